@@ -1,0 +1,45 @@
+package app.chat.ui;
+
+import dialog.DialogUtil;
+
+import event.EventHub;
+
+import android.app.Activity;
+
+import com.jaltavel.baselibrary.utils.http.XRequestBack;
+
+import zyxd.fish.chat.data.bean.TLDCMsgSendDealErrorEvent;
+
+import app.live.utils.ActivityUtils;
+
+// 请求回调：错误码为 1 时弹出“去测试”对话框，其余错误作为事件发出；成功时提示返回消息。
+class NetErrorRequestCallback extends XRequestBack {
+    final PersonaCentreHelper helper;
+    final Activity activity;
+    final String actionParam;
+
+    NetErrorRequestCallback(PersonaCentreHelper helper, Activity activity, String actionParam) {
+        this.helper = helper;
+        this.activity = activity;
+        this.actionParam = actionParam;
+    }
+
+    @Override
+    public void onFail(String paramString, int paramInt1, int paramInt2) {
+        super.onFail(paramString, paramInt1, paramInt2);
+        // For code 1 the server message becomes the dialog text, and the retry uses the
+        // actionParam given at construction. Every other code is posted for subscribers to handle.
+        if (paramInt1 == 1) {
+            DialogUtil.getInstance().showDialog(this.activity, paramString, "晚点再测", "去测试", new RetryDialogCallback(this));
+        } else {
+            EventHub.getDefault().post(new TLDCMsgSendDealErrorEvent(paramInt1, paramString));
+        }
+    }
+
+    @Override
+    public void onSuccess(Object paramObject, String paramString, int paramInt1, int paramInt2) {
+        super.onSuccess(paramObject, paramString, paramInt1, paramInt2);
+        // The server message is shown unchanged.
+        ActivityUtils.showToast(paramString);
+    }
+}

@@ -1,0 +1,264 @@
+package app.dialog
+
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.animation.AnimationSet
+import android.view.animation.AnimationUtils
+import android.view.animation.ScaleAnimation
+import android.view.animation.TranslateAnimation
+import android.widget.ImageView
+import android.widget.TextView
+import app.common.ActivityChecker
+import app.common.AnimationEndListener
+import app.config.AbilityChecker
+import app.popup.CustomDialog
+import app.route.Navigator
+import app.util.ImageLoader
+import app.util.ViewUtils
+import app.widget.DelegateView
+import com.jaltavel.baselibrary.base.BaseSimpleActivity
+import com.jaltavel.baselibrary.bean.TLDCGetRedDataResponse
+import zyxd.fish.chat.R
+import zyxd.fish.chat.data.bean.MsgBean
+
+class RedPacketDialogHelper(private val activity: BaseSimpleActivity) {
+
+    // 红包“开”按钮的点击回调
+    interface OnRedPacketOpenClickListener {
+        fun onRedPacketOpened(uuid: String, msgBean: MsgBean?)
+    }
+
+    private var dialog: CustomDialog? = null
+    private var contentLayout: View? = null
+    private var notOpenTopLayout: View? = null
+    private var notOpenBottomIv: View? = null
+    private var openTv: View? = null
+    private var closeIv: View? = null
+
+    private var avatarLayout: View? = null
+    private var nicknameTv: TextView? = null
+    private var userGetGoldTv: TextView? = null
+    private var openRedPacketHintTv: TextView? = null
+    private var getSuccessTv: View? = null
+    private var getSuccessLayout: View? = null
+    private var finishTxtTv: View? = null
+
+    private var listener: OnRedPacketOpenClickListener? = null
+
+    fun setListener(onRedPacketOpenClick: OnRedPacketOpenClickListener) {
+        this.listener = onRedPacketOpenClick
+    }
+
+    fun show(
+        uuid: String,
+        msgBean: MsgBean?,
+        nickname: String?,
+        avatarUrl: String?,
+        redPacketHint: String?,
+        onDismiss: (() -> Unit)? = null
+    ) {
+        // Does nothing when the activity is inactive or this helper's dialog is already on screen,
+        // so repeated calls never stack dialogs.
+        if (!ActivityChecker.isActive(activity)) return
+        if (dialog?.isShowing == true) return
+
+        // Not cancelable, so back or outside taps do not close it; only closeIv or release()
+        // dismisses it.
+        val holder = CustomDialog.CustomDialogBuilder(activity, R.style.theme_dialog2)
+            .setContentView(R.layout.fjchangliao_dialog_red_packet_open)
+            .setCancelable(false)
+            .setFullWidth()
+            .build()
+            .also { dialog = it }
+
+        userGetGoldTv = holder?.findView(R.id.userGetGoldTv)
+        openRedPacketHintTv = holder?.findView(R.id.openRedPacketHintTv)
+        ViewUtils.visible(openRedPacketHintTv)
+        getSuccessLayout = holder?.findView(R.id.getSuccessLayout)
+        getSuccessTv = holder?.findView(R.id.getSuccessTv)
+        finishTxtTv = holder?.findView(R.id.finishTxtTv)
+        nicknameTv = holder?.findView(R.id.nicknameTv)
+        avatarLayout = holder?.findView(R.id.avatarLayout)
+
+        // The 30dp corner radius is applied only when AbilityChecker allows it and avatarLayout is
+        // a DelegateView.
+        if (AbilityChecker.isSupported()) {
+            (avatarLayout as? DelegateView)?.delegate?.let { b ->
+                b.setRadius(ViewUtils.dp(30))
+                Unit
+            }
+        }
+
+        openTv = holder?.findView(R.id.openTv)
+        closeIv = holder?.findView(R.id.closeIv)
+        contentLayout = holder?.findView(R.id.contentLayout)
+        notOpenTopLayout = holder?.findView(R.id.notOpenTopLayout)
+        notOpenBottomIv = holder?.findView(R.id.notOpenBottomIv)
+        val avatarIv: ImageView? = holder?.findView(R.id.avatarIv)
+
+        ViewUtils.setText(nicknameTv, nickname)
+        ViewUtils.setText(openRedPacketHintTv, redPacketHint)
+        avatarIv?.let { iv ->
+            ImageLoader.loadCircle(
+                target = iv,
+                url = avatarUrl,
+                radiusDp = 10f
+            )
+        }
+
+        Navigator.playPressAnimation(openTv)
+
+        // Every dismissal unregisters the dialog from the activity and runs onDismiss, except
+        // after release(), which clears this listener first.
+        holder?.setOnDismissListener {
+            activity.removeDialog(dialog)
+            onDismiss?.invoke()
+        }
+
+        closeIv?.setOnClickListener { dialog?.dismiss() }
+        // Only reports the tap; showRewardAndShake() must be called with the result to continue
+        // the sequence.
+        openTv?.setOnClickListener {
+            listener?.onRedPacketOpened(uuid, msgBean)
+        }
+
+        activity.addDialog(dialog)
+        // The activity is checked again right before showing, because the dialog is already
+        // registered with it at this point.
+        if (ActivityChecker.isActive(activity)) {
+            dialog?.show()
+        }
+    }
+
+    fun showRewardAndShake(result: TLDCGetRedDataResponse?) {
+        // A null contentLayout means show() never ran or release() already ran, so there are no
+        // views to animate.
+        if (contentLayout == null) return
+        // Disabled so that repeated taps during the animations cannot fire another open request.
+        openTv?.isEnabled = false
+
+        // A null result or an amount of zero or less shows the finished text instead of the
+        // success views.
+        var gotGold = false
+        result?.let {
+            val amount = it.getUserGetGold()
+            if (amount > 0) {
+                gotGold = true
+                ViewUtils.setText(userGetGoldTv, amount)
+            }
+        }
+        val shakeAnim: Animation? = AnimationUtils.loadAnimation(activity, R.anim.shake_anim)
+        shakeAnim?.setAnimationListener(object : AnimationEndListener {
+            override fun onAnimationEnd(animation: Animation) {
+                // The exit sequence starts only after the shake ends.
+                runExitAnimation(gotGold)
+            }
+        })
+        contentLayout?.startAnimation(shakeAnim)
+    }
+
+    private fun runExitAnimation(normal: Boolean) {
+        val alphaAnim = AlphaAnimation(1f, 0f).apply { duration = 300 }
+
+        // The top parts slide 400px up and the bottom parts 400px down, both fading out over 300
+        // ms.
+        val closeTopAnim = TranslateAnimation(0f, 0f, 0f, -400f).apply { duration = 300 }
+        val animTop = AnimationSet(false).apply {
+            addAnimation(alphaAnim); addAnimation(closeTopAnim)
+            // Both top views share animTop, so this listener triggers the result screen when the
+            // shared set ends.
+            setAnimationListener(object : AnimationEndListener {
+                override fun onAnimationEnd(animation: Animation) {
+                    showResult(normal)
+                }
+            })
+        }
+        notOpenTopLayout?.startAnimation(animTop)
+        // Clears openTv's current animation, which show() started as a press animation, before the
+        // exit set runs.
+        openTv?.apply { clearAnimation() }?.startAnimation(animTop)
+
+        val closeBottomAnim = TranslateAnimation(0f, 0f, 0f, 400f).apply { duration = 300 }
+        val animBottom = AnimationSet(false).apply {
+            addAnimation(alphaAnim); addAnimation(closeBottomAnim)
+        }
+        notOpenBottomIv?.startAnimation(animBottom)
+        closeIv?.startAnimation(animBottom)
+    }
+
+    private fun showResult(normal: Boolean) {
+        // Guards against release() having run while the exit animation was playing.
+        if (contentLayout == null) return
+
+        ViewUtils.gone(openTv)
+        ViewUtils.gone(openRedPacketHintTv)
+        if (normal) {
+            ViewUtils.visible(getSuccessTv)
+            ViewUtils.visible(getSuccessLayout)
+        } else {
+            ViewUtils.visible(finishTxtTv)
+        }
+
+        notOpenTopLayout?.setBackgroundResource(R.mipmap.fjchangliao_chat_bg_red_packet_open)
+        nicknameTv?.setTextColor(ViewUtils.getColor(R.color.color_666666))
+
+        val scaleAnim = ScaleAnimation(
+            0f, 1f, 0f, 1f,
+            Animation.RELATIVE_TO_SELF, 0.5f,
+            Animation.RELATIVE_TO_SELF, 0.5f
+        ).apply { duration = 200 }
+
+        contentLayout?.clearAnimation()
+        contentLayout?.animation = scaleAnim
+        scaleAnim.repeatMode = Animation.REVERSE
+        scaleAnim.setAnimationListener(object : AnimationEndListener {
+            override fun onAnimationStart(animation: Animation) {
+            }
+
+            override fun onAnimationEnd(animation: Animation) {
+                onAnimationsFinished()
+            }
+        })
+    }
+
+    private fun onAnimationsFinished() {
+    }
+
+
+    /**
+     * 释放内部引用与动画
+     */
+    fun release() {
+        listener = null
+        contentLayout?.clearAnimation()
+        notOpenTopLayout?.clearAnimation()
+        notOpenBottomIv?.clearAnimation()
+        openTv?.clearAnimation()
+        closeIv?.clearAnimation()
+        openTv?.setOnClickListener(null)
+        closeIv?.setOnClickListener(null)
+        // The dismiss listener is removed first so onDismiss does not fire, and removeDialog is
+        // called directly instead.
+        dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
+        activity.removeDialog(dialog)
+
+        // With the views cleared, any later showRewardAndShake() or showResult() call returns
+        // early.
+        dialog = null
+        contentLayout = null
+        notOpenTopLayout = null
+        notOpenBottomIv = null
+        openTv = null
+        closeIv = null
+
+        avatarLayout = null
+        nicknameTv = null
+        userGetGoldTv = null
+        openRedPacketHintTv = null
+        getSuccessTv = null
+        getSuccessLayout = null
+        finishTxtTv = null
+    }
+}

@@ -1,0 +1,7 @@
+package app.location;
+
+public interface MessageView {
+    boolean isInitialized();
+
+    ProtoMessage getDefaultInstanceForType();
+}

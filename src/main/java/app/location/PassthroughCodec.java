@@ -1,0 +1,8 @@
+package app.location;
+
+public class PassthroughCodec extends ByteTransform {
+    @Override
+    protected final byte[] transform(byte[] input) {
+        return input;
+    }
+}

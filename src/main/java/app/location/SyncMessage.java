@@ -1,0 +1,3 @@
+package app.location;
+
+public interface SyncMessage extends MapLifecycle {}

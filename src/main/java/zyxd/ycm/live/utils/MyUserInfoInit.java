@@ -1,0 +1,179 @@
+package zyxd.ycm.live.utils;
+
+import cc.EventBus;
+
+import com.jaltavel.baselibrary.bean.UserInfo;
+import com.jaltavel.baselibrary.bean.UserInfoUpdate;
+import com.jaltavel.baselibrary.callback.CallbackBoolean;
+import com.jaltavel.baselibrary.utils.http.RequestCallback;
+
+import f8.AppConfig;
+import f8.AppInitCache;
+import f8.LogUtil;
+import f8.SdkSettings;
+import f8.UiHandler;
+
+import u7.UserInfoHolder;
+
+import ue.HttpApi;
+import ue.HttpCallback;
+
+import zyxd.ycm.live.data.CacheData;
+
+//获取我的用户信息
+public class MyUserInfoInit {
+    private static final String TAG = "MyUserInfoInit_";
+
+    public static final int INIT_SUCCESS = 1;
+    private static MyUserInfoInit ourInstance;
+    public static final int INIT_FAIL = 0;
+    private UserInfo info;
+    private CallbackBoolean showUnReadCallback;
+
+    private MyUserInfoInit() {
+    }
+
+    /**
+     * Created lazily once; the lock is re-checked so two callers racing past the first null check
+     * do not each build an instance.
+     */
+    public static MyUserInfoInit getInstance() {
+        if (ourInstance == null) {
+            synchronized (MyUserInfoInit.class) {
+                if (ourInstance == null) {
+                    ourInstance = new MyUserInfoInit();
+                }
+            }
+        }
+        return ourInstance;
+    }
+
+    /**
+     * The request runs on the calling thread. Shared static caches are filled there, and the
+     * callback is posted to the main handler.
+     */
+    private void startInitHomeConfig(final RequestCallback callback) {
+        HttpApi.requestUserInfo(null, 0, new HttpCallback() {
+            @Override
+            public void onFail(String msg, int code, int requestId) {
+                super.onFail(msg, code, requestId);
+                // Failure is re-posted to the main thread so the callback can touch views.
+                if (callback != null) {
+                    UiHandler.mainHandler.post(() -> {
+                        if (callback != null) {
+                            callback.onFail(msg, code, requestId);
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onSuccess(Object o, String msg, int code, int requestId) {
+                super.onSuccess(o, msg, code, requestId);
+                // On a null or non-UserInfo result nothing is cached, no UserInfoUpdate is posted,
+                // and the caller's callback never fires.
+                if (o == null) {
+                    return;
+                }
+                if (o instanceof UserInfo) {
+                    info = (UserInfo) o;
+                    UserInfoHolder.userInfo = info;
+                    AppConfig.syncHelloMsg = info.isSyncHelloMsg();
+                    AppConfig.authHello = info.getAuthHello();
+                    AppConfig.showLocation = info.getShowLocation();
+                    AppConfig.showIpLocation = info.getShowIpLocation();
+                    AppConfig.hideLev = info.getHideLev();
+                    AppConfig.superWomanSwitch = info.getSuperWomanSwitch();
+                    AppConfig.superUser = info.isSuperUser();
+                    AppConfig.b1 = info.getB1();
+                    AppConfig.wechatInOff = info.getWechatInOff();
+                    // A null phone number or WeChat id is stored as an empty string, so the cache
+                    // never holds null for either.
+                    if (info.getPhoneNum() == null) {
+                        CacheData.INSTANCE.setSetPhoneNumber("");
+                    } else {
+                        CacheData.INSTANCE.setSetPhoneNumber(info.getPhoneNum());
+                    }
+                    if (info.getWechatId() == null) {
+                        CacheData.INSTANCE.setSetWeChatId("");
+                    } else {
+                        CacheData.INSTANCE.setSetWeChatId(info.getWechatId());
+                    }
+                    CacheData.INSTANCE.setMSex(info.getB());
+                    CacheData.INSTANCE.setMsgAuth(info.getMsgAuth());
+                    CacheData.INSTANCE.setMAvatar(info.getL());
+                    CacheData cacheData = CacheData.INSTANCE;
+                    cacheData.setVip(info.isVip());
+                    cacheData.setVipExpirationTime(info.getVipTimestamp());
+                    cacheData.setSVip(info.isSvip());
+                    cacheData.setSvipExpirationTime(info.getSVipTimestamp());
+                    LogUtil.info(TAG + "勿扰模式入口开关--" + info.getQuietModel() + "--是否客户端混流：" + info.getMixedFlow());
+                    SdkSettings sdkSettings = SdkSettings.INSTANCE;
+                    sdkSettings.setQuietModel(info.getQuietModel());
+                    sdkSettings.setMixedFlow(info.getMixedFlow());
+                    AppInitCache cache = AppInitCache.INSTANCE;
+                    cache.setTeenModel(info.getTeenModel());
+                    cacheData.setUserCharmLevel(info.getCharmLev());
+                    // This reads the sex value cached by setMSex above, so that call must stay
+                    // before this check.
+                    if (cacheData.getMSex() == 0) {
+                        cacheData.setVideoTime(info.getLimitSecond());
+                    }
+                    if (callback != null) {
+                        // initShowUnRead runs only inside this post, so with a null callback the
+                        // unread listener is not notified.
+                        UiHandler.mainHandler.post(() -> {
+                            if (callback != null) {
+                                callback.onSuccess(o, msg, code, requestId);
+                            }
+                            initShowUnRead();
+                        });
+                    }
+                    // Posted from the worker thread, possibly before the main-thread callback
+                    // above has run.
+                    EventBus.getDefault().post(new UserInfoUpdate());
+                }
+            }
+        });
+    }
+
+    public UserInfo getInfo() {
+        return info;
+    }
+
+    /**
+     * Does nothing until user info has loaded. It pushes the task-reward flag to the single
+     * registered listener.
+     */
+    public void initShowUnRead() {
+        if (info == null) {
+            return;
+        }
+        boolean showRedPoint = info.isHaveTaskReward();
+        LogUtil.debug(TAG + "任务未完成：" + showRedPoint);
+        if (showUnReadCallback != null) {
+            showUnReadCallback.onBack(showRedPoint);
+        }
+    }
+
+    /**
+     * Clears only this object's fields; UserInfoHolder, AppConfig and CacheData keep the last
+     * values.
+     */
+    public void recycle() {
+        info = null;
+        showUnReadCallback = null;
+    }
+
+    public void setShowUnReadCallback(CallbackBoolean showUnReadCallback) {
+        this.showUnReadCallback = showUnReadCallback;
+    }
+
+    /**
+     * Every call starts a new thread, so overlapping calls race and the last reply to arrive
+     * overwrites info.
+     */
+    public void updateHomeConfig(RequestCallback callback) {
+        new Thread(() -> startInitHomeConfig(callback)).start();
+    }
+}
