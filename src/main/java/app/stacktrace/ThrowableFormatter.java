@@ -67,7 +67,7 @@ public class ThrowableFormatter {
         while (st.hasMoreTokens()) {
             line = st.nextToken();
 
-            int traceTokenIdx = line.indexOf("");
+            int traceTokenIdx = line.indexOf("at ");
             if ((traceTokenIdx != -1) && (line.substring(0, traceTokenIdx).trim().isEmpty())) {
                 lines.add(line);
                 excLinesExcluded = true;

@@ -1,10 +1,10 @@
 package com.jaltavel.baselibrary.bean
 
-import v6.e_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single-field wrapper whose property is tagged with the short key "a".
  */
 data class HelloData(
-    @e_2(name = "a") val value: String,
+    @SerializedName("a") val value: String,
 )

@@ -1,11 +1,11 @@
 package com.jaltavel.baselibrary.bean
 
-import v6.e_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * followType is a plain Int, and its values are not checked here.
  */
 data class HomeFollow (
-        @e_2(name = "a") val userId: Long,
-        @e_2(name = "b") val followType: Int,
+        @SerializedName("a") val userId: Long,
+        @SerializedName("b") val followType: Int,
         )

@@ -1,12 +1,12 @@
 package com.jaltavel.baselibrary.bean
 
-import v6.e_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * page is used as given, with no lower bound or default applied.
  */
 data class HomeSearch(
-    @e_2(name = "a") val id: Long,
-    @e_2(name = "b") val keyword:String,
-    @e_2(name = "c") val page:Int,
+    @SerializedName("a") val id: Long,
+    @SerializedName("b") val keyword:String,
+    @SerializedName("c") val page:Int,
 )

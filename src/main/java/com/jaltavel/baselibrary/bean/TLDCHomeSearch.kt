@@ -1,12 +1,12 @@
 package com.jaltavel.baselibrary.bean
 
-import H7.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 首页搜索数据，属性名即序列化键名
  */
 data class TLDCHomeSearch(
-    @FieldAlias(name = "a") val a: Long,
-    @FieldAlias(name = "b") val b: String,
-    @FieldAlias(name = "c") val c: Int,
+    @SerializedName("a") val a: Long,
+    @SerializedName("b") val b: String,
+    @SerializedName("c") val c: Int,
 )

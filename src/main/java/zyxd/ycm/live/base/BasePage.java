@@ -1,0 +1,9 @@
+package zyxd.ycm.live.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the app's screens.
+ */
+public class BasePage extends AppCompatActivity {
+}
