@@ -10,7 +10,7 @@ import app.common.AppState;
 import app.common.AnalyticsTracker;
 import app.common.CacheStrategy;
 import app.common.ImageLoader;
-import common.Logger;
+import app.common.Logger;
 import app.common.ToastUtil;
 import app.common.UploadIconManager;
 import app.common.UserSettings;

@@ -1,7 +1,7 @@
 package app.common
 
 import com.jaltavel.baselibrary.event.TimeEvent
-import Ha.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ConcurrentHashMap

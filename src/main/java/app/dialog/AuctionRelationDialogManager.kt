@@ -1,7 +1,8 @@
 package app.dialog
 
+import org.greenrobot.eventbus.EventBus
+
 import android.app.Activity
-import app.bus.EventDispatcher
 import app.common.AppUtils
 import app.common.ToastUtil
 import app.manager.DialogManager
@@ -159,7 +160,7 @@ class AuctionRelationDialogManager(
                         // On success, the dialog is closed, RelationshipCancelEvent is posted, and
                         // the code and message go to callback.
                         DialogManager.getInstance().dismiss(relationDialog)
-                        EventDispatcher.getDefault().post(RelationshipCancelEvent())
+                        EventBus.getDefault().post(RelationshipCancelEvent())
                         callback?.onCallback(code, type)
                         ToastUtil.show(type)
                     }

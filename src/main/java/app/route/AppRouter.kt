@@ -55,7 +55,7 @@ import common.RouterBuilder
 import app.common.ToastUtil
 import dialog.DialogBuilder
 import dispatch.ActionDispatcher
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import ext.choose
 import ext.isEmptyText
 import ext.isNotEmptyText

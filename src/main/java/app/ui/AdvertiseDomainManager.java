@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.callback.ResultCallback;
 import app.common.AppConfig2;
 import app.common.AppContext;
@@ -9,7 +11,6 @@ import app.common.FileUtils;
 import app.common.Logger;
 import app.common.ResourceConfig;
 import app.common.ToastUtil;
-import app.event.EventDispatcher;
 import app.request.ApiCallback;
 
 import android.app.Activity;
@@ -101,7 +102,7 @@ public class AdvertiseDomainManager {
             }
             EventUpdatePhoneBt event = new EventUpdatePhoneBt();
             event.setState(state);
-            EventDispatcher.getDefault().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -320,7 +321,7 @@ public class AdvertiseDomainManager {
                 // 累计失败次数并提示
                 failCount++;
                 ToastUtil.showToast(msg);
-                EventDispatcher.getDefault().post(new EventDomainState(false));
+                EventBus.getDefault().post(new EventDomainState(false));
                 // failCount is raised before this check, so retries follow only the 1st and 2nd
                 // failures. After the 3rd, nothing retries until reset() sets it back to 0.
                 if (failCount < 3) {

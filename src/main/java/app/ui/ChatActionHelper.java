@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.dialog.ConfirmDialogHelper;
 
 import app.common.AppCache;
@@ -50,7 +52,6 @@ import java.util.List;
 
 import app.chat.TipsParser;
 
-import app.event.EventDispatcher;
 
 import app.task.Disposable;
 
@@ -563,7 +564,7 @@ public class ChatActionHelper {
         event.setCode(code);
         event.setData(data);
         event.setFlag(eventFlag);
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.dialog.DialogManager;
 
 import app.common.ActivityChecker;
@@ -34,7 +36,6 @@ import com.jaltavel.baselibrary.bean.TLDCImPageInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bus.EventDispatcher;
 import app.event.CloakingChangeEvent;
 import app.event.PinToggleEvent;
 
@@ -306,7 +307,7 @@ public class ChatDetailDialog {
     private static void onPinClick(final long touid, final CustomDialog dialog, final View v) {
         // The pin or unpin itself is left to whoever handles PinToggleEvent. This class only
         // announces the peer id.
-        EventDispatcher.getDefault().post(new PinToggleEvent(touid));
+        EventBus.getDefault().post(new PinToggleEvent(touid));
         DialogManager.getInstance().dismiss(dialog);
     }
 
@@ -358,10 +359,10 @@ public class ChatDetailDialog {
                 // the new T1 value.
                 refreshHideItem(activity, dialog, imPageInfo, touid);
                 CloakingChangeEvent cloakingChangeEvent = new CloakingChangeEvent();
-                EventDispatcher.getDefault().post(cloakingChangeEvent);
+                EventBus.getDefault().post(cloakingChangeEvent);
                 // This is the same rule as above: only type 2 counts as not hidden.
                 boolean isHide = type == 2 ? false : true;
-                EventDispatcher.getDefault().post(new TLDCSingleChatHideStateChangedEvent(touid, isHide));
+                EventBus.getDefault().post(new TLDCSingleChatHideStateChangedEvent(touid, isHide));
                 DialogManager.getInstance().dismiss(dialog);
             }
         });

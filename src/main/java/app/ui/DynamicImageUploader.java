@@ -5,7 +5,7 @@ import upload.UploadListener;
 import app.common.AppConfig;
 import app.common.AppContext;
 import app.common.AppUtils;
-import common.Logger;
+import app.common.Logger;
 
 import android.app.Activity;
 import android.text.TextUtils;

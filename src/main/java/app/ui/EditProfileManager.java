@@ -1,5 +1,7 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.common.ImageLoader;
 import app.common.ImageSetter;
 import app.common.Logger;
@@ -22,7 +24,6 @@ import android.widget.TextView;
 import app.api.ApiCallback;
 import app.api.CommentApi;
 import app.callback.ResultCallback;
-import app.event.EventDispatcher;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.jaltavel.baselibrary.bean.TLDCEditInfoOne;
@@ -434,7 +435,7 @@ public class EditProfileManager {
                 // UpdatePersonalEve is posted only when the result is non-null and its getB() is
                 // non-empty. The remaining success steps run either way.
                 if (result != null && !TextUtils.isEmpty(((TLDCModifyInfoRes) result).getB())) {
-                    EventDispatcher.get().post(new UpdatePersonalEve(1, false));
+                    EventBus.getDefault().post(new UpdatePersonalEve(1, false));
                 }
                 PurchaseState.infoUpdated = true;
                 ActivityUtils.showToast(msg);

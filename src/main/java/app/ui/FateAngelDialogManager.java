@@ -9,7 +9,7 @@ import app.common.AnalyticsTracker;
 import app.common.AppConfig2;
 import app.common.AppContext;
 import app.common.AppUtils;
-import common.Logger;
+import app.common.Logger;
 import app.common.ToastUtil;
 
 import app.stacktrace.DimenUtil;

@@ -3,7 +3,7 @@ package app.ui;
 import app.common.AppContext;
 import app.common.AppUtils;
 import app.common.LoadingIndicator;
-import common.Logger;
+import app.common.Logger;
 import app.common.ToastUtil;
 import common.VersionUtils;
 

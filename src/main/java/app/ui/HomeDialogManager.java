@@ -10,7 +10,7 @@ import app.common.AppConfig2;
 import app.common.AppContext;
 import app.common.CacheStrategy;
 import app.common.ImageLoader;
-import common.Logger;
+import app.common.Logger;
 
 import chat.ChatPopupManager;
 

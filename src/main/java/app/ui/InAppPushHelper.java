@@ -7,7 +7,7 @@ import app.common.AppContext;
 import app.common.AppUtils;
 import common.ImageLoader;
 import app.common.JsonUtil;
-import common.Logger;
+import app.common.Logger;
 import app.common.PurchaseState;
 import common.StateViewHelper;
 

@@ -14,7 +14,7 @@ import feature.FeatureKey;
 import common.AgreementStore;
 import app.common.AnalyticsTracker;
 import app.common.ImageSetter;
-import common.Logger;
+import app.common.Logger;
 
 import app.chat.ui.LoginPageManager;
 

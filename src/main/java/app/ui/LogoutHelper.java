@@ -17,7 +17,7 @@ import app.common.AppUtils;
 import app.common.AvatarDefaults;
 import app.common.CallLimiter;
 import common.GlobalState;
-import common.Logger;
+import app.common.Logger;
 import app.common.PreferenceProperty;
 import app.common.PrefsCache;
 import app.common.ResourceReleaser;

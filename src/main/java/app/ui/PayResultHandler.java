@@ -1,10 +1,11 @@
 package app.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.common.AppContext;
-import common.Logger;
+import app.common.Logger;
 import app.common.ToastUtil;
 
-import event.EventHub;
 
 import pay.ResultCallback;
 
@@ -209,7 +210,7 @@ public class PayResultHandler {
             @Override
             public void onSuccess(Object result, String msg, int code, int type) {
                 super.onSuccess(result, msg, code, type);
-                EventHub.getInstance().post(new OrderStatusEvent(orderId));
+                EventBus.getDefault().post(new OrderStatusEvent(orderId));
             }
         });
     }
@@ -233,7 +234,7 @@ public class PayResultHandler {
         float amount = order.getD();
         // The payment is always reported as "alipay" in CNY, whichever order method created it.
         TrackAgent.setPayment(ActivityUtils.toString(order.getA()), ActivityUtils.toString(order.getB()), "alipay", "CNY", amount, purchaseData);
-        EventHub.getInstance().post(new PaySuccess());
+        EventBus.getDefault().post(new PaySuccess());
     }
 
     /**

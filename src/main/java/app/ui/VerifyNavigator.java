@@ -3,7 +3,7 @@ package app.ui;
 import tracker.ActivityTracker;
 
 import app.common.AppContext;
-import common.Logger;
+import app.common.Logger;
 
 import verify.VerifyListener;
 

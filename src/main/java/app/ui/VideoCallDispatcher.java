@@ -6,7 +6,7 @@ import calling.CallPageHelper;
 import app.common.AppCache;
 import app.common.AppConfig;
 import app.common.AppUtils;
-import common.Logger;
+import app.common.Logger;
 import app.common.PermissionRequester;
 import app.common.PurchaseState;
 import app.common.ToastUtil;

@@ -5,7 +5,7 @@ import app.common.Logger;
 import app.common.ToastUtil;
 import app.live.utils.ActivityUtils;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.ResultCallback;
 import app.event.OrderStatusEvent;
 

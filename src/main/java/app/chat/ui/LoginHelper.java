@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import helper.ChatHelper;
 
-import common.Logger;
+import app.common.Logger;
 import app.common.ToastUtil;
 
 import android.app.Activity;

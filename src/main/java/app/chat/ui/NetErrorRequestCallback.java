@@ -1,8 +1,9 @@
 package app.chat.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
 import dialog.DialogUtil;
 
-import event.EventHub;
 
 import android.app.Activity;
 
@@ -32,7 +33,7 @@ class NetErrorRequestCallback extends XRequestBack {
         if (paramInt1 == 1) {
             DialogUtil.getInstance().showDialog(this.activity, paramString, "晚点再测", "去测试", new RetryDialogCallback(this));
         } else {
-            EventHub.getDefault().post(new TLDCMsgSendDealErrorEvent(paramInt1, paramString));
+            EventBus.getDefault().post(new TLDCMsgSendDealErrorEvent(paramInt1, paramString));
         }
     }
 

@@ -4,7 +4,7 @@ import dialog.DialogUtil;
 
 import app.common.AppConfig2;
 import app.common.AppUtils;
-import common.Logger;
+import app.common.Logger;
 
 import app.route.AppRouter;
 

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.adapter.MedalAdapter;
 import app.adapter.PersonaBannerAdapter;
 import app.adapter.RelationUserAdapter;
@@ -8,7 +10,6 @@ import app.adapter.TagAdapter;
 import api.ApiCallback;
 import api.CommentApi;
 
-import bus.EventHub;
 
 import callback.ResultCallback;
 
@@ -21,7 +22,7 @@ import common.ImageLoader;
 import app.common.ImageSetter;
 import app.common.KeyValueStore;
 import common.LikeApi;
-import common.Logger;
+import app.common.Logger;
 import app.common.PurchaseState;
 import app.common.ResourceReleaser;
 import common.SvgaCallback;
@@ -1181,7 +1182,7 @@ public class PersonaCentreHelper
                 giftNumLayout.setVisibility(8);
             }
         }
-        EventHub.getDefault().post(new UpdatePersonalEve(0, false));
+        EventBus.getDefault().post(new UpdatePersonalEve(0, false));
     }
 
     private static void openVideoCoverPage(Activity activity, View view) {
@@ -2222,7 +2223,7 @@ public class PersonaCentreHelper
             return;
         }
         // A refresh event is posted before the other user's dynamics open.
-        EventHub.getDefault().post(new PersonaRefreshEvent());
+        EventBus.getDefault().post(new PersonaRefreshEvent());
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("userId", otherUserId);
         map.put("nickName", info.getA());
@@ -2640,7 +2641,7 @@ public class PersonaCentreHelper
                     Logger.log("\u5173\u6ce8\u72b6\u6001,\u4e4b\u524d onSuccess:" + msg + code + flag + object);
                     info.setZ(0);
                     PersonaCentreHelper.this.bindFollowState(activity, otherUserId, info);
-                    EventHub.getDefault().post(new LikeEvent(0, otherUserId));
+                    EventBus.getDefault().post(new LikeEvent(0, otherUserId));
                 }
             });
         }
@@ -2663,7 +2664,7 @@ public class PersonaCentreHelper
                     Logger.log("\u5173\u6ce8\u72b6\u6001,\u4e4b\u524d onSuccess1:" + msg + code + flag + object);
                     info.setZ(1);
                     PersonaCentreHelper.this.bindFollowState(activity, otherUserId, info);
-                    EventHub.getDefault().post(new LikeEvent(1, otherUserId));
+                    EventBus.getDefault().post(new LikeEvent(1, otherUserId));
                 }
             });
         }

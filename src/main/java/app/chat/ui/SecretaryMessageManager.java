@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.common.AppConfig2;
 import app.common.AppUtils;
-import common.Logger;
+import app.common.Logger;
 
 import android.text.TextUtils;
 

@@ -12,7 +12,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import f8.LogUtil;
+import app.common.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,11 +66,11 @@ public class GaoSiImageView extends ImageView {
             stream = httpConn.getInputStream();
             Bitmap bitmap = BitmapUtil.decodeStream(stream);
             stream.close();
-            LogUtil.logWithTag("高斯模糊--转成BitMap","width=" + bitmap.getWidth() + "height= " + bitmap.getHeight());
+            Logger.logWithTag("高斯模糊--转成BitMap","width=" + bitmap.getWidth() + "height= " + bitmap.getHeight());
             // The blur writes into this same decoded bitmap.
             return blurBitmap(bitmap, radius);
         } catch (Exception e) {
-            LogUtil.logWithTag("高斯模糊--转成BitMap","抛异常= " + e + "--errorMsg= " + e.getMessage());
+            Logger.logWithTag("高斯模糊--转成BitMap","抛异常= " + e + "--errorMsg= " + e.getMessage());
             e.printStackTrace();
             if (stream != null) {
                 try {
@@ -88,7 +88,7 @@ public class GaoSiImageView extends ImageView {
      */
     public Bitmap blurBitmap(Bitmap bitmap, float radius) {
         try {
-            LogUtil.logWithTag(logTag,"高斯模糊处理--inputImgByteCount= " + bitmap.getByteCount());
+            Logger.logWithTag(logTag,"高斯模糊处理--inputImgByteCount= " + bitmap.getByteCount());
 
             // Instantiate a new Renderscript
             RenderScript rs = RenderScript.create(context);
@@ -116,7 +116,7 @@ public class GaoSiImageView extends ImageView {
             // After finishing everything, we destroy the Renderscript.
             rs.destroy();
         } catch (Exception e) {
-            LogUtil.logWithTag("高斯模糊处理抛异常",e + "--msg= " + e.getMessage());
+            Logger.logWithTag("高斯模糊处理抛异常",e + "--msg= " + e.getMessage());
             e.printStackTrace();
         }
 

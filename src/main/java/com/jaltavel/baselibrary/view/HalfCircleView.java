@@ -2,7 +2,7 @@ package com.jaltavel.baselibrary.view;
 
 import app.common.AppUtils;
 import common.FileUtils;
-import common.Logger;
+import app.common.Logger;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

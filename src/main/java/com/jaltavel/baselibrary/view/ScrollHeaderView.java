@@ -5,7 +5,7 @@ import android.content.Context;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import f8.DateUtil;
-import f8.LogUtil;
+import app.common.Logger;
 
 import j6.RefreshLayout;
 
@@ -23,7 +23,7 @@ public class ScrollHeaderView extends ClassicsHeader {
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // The text is set after super so these strings replace whatever the base class just set.
         super.onStateChanged(refreshLayout, oldState, newState);
-        LogUtil.log("滑动状态header：" + oldState + " " + newState);
+        Logger.log("滑动状态header：" + oldState + " " + newState);
         // The last-update line is rebuilt on every state change, not only when a refresh ends.
         String time= DateUtil.format(b.getTime(),"MM-dd HH:mm");
         c.setText("上次更新 "+time);

@@ -3,7 +3,7 @@ package com.tencent.imsdk.conversation;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import f8.LogUtil;
+import app.common.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ConversationDataManager {
      */
     public void recycle() {
 
-        LogUtil.log("回收资源啊：conversationDataManager");
+        Logger.log("回收资源啊：conversationDataManager");
     }
 
     private void initConversationListener() {

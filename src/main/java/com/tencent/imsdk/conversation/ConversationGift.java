@@ -6,10 +6,10 @@ import com.jaltavel.baselibrary.bean.GiftInfoBean;
 import com.jaltavel.baselibrary.eventbus.EventReceiveGift;
 
 import f8.ColorUtil;
-import f8.LogUtil;
+import app.common.Logger;
 
 import s7.EventMessage;
-import s7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 解析自定义的IMSDK的消息模块
@@ -39,7 +39,7 @@ public class ConversationGift {
         }
         if (bean.getGiftType() == 2) {
             String path = bean.getGiftUrl() + bean.getGiftId() + ".svga";
-            LogUtil.print("播放礼物动图的地址："+path);
+            Logger.print("播放礼物动图的地址："+path);
             return path;
         }else {
             return null;
@@ -57,7 +57,7 @@ public class ConversationGift {
         String path = getGiftMsgPath(mMsgBody);
         // No event is posted unless a non-empty animation path was built.
         if (!TextUtils.isEmpty(path)) {
-            LogUtil.log("自定义的消息内容啊：发送"+ userId);
+            Logger.log("自定义的消息内容啊：发送"+ userId);
             EventReceiveGift mEventReceiveGift = new EventReceiveGift();
             mEventReceiveGift.setGiftPath(path);
             mEventReceiveGift.setUserId(userId);
@@ -66,7 +66,7 @@ public class ConversationGift {
             mEventMessage.setType(1);
             mEventMessage.setTarget(0);
             mEventMessage.setData(mEventReceiveGift);
-            EventBus.getInstance().post(mEventMessage);
+            EventBus.getDefault().post(mEventMessage);
         }
     }
 }

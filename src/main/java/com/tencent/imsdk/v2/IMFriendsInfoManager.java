@@ -11,7 +11,7 @@ import com.tencent.imsdk.relationship.RelationshipManager;
 import com.tencent.imsdk.relationship.UserInfo;
 
 import f8.ColorUtil;
-import f8.LogUtil;
+import app.common.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,20 +150,20 @@ public class IMFriendsInfoManager {
         if ("Reply".equals(customKey)) {
             //是否回复过数据
             mConversation.setHasReply(AppUtil.toBoolean(customValue));
-            LogUtil.log("更新好友信息 Reply：" + mConversation.getC2cNickname() + "_" + customValue);
+            Logger.log("更新好友信息 Reply：" + mConversation.getC2cNickname() + "_" + customValue);
         } else if ("Talk".equals(customKey)) {
             //声音是否开启
             mConversation.setHasTalk(AppUtil.toBoolean(customValue));
-            LogUtil.log("更新好友信息 Talk：" + userId + "_" + mConversation.getC2cNickname() + "_" + customValue);
+            Logger.log("更新好友信息 Talk：" + userId + "_" + mConversation.getC2cNickname() + "_" + customValue);
         } else if ("Video".equals(customKey)) {
             //贵族视频
             mConversation.setHasVideo(AppUtil.toBoolean(customValue));
-            LogUtil.log("更新好友信息 Video：" + userId + "_" + mConversation.getC2cNickname() + "_" + customValue);
+            Logger.log("更新好友信息 Video：" + userId + "_" + mConversation.getC2cNickname() + "_" + customValue);
         } else if ("VipTime".equals(customKey)) {
             // A VIP time later than the server time means the VIP is active. Both values must use
             // the same time unit.
             long mVipTime = ColorUtil.toLong(customValue);
-            LogUtil.log("更新好友信息 vip：" + mVipTime + "_" + mConversation.getC2cNickname());
+            Logger.log("更新好友信息 vip：" + mVipTime + "_" + mConversation.getC2cNickname());
             if (mVipTime > AppUtil.getServerTimeStamp()) {
                 mConversation.setVip(true);
             } else {
@@ -171,7 +171,7 @@ public class IMFriendsInfoManager {
             }
         } else if ("SvipTime".equals(customKey)) {
             long mSVipTime = ColorUtil.toLong(customValue);
-            LogUtil.log("更新好友信息 sVip：" + mSVipTime + "_" + mConversation.getC2cNickname());
+            Logger.log("更新好友信息 sVip：" + mSVipTime + "_" + mConversation.getC2cNickname());
             if (mSVipTime > AppUtil.getServerTimeStamp()) {
                 mConversation.setSVip(true);
             } else {
@@ -197,21 +197,21 @@ public class IMFriendsInfoManager {
         // A newer list replaces the rest of this run. Entries already pooled are dropped, because
         // updateFriendsInfoList clears dataPoolList again.
         if (hasNewTask && nextTaskConversationList.size() > 0) {
-            LogUtil.log("更新好友信息 重新更新");
+            Logger.log("更新好友信息 重新更新");
             totalConversationList.clear();
             updateFriendsInfoList(nextTaskConversationList, mCallback);
         } else {
             updateConversationList.clear();
             int mUpdateSize = totalConversationList.size();
             if (mUpdateSize <= 0) {
-                LogUtil.log("更新好友信息完毕");
+                Logger.log("更新好友信息完毕");
                 if (dataPoolList.size() > 0) {
                     // The pool is copied before it is cleared, so the callback gets a list that
                     // later runs cannot change.
                     CopyOnWriteArrayList<IMConversation> freeDatePool = new CopyOnWriteArrayList<>(dataPoolList);
                     dataPoolList.clear();
                     int AC = freeDatePool.size();
-                    LogUtil.log("更新好友信息完毕:" + AC);
+                    Logger.log("更新好友信息完毕:" + AC);
                     if (mCallback != null) {
                         mCallback.onBack(freeDatePool);
                     }
@@ -230,7 +230,7 @@ public class IMFriendsInfoManager {
                         updateConversationList.add(mConversationLocal);
                     } catch (ArrayIndexOutOfBoundsException exception) {
                         exception.printStackTrace();
-                        LogUtil.log("IMFriendsInfoManager 索引越界啦");
+                        Logger.log("IMFriendsInfoManager 索引越界啦");
                     }
                 }
                 if (updateConversationList.size() > 0) {
@@ -261,7 +261,7 @@ public class IMFriendsInfoManager {
                     }
                     initCallBack();
                     initIMCallback();
-                    LogUtil.log("更新好友信息 更新：" + mUpdateSize);
+                    Logger.log("更新好友信息 更新：" + mUpdateSize);
 
                     // The success callback calls this method again, which requests the next batch
                     // or delivers the pool.
@@ -326,7 +326,7 @@ public class IMFriendsInfoManager {
             return;
         }
 
-        LogUtil.log("更新好友信息 开始：" + dataSize);
+        Logger.log("更新好友信息 开始：" + dataSize);
 
         //有新的任务过来
         if (totalConversationList.size() > 0) {
@@ -349,7 +349,7 @@ public class IMFriendsInfoManager {
         // inline.
         if (ColorUtil.isMainThread()) {
             new Thread(() -> {
-                LogUtil.log("开始获取标签");
+                Logger.log("开始获取标签");
                 startGetFriendsInfo();
             }).start();
         } else {

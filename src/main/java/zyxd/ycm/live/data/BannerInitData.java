@@ -9,7 +9,7 @@ import com.jaltavel.baselibrary.callback.Callback;
 import com.jaltavel.baselibrary.callback.CallbackListBanner;
 
 import f8.AppContext;
-import f8.LogUtil;
+import app.common.Logger;
 import f8.CacheUtil;
 import f8.ImageUtil;
 
@@ -66,7 +66,7 @@ public class BannerInitData {
             @Override
             public void onSuccess(Object object, String str, int flag, int currentIndex) {
                 super.onSuccess(object, str, flag, currentIndex);
-                LogUtil.log(TAG + "onSuccess:" + object);
+                Logger.log(TAG + "onSuccess:" + object);
                 // A null success result returns here and the callback is never called.
                 if (object == null) {
                     return;
@@ -81,7 +81,7 @@ public class BannerInitData {
             @Override
             public void onFail(String msg, int code, int currentIndex) {
                 super.onFail(msg, code, currentIndex);
-                LogUtil.log(TAG + "onFail:" + code + "_" + msg);
+                Logger.log(TAG + "onFail:" + code + "_" + msg);
                 callbackData(location, callback);
             }
 
@@ -89,7 +89,7 @@ public class BannerInitData {
     }
 
     public void init(final BannerLocation location, final CallbackListBanner callback) {
-        LogUtil.log("初始化");
+        Logger.log("初始化");
         startInit(location, callback);
     }
 
@@ -174,7 +174,7 @@ public class BannerInitData {
 
         // Loads one image at a time, then continues with the rest of the list
         ImageLoader.getInstance().loadImage(imageUrl, bitmap -> {
-            LogUtil.log(TAG + "当前banner下载成功");
+            Logger.log(TAG + "当前banner下载成功");
             if (bitmap != null) {
                 imageMap.put(imageUrl, bitmap);
             }

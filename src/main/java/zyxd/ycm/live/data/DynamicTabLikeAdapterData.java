@@ -9,7 +9,7 @@ import com.jaltavel.baselibrary.callback.CallbackBoolean;
 
 import f8.AppConfig;
 import f8.ColorUtil;
-import f8.LogUtil;
+import app.common.Logger;
 import f8.CacheUtil;
 import f8.UiHandler;
 
@@ -46,7 +46,7 @@ public class DynamicTabLikeAdapterData {
     private void init() {
         // Each request is started from a new thread.
         new Thread(() -> {
-            LogUtil.log("初始化");
+            Logger.log("初始化");
             startRequest();
         }).start();
     }
@@ -97,14 +97,14 @@ public class DynamicTabLikeAdapterData {
                 // view can show.
                 if (currentPage == 1 && (result == null || result.size() == 0)) {
                     hasCacheData = false;
-                    LogUtil.log("当前动态喜欢数据大小 清理缓存：" + (result == null ? 0 : result.size()));
+                    Logger.log("当前动态喜欢数据大小 清理缓存：" + (result == null ? 0 : result.size()));
                     CacheUtil.saveDynamicList(null, "like");
                     refreshPage();
                 } else {
 
                     // A server page of 2 makes the next request ask for page 3.
                     currentPage = personaEntity.getB() + 1;
-                    LogUtil.log("当前动态喜欢数据大小 result：" + result.size());
+                    Logger.log("当前动态喜欢数据大小 result：" + result.size());
                     if (result.size() > 0) {
                         new Thread(() -> {
                             // Page 1 replaces the list; this runs on the worker thread before the
@@ -178,7 +178,7 @@ public class DynamicTabLikeAdapterData {
             updateDataList.addAll(dataList);
         }
 
-        LogUtil.log("当前动态喜欢数据大小：" + dataList.size());
+        Logger.log("当前动态喜欢数据大小：" + dataList.size());
         if (ColorUtil.isMainThread()) {
             updateEmptyBgView();
             if (callback != null) {
@@ -195,14 +195,14 @@ public class DynamicTabLikeAdapterData {
     }
 
     private void updateEmptyBgView() {
-        LogUtil.log("刷新空页面，hasCache:" + hasCacheData);
+        Logger.log("刷新空页面，hasCache:" + hasCacheData);
         // The empty view shows only when there is no data and no cached data is flagged.
         if ((dataList == null || dataList.size() == 0) && updateEmptyCallback != null && !hasCacheData) {
-            LogUtil.log("刷新空页面，无数据");
+            Logger.log("刷新空页面，无数据");
             updateEmptyCallback.onBack(true);
         } else {
             if (updateEmptyCallback != null) {
-                LogUtil.log("刷新空页面，有数据");
+                Logger.log("刷新空页面，有数据");
                 updateEmptyCallback.onBack(false);
             }
         }

@@ -9,7 +9,7 @@ import com.jaltavel.baselibrary.callback.CallbackBoolean;
 
 import f8.AppConfig;
 import f8.ColorUtil;
-import f8.LogUtil;
+import app.common.Logger;
 import f8.CacheUtil;
 import f8.UiHandler;
 
@@ -45,7 +45,7 @@ public class DynamicTabSquareAdapterData {
     private void init() {
         // Each request is started from a new thread.
         new Thread(() -> {
-            LogUtil.log("初始化");
+            Logger.log("初始化");
             startRequest();
         }).start();
     }
@@ -95,12 +95,12 @@ public class DynamicTabSquareAdapterData {
                 AppConfig.cacheTime = personaEntity.getD();
                 if (currentPage == 1 && (result == null || result.size() == 0)) {
                     hasCacheData = false;
-                    LogUtil.log("当前动态喜欢数据大小 清理缓存：" + (result == null ? 0 : result.size()));
+                    Logger.log("当前动态喜欢数据大小 清理缓存：" + (result == null ? 0 : result.size()));
                     CacheUtil.saveDynamicList(null, "square");
                     refreshPage();
                 } else {
 
-                    LogUtil.log("当前动态广场数据大小 result：" + result.size() + "_currentPage:" + currentPage + "_" + totalPage);
+                    Logger.log("当前动态广场数据大小 result：" + result.size() + "_currentPage:" + currentPage + "_" + totalPage);
                     if (result.size() > 0) {
                         new Thread(() -> {
                             // Refers to the updated page number, so a server page of 0 replaces
@@ -167,7 +167,7 @@ public class DynamicTabSquareAdapterData {
     }
 
     private void refreshPage() {
-        LogUtil.log("当前动态广场数据大小：" + dataList.size());
+        Logger.log("当前动态广场数据大小：" + dataList.size());
         // One list object is reused and refilled for every callback.
         updateDataList.clear();
         if (dataList.size() > 0) {

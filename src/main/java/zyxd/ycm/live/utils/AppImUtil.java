@@ -10,7 +10,7 @@ import com.jaltavel.baselibrary.bean.Signalling;
 import com.jaltavel.baselibrary.bean.SignallingBean;
 
 import f8.DateUtil;
-import f8.LogUtil;
+import app.common.Logger;
 
 import java.util.Date;
 
@@ -85,11 +85,11 @@ public class AppImUtil {
                 default:
                     // Unknown element types show their numeric type value.
                     sb.append(elemType);
-                    LogUtil.d("strangtest", sb.toString());
+                    Logger.d("strangtest", sb.toString());
                     break;
             }
         }
-        LogUtil.d("strangtest2---正常消息：", sb.toString());
+        Logger.d("strangtest2---正常消息：", sb.toString());
 
         // Order matters: the first branch that matches wins. If this JSON parse fails or the
         // fields are absent, control falls through to the keyword checks.
@@ -102,7 +102,7 @@ public class AppImUtil {
                 if (null != object) {
                     obj = new JSONObject(object.toString());
                     Object object2 = obj.opt("msgObjc");
-                    LogUtil.d("ChatFragment", "systemMsgCount系统消息= " + object2);
+                    Logger.d("ChatFragment", "systemMsgCount系统消息= " + object2);
                     if (null != object2) {
                         return object2.toString();
                     }
@@ -117,7 +117,7 @@ public class AppImUtil {
             try {
                 SignallingBean signallingEvent = new Gson().fromJson(sb.toString(), SignallingBean.class);
                 Signalling signalling = new Gson().fromJson(signallingEvent.getData(), Signalling.class);
-                LogUtil.d("strangtest3---视频或语音消息：", signalling.toString());
+                Logger.d("strangtest3---视频或语音消息：", signalling.toString());
                 if (signalling.getCall_type() == 1 || signalling.getCall_type() == 3) {
                     return "[语音通话]";
                 } else {
@@ -157,7 +157,7 @@ public class AppImUtil {
         // custom element again.
         if (sb.toString().contains("\"action\":12")) {//活动列表内容
             CallModelTwo CallModelTwo = getCallModel(msg.getCustomElem());
-            LogUtil.v("action12--活动列表内容--v2Elem=${v2Elem}");
+            Logger.v("action12--活动列表内容--v2Elem=${v2Elem}");
             updateUnReadTxtColor(msg, txtPreview);
             return CallModelTwo.getSubTitle();
         }
@@ -180,7 +180,7 @@ public class AppImUtil {
             updateUnReadTxtColor(msg, txtPreview);
             return "[恭喜解锁]";
         }
-        LogUtil.d("ChatFragment", "lastMsgContent = $sb");
+        Logger.d("ChatFragment", "lastMsgContent = $sb");
         return sb.toString();
     }
 

@@ -2,7 +2,7 @@ package zyxd.ycm.live.utils;
 
 import android.text.TextUtils;
 
-import cc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.gson.Gson;
 import com.jaltavel.baselibrary.bean.AppInitResult;
@@ -10,7 +10,7 @@ import com.jaltavel.baselibrary.bean.AppInitResult;
 import f8.AppInitCache;
 import f8.AppInitSettings;
 import f8.ColorUtil;
-import f8.LogUtil;
+import app.common.Logger;
 import f8.NetUtil;
 import f8.SpUtil;
 import f8.StyleHolder;
@@ -134,7 +134,7 @@ public class AppInit implements AppInitImpl {
             // Sex 0 selects G/H, which the log labels as girl.
             int sex = GenderHolder.sex;
             ret = sex == 0 ? result.getG() : result.getB();
-            LogUtil.w("获取默认的生日信息 early,girl:" + result.getG() + "_boy:" + result.getB());
+            Logger.w("获取默认的生日信息 early,girl:" + result.getG() + "_boy:" + result.getB());
         }
         ret = TextUtils.isEmpty(ret) ? "1948/03/05" : ret;
         return ret;
@@ -147,7 +147,7 @@ public class AppInit implements AppInitImpl {
         if (result != null) {
             int sex = GenderHolder.sex;
             ret = sex == 0 ? result.getH() : result.getC();
-            LogUtil.w("获取默认的生日信息 late,girl:" + result.getH() + "_boy:" + result.getC());
+            Logger.w("获取默认的生日信息 late,girl:" + result.getH() + "_boy:" + result.getC());
         }
         ret = TextUtils.isEmpty(ret) ? "2005/03/05" : ret;
         return ret;
@@ -160,11 +160,11 @@ public class AppInit implements AppInitImpl {
         if (result != null) {
             int sex = CacheData.INSTANCE.getMSex();
             ret = sex == 0 ? result.getL() : result.getF();
-            LogUtil.w("获取默认的生日信息1：" + ret);
+            Logger.w("获取默认的生日信息1：" + ret);
         }
         // The fallback depends on sex: 0 gives 1995/01/01 and any other value gives 1990/01/01.
         ret = TextUtils.isEmpty(ret) ? CacheData.INSTANCE.getMSex() == 0 ? "1995/01/01" : "1990/01/01" : ret;
-        LogUtil.i("获取默认的生日信息：" + ret);
+        Logger.i("获取默认的生日信息：" + ret);
         return ret;
     }
 
@@ -197,7 +197,7 @@ public class AppInit implements AppInitImpl {
      */
     public void init() {
         new Thread(() -> {
-            LogUtil.i("初始化");
+            Logger.i("初始化");
             startInitConfig();
         }).start();
     }
@@ -210,14 +210,14 @@ public class AppInit implements AppInitImpl {
         boolean channel = "uie_fjcliao_rongyao".toLowerCase().contains("huawei");
 
         if (!channel) {
-            LogUtil.w("hw--渠道");
+            Logger.w("hw--渠道");
             return ret;
         }
 
         AppInitResult result = getInitInfo();
         if (result != null) {
             ret = result.getO();
-            LogUtil.w("hw--渠道" + "--是否提审= " + ret);
+            Logger.w("hw--渠道" + "--是否提审= " + ret);
         }
         return ret;
     }
@@ -252,7 +252,7 @@ public class AppInit implements AppInitImpl {
             public void onSuccess(Object data, String msg, int code, int fromCache) {
                 super.onSuccess(data, msg, code, fromCache);
                 AppInitResult result = (AppInitResult) data;
-                LogUtil.w("今天天气真的好好啊~1:" + result.getO());
+                Logger.w("今天天气真的好好啊~1:" + result.getO());
                 // A successful fetch clears domainFail. The result is re-serialized into the cache
                 // so later getInitInfo() calls see it.
                 domainFail = false;
@@ -275,13 +275,13 @@ public class AppInit implements AppInitImpl {
 
             @Override
             public void onFail(String msg, int code, int fromCache) {
-                LogUtil.i("初始化失败");
+                Logger.i("初始化失败");
                 // Retries every 5 seconds with no limit. Each retry starts a new thread through
                 // init().
                 UiHandler.mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        LogUtil.i("初始化失败 重试");
+                        Logger.i("初始化失败 重试");
                         init();
                     }
                 }, 5000);

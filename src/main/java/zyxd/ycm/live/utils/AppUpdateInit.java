@@ -4,7 +4,7 @@ import com.jaltavel.baselibrary.bean.VersionInfo;
 import com.jaltavel.baselibrary.callback.CallBackObj;
 
 import f8.ColorUtil;
-import f8.LogUtil;
+import app.common.Logger;
 
 import ue.HttpCallback;
 import ue.HttpApi;
@@ -42,7 +42,7 @@ public class AppUpdateInit {
         if (ColorUtil.getUserId() == 0) return;
         new Thread(() -> {
             retryCount = 0;
-            LogUtil.i(TAG + "初始化");
+            Logger.i(TAG + "初始化");
             startInit(callback);
         }).start();
     }
@@ -79,7 +79,7 @@ public class AppUpdateInit {
             @Override
             public void onFail(String msg, int code, int fromCache) {
                 super.onFail(msg, code, fromCache);
-                LogUtil.i(TAG + "code:" + code + "_" + msg);
+                Logger.i(TAG + "code:" + code + "_" + msg);
                 // Retries immediately. The counter runs from 0 to 6, so there are 7 attempts in
                 // total before the callback receives null.
                 if (retryCount > 5) {

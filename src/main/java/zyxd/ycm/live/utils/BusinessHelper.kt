@@ -47,7 +47,7 @@ import common.AppResCache
 import common.ColorUtil
 import common.FilePathHelper
 import common.GiftScene
-import common.LogUtil
+import app.common.Logger
 import common.StyleHolder
 
 import download.ResDownloader
@@ -541,7 +541,7 @@ object BusinessHelper {
                 )
             }
         } catch (e: Exception) {
-            LogUtil.d("updateBadge", "huawei badge exception: " + e.localizedMessage)
+            Logger.d("updateBadge", "huawei badge exception: " + e.localizedMessage)
         }
     }
 

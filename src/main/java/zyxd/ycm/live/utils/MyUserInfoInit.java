@@ -1,6 +1,6 @@
 package zyxd.ycm.live.utils;
 
-import cc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.jaltavel.baselibrary.bean.UserInfo;
 import com.jaltavel.baselibrary.bean.UserInfoUpdate;
@@ -9,7 +9,7 @@ import com.jaltavel.baselibrary.utils.http.RequestCallback;
 
 import f8.AppConfig;
 import f8.AppInitCache;
-import f8.LogUtil;
+import app.common.Logger;
 import f8.SdkSettings;
 import f8.UiHandler;
 
@@ -107,7 +107,7 @@ public class MyUserInfoInit {
                     cacheData.setVipExpirationTime(info.getVipTimestamp());
                     cacheData.setSVip(info.isSvip());
                     cacheData.setSvipExpirationTime(info.getSVipTimestamp());
-                    LogUtil.info(TAG + "勿扰模式入口开关--" + info.getQuietModel() + "--是否客户端混流：" + info.getMixedFlow());
+                    Logger.info(TAG + "勿扰模式入口开关--" + info.getQuietModel() + "--是否客户端混流：" + info.getMixedFlow());
                     SdkSettings sdkSettings = SdkSettings.INSTANCE;
                     sdkSettings.setQuietModel(info.getQuietModel());
                     sdkSettings.setMixedFlow(info.getMixedFlow());
@@ -150,7 +150,7 @@ public class MyUserInfoInit {
             return;
         }
         boolean showRedPoint = info.isHaveTaskReward();
-        LogUtil.debug(TAG + "任务未完成：" + showRedPoint);
+        Logger.debug(TAG + "任务未完成：" + showRedPoint);
         if (showUnReadCallback != null) {
             showUnReadCallback.onBack(showRedPoint);
         }

@@ -5,12 +5,12 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
-import cc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.jaltavel.baselibrary.callback.CallbackBoolean;
 
 import f8.AppContextHolder;
-import f8.LogUtil;
+import app.common.Logger;
 import f8.NetworkChecker;
 
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class NetUtil {
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             receiver = new NetworkChangeReceiver();
             AppContextHolder.Companion.getAppContext().registerReceiver(receiver, filter);
-            LogUtil.debug("网络状态变化：注册");
+            Logger.debug("网络状态变化：注册");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,7 +123,7 @@ public class NetUtil {
         try {
             lastIsAvailable = false;
             if (receiver != null) {
-                LogUtil.debug("网络状态变化：注销");
+                Logger.debug("网络状态变化：注销");
                 context.unregisterReceiver(receiver);
                 receiver = null;
             }
@@ -137,16 +137,16 @@ public class NetUtil {
      * first true and for false only.
      */
     public static void update(boolean isNetAvailable) {
-        LogUtil.debug("网络状态变化：" + isNetAvailable);
+        Logger.debug("网络状态变化：" + isNetAvailable);
         if (isNetAvailable && lastIsAvailable) {
-            LogUtil.debug("网络状态变化：无变化");
+            Logger.debug("网络状态变化：无变化");
             return;
         }
         if (!isNetAvailable && !lastIsAvailable) {
-            LogUtil.debug("网络状态变化：无变化");
+            Logger.debug("网络状态变化：无变化");
             return;
         }
-        LogUtil.debug("网络状态变化：发送网络变化通知");
+        Logger.debug("网络状态变化：发送网络变化通知");
         lastIsAvailable = isNetAvailable;
         netStateCallback(isNetAvailable);
         EventBus.getDefault().post(new NetAvailableEvent(isNetAvailable));
@@ -157,7 +157,7 @@ public class NetUtil {
      * instead of NetAvailableEvent.
      */
     public static void update2(boolean isNetAvailable) {
-        LogUtil.debug("网络变化：2--=" + isNetAvailable);
+        Logger.debug("网络变化：2--=" + isNetAvailable);
         netStateCallback(isNetAvailable);
         EventBus.getDefault().post(new NetStateEvent(isNetAvailable));
     }

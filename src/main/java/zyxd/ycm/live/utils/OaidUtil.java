@@ -10,7 +10,7 @@ import com.jaltavel.baselibrary.track.TrackAgent;
 
 import f8.AppContextHolder;
 import f8.ColorUtil;
-import f8.LogUtil;
+import app.common.Logger;
 import f8.SdkSettings;
 import f8.StyleHolder;
 import f8.UiHandler;
@@ -55,7 +55,7 @@ public class OaidUtil {
         if (isEmpty(umOaid)) {
             String trackId = TrackAgent.getId();
             if (!isEmpty(trackId)) {
-                LogUtil.warn("我的马甲 热云：" + trackId);
+                Logger.warn("我的马甲 热云：" + trackId);
                 sdkSettings.setOaid(trackId);
                 umOaid = trackId;
             }
@@ -95,7 +95,7 @@ public class OaidUtil {
                         AppContextHolder.Companion.getAppContext().getApplicationContext());
                 String id = info.getId();
                 boolean isLimit = info.isLimitAdTrackingEnabled();
-                LogUtil.warn(TAG + "我的马甲  HuaWei:" + id + ", isLimit=" + isLimit);
+                Logger.warn(TAG + "我的马甲  HuaWei:" + id + ", isLimit=" + isLimit);
                 // With ad tracking limited, or with an invalid id, the Huawei id is dropped and
                 // the MSA OAID is requested instead.
                 if (isLimit) {
@@ -138,7 +138,7 @@ public class OaidUtil {
             // The Umeng result is saved into the OAID slot, not the Umeng one.
             UMConfigure.getOaid(AppContextHolder.Companion.getAppContext(), umOaid -> {
                 if (!isEmpty(umOaid)) {
-                    LogUtil.warn("我的马甲 友盟：" + umOaid);
+                    Logger.warn("我的马甲 友盟：" + umOaid);
                     if (ColorUtil.isValidId(umOaid)) {
                         SdkSettings.INSTANCE.setOaid(umOaid);
                     }

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import f8.BitmapUtil
 import f8.ColorUtil
-import f8.LogUtil
+import app.common.Logger
 import f8.UiHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -46,18 +46,18 @@ object ShareUtils {
         if (TextUtils.isEmpty(base64Data)) {
             return
         }
-        LogUtil.log("saveBase64ToPicture--base64Data= $base64Data")
+        Logger.log("saveBase64ToPicture--base64Data= $base64Data")
         // Runs in GlobalScope, so the work is not tied to the Activity and outlives it. Toasts are
         // posted to the main handler because this block runs off the main thread.
         GlobalScope.launch {
             val bitmap = BitmapUtil.base64ToBitmap(base64Data)
-            LogUtil.print("saveBase64ToPicture--base64转bitmap= $bitmap")
+            Logger.print("saveBase64ToPicture--base64转bitmap= $bitmap")
             // If decoding fails, nothing is saved and no toast is shown.
             if (bitmap != null) {
                 // The file name comes from the current millisecond, so two saves in the same
                 // millisecond get the same name.
                 val uri = ImageSaver.saveBitmap(bitmap, context, "${System.currentTimeMillis()}.jpg", null)
-                LogUtil.print("saveBase64ToPicture--保存图片uri= $uri")
+                Logger.print("saveBase64ToPicture--保存图片uri= $uri")
                 if (uri != null) {
                     UiHandler.mainHandler.post {
                         ToastUtil.showToast("图片保存成功，可以去相册查看")
@@ -75,7 +75,7 @@ object ShareUtils {
         if (TextUtils.isEmpty(base64Data)) {
             return
         }
-        LogUtil.log("shareToWXPicture--base64Data= $base64Data")
+        Logger.log("shareToWXPicture--base64Data= $base64Data")
         // WeChat is checked before decoding, so no background work starts when it is missing.
         if(!WeChatUtil.isWxInstalled(context)){
             App.getContext().showToast(ColorUtil.getString(R.string.plase_install_wx))
@@ -85,14 +85,14 @@ object ShareUtils {
             try {
                 val bitMap = BitmapUtil.base64ToBitmap(base64Data)
                 if (bitMap != null) {
-                    LogUtil.log("shareToWXPng--bitMap= ${bitMap.byteCount}")
+                    Logger.log("shareToWXPng--bitMap= ${bitMap.byteCount}")
                     val wxImageObject = WXImageObject(bitMap)
                     val wxMediaMessage = WXMediaMessage()
                     wxMediaMessage.mediaObject = wxImageObject
                     // Always 100x100, so non-square images are stretched. It is built before
                     // recycle() because scaling reads the source pixels.
                     val thumbBmp = Bitmap.createScaledBitmap(bitMap, 100, 100, true)
-                    LogUtil.log("shareToWXPng--thumbBmp= ${thumbBmp.rowBytes * thumbBmp.height}")
+                    Logger.log("shareToWXPng--thumbBmp= ${thumbBmp.rowBytes * thumbBmp.height}")
                     bitMap.recycle()
                     wxMediaMessage.thumbData = BitmapUtil.bitmapToBytes(thumbBmp)
                     val req = SendMessageToWX.Req()
@@ -102,10 +102,10 @@ object ShareUtils {
                     req.scene = 0 // WXSceneSession(0)会话, WXSceneTimeline(1)朋友圈, Favorites(2)
                     WeChatUtil.sendReq(context,req)
                 }else{
-                    LogUtil.print("shareToWXPng--bitMap为空")
+                    Logger.print("shareToWXPng--bitMap为空")
                 }
             } catch (e: Exception) {
-                LogUtil.print("shareToWXPng--抛异常--eMsg= " + e.message)
+                Logger.print("shareToWXPng--抛异常--eMsg= " + e.message)
             }
         }
     }
@@ -129,7 +129,7 @@ object ShareUtils {
         val webpage = WXWebpageObject()
         //填写网页的url
         webpage.webpageUrl = url
-        LogUtil.print("分享地址= $url")
+        Logger.print("分享地址= $url")
         val mediaMsg = WXMediaMessage(webpage)
         mediaMsg.title = title
         mediaMsg.description = content
@@ -139,7 +139,7 @@ object ShareUtils {
             try {
                 val bitmap = Glide.with(context).asBitmap().load(image).submit(100, 100).get()
                 if (bitmap != null) {
-                    LogUtil.print("weiXinShare--thumb= $" + bitmap.rowBytes * bitmap.height)
+                    Logger.print("weiXinShare--thumb= $" + bitmap.rowBytes * bitmap.height)
                     mediaMsg.thumbData = BitmapUtil.bitmapToBytes(bitmap)
                     val req = SendMessageToWX.Req()
                     req.transaction = System.currentTimeMillis().toString()
@@ -149,7 +149,7 @@ object ShareUtils {
                     WeChatUtil.sendReq(context,req)
                 }
             } catch (e: Exception) {
-                LogUtil.print("weiXinShare--抛异常--eMsg= " + e.message)
+                Logger.print("weiXinShare--抛异常--eMsg= " + e.message)
             }
         }
     }

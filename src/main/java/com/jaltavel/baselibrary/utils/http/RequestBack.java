@@ -1,6 +1,6 @@
 package com.jaltavel.baselibrary.utils.http;
 
-import f8.LogUtil;
+import app.common.Logger;
 
 /**
  * Relays results to whichever callback the constructor set. The no-arg constructor sets none, so
@@ -13,7 +13,7 @@ public class RequestBack implements RequestCallback {
 
     @Override
     public void onFail(String msg, int code, int reqCode) {
-        LogUtil.log("当前登录返回信息:" + code + " msg:" + msg);
+        Logger.log("当前登录返回信息:" + code + " msg:" + msg);
         // Codes 2 and 7 are only logged here and never reach any callback.
         if (code == 2 || code == 7) {
             return;

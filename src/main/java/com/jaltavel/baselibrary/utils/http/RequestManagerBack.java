@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.jaltavel.baselibrary.bean.HttpResult;
 
 import f8.ColorUtil;
-import f8.LogUtil;
+import app.common.Logger;
 
 public class RequestManagerBack {
     /**
@@ -21,9 +21,9 @@ public class RequestManagerBack {
                 d+="数据加载失败";
                 if(e!=null) {
                     d += " error:" + e.getMessage();
-                    LogUtil.logError("錯誤1："+d);
+                    Logger.logError("錯誤1："+d);
                 }
-                LogUtil.log(d);
+                Logger.log(d);
                 r.onFail("网络异常，请稍后重试！", 0, 0);
             }
         } else {
@@ -32,7 +32,7 @@ public class RequestManagerBack {
             if (data.getCode() == 0) {
                 if (r != null) {
                     d+="数据加载成功：";
-                    LogUtil.log(d+data.toString());
+                    Logger.log(d+data.toString());
                     r.onSuccess(data.getData(), data.getMsg(), data.getCode(), 0);
                 }
             } else {
@@ -41,7 +41,7 @@ public class RequestManagerBack {
                     if(e!=null) {
                         d += " error:" + e.getMessage();
                     }
-                    LogUtil.logError("錯誤2："+d);
+                    Logger.logError("錯誤2："+d);
                     r.onFail(data.getMsg(), data.getCode(), 0);
                 }
             }
@@ -57,9 +57,9 @@ public class RequestManagerBack {
                 d+="数据加载失败";
                 if(e!=null) {
                     d += " error:" + e.getMessage();
-                    LogUtil.logError("錯誤1："+d);
+                    Logger.logError("錯誤1："+d);
                 }
-                LogUtil.log(d);
+                Logger.log(d);
                 // A null result is reported only when ColorUtil.isIntervalPassed(1000) returns
                 // true; otherwise it is only logged. The network-error failure still carries
                 // reqCode 0.
@@ -71,7 +71,7 @@ public class RequestManagerBack {
             if (data.getCode() == 0) {
                 if (r != null) {
                     d+="数据加载成功：";
-                    LogUtil.log(d+data.toString());
+                    Logger.log(d+data.toString());
                     r.onSuccess(data.getData(), data.getMsg(), data.getCode(), reqCode);
                 }
             } else {
@@ -80,7 +80,7 @@ public class RequestManagerBack {
                     if(e!=null) {
                         d += " error:" + e.getMessage();
                     }
-                    LogUtil.logError("錯誤2："+d);
+                    Logger.logError("錯誤2："+d);
                     r.onFail(data.getMsg(), data.getCode(), reqCode);
                 }
             }
@@ -98,7 +98,7 @@ public class RequestManagerBack {
                 if(e!=null) {
                     d += " error:" + e.getMessage();
                 }
-                LogUtil.log(d);
+                Logger.log(d);
                 if(ColorUtil.isIntervalPassed(1000)) {
                     r.onFail("网络异常，请稍后重试！", 0, 0);
                 }
@@ -107,7 +107,7 @@ public class RequestManagerBack {
             if (data.getCode() == 0) {
                 if (r != null) {
                     d+="数据加载成功：";
-                    LogUtil.log(d+data.toString());
+                    Logger.log(d+data.toString());
                     r.onSuccess(data.getData(), data.getMsg(), data.getCode(), 0);
                 }
             } else {
@@ -116,7 +116,7 @@ public class RequestManagerBack {
                     if(e!=null) {
                         d += " error:" + e.getMessage();
                     }
-                    LogUtil.log(d);
+                    Logger.log(d);
                     r.onFail(data.getMsg(), data.getCode(), 0);
                 }
             }

@@ -9,7 +9,7 @@ import app.common.AppConfig
 import app.common.AppConfig2
 import app.common.AppState
 import app.common.AppUtils
-import common.Logger
+import app.common.Logger
 import app.common.PurchaseState
 import ui.AppRefresher
 import app.ui.ReloginManager

@@ -1,5 +1,7 @@
 package zyxd.ycm.live.ui.activity
 
+import org.greenrobot.eventbus.EventBus
+
 import android.view.View
 import android.widget.ImageView
 import callback.ApiCallback
@@ -8,7 +10,7 @@ import com.jaltavel.baselibrary.bean.TLDCSayHelloInfo
 import com.jaltavel.baselibrary.bean.TLDCSettingInfo
 import common.ActivityStarter
 import app.common.AppContext
-import common.Logger
+import app.common.Logger
 import app.common.PurchaseState
 import app.common.ToastUtil
 import contract.SetView
@@ -408,7 +410,7 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
                             updateRecommendState()
                             // The event is posted only after the cached values are written, so
                             // listeners see the new state.
-                            Ha.c_2.c().l(RecommendChangedEvent())
+                            EventBus.getDefault().post(RecommendChangedEvent())
                         }
                         8 -> {
                             // A null hideTv ends onSuccess here and leaves the wall switch

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PhotoAdapter
 import callback.ApiCallback
 import app.common.AppUtils
-import common.Logger
+import app.common.Logger
 import app.common.NetworkState
 import app.common.ToastUtil
 import app.common.UploadIconManager

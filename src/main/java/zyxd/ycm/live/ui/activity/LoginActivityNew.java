@@ -1,14 +1,15 @@
 package zyxd.ycm.live.ui.activity;
 
-import events.EventSubscribe;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import feature.AbilityChecker;
 import feature.FeatureKey;
 
 import app.common.AppContextHolder;
 import common.StateViewHelper;
-import common.Logger;
+import app.common.Logger;
 import app.common.AppContext;
 import app.common.AppConfig2;
 import app.common.AppState;
@@ -78,7 +79,7 @@ public class LoginActivityNew extends BasePage {
      * Resources are released for every page event, but the page only finishes and clears the
      * current activity on FINISH_LOGIN_PAGE.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void finishPage(PageEvent event) {
         if (event == null) return;
         releaseResources();
@@ -184,7 +185,7 @@ public class LoginActivityNew extends BasePage {
         super.onDestroy();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventDomain(EventDomainState eventObj) {
         // Domain events are ignored after destroy or when the domain check is skipped.
         if (presenter != null && !AppConfig.shouldSkipDomainCheck()) {
@@ -192,7 +193,7 @@ public class LoginActivityNew extends BasePage {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         Logger.info("Login--检测网络= " + event.isConnected());
         // The dialog opens only when this page is the current activity and no dialog is flagged as
@@ -204,7 +205,7 @@ public class LoginActivityNew extends BasePage {
                 networkDialog.show();
                 networkDialogShowing = true;
             }
-            EventHub.getInstance().post(new EventDomainState(false));
+            EventBus.getDefault().post(new EventDomainState(false));
         } else if (networkDialog != null) {
             // The flag is reset only if the dialog is still showing. If it was closed another way,
             // the flag stays true and later disconnects open no new dialog.

@@ -11,7 +11,7 @@ import app.common.AppContext
 import app.common.AppUtils
 import app.common.DeviceUtils
 import app.common.KeyValueStore
-import common.Logger
+import app.common.Logger
 import common.StateViewHelper
 import ui.BackViewType
 import ui.LoginPageView

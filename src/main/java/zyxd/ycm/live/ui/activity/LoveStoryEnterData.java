@@ -5,7 +5,7 @@ import executor.TaskExecutor;
 import app.common.AppContext;
 import app.common.AppContextHolder;
 import app.common.ClickThrottle;
-import common.Logger;
+import app.common.Logger;
 
 import functional.UnitValue;
 

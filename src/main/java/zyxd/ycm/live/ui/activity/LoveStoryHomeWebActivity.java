@@ -27,7 +27,7 @@ import com.jaltavel.baselibrary.view.ProgressCustomView;
 
 import f8.AppInitCache;
 import f8.ColorUtil;
-import f8.LogUtil;
+import app.common.Logger;
 import f8.ToastUtil;
 import f8.UiHandler;
 
@@ -73,7 +73,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
         CallbackInt ci = new CallbackInt() {
             @Override
             public void onBack(int progress) {
-                LogUtil.log("上传进度：刷新回调:" + progress);
+                Logger.log("上传进度：刷新回调:" + progress);
                 // Success icon and retry text are hidden first; each branch below shows again only
                 // what it needs.
                 shareLoveUploadSuccess.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
                         // Only in FAIL does tapping the bar retry publishing. Every other branch
                         // clears the listener, so taps do nothing.
                         rePublic(uploadProgressView);
-                        LogUtil.log("上传进度：刷新回调:失败");
+                        Logger.log("上传进度：刷新回调:失败");
                         break;
                     case PUBLISH:
                         uploadProgressView.setOnClickListener(null);
@@ -111,7 +111,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
                         shareLoveUploadProgressPercent.setText(progress + "%");
                         shareLoveUploadProgressPercent.setVisibility(View.VISIBLE);
                         shareLoveUploadSuccess.setVisibility(View.GONE);
-                        LogUtil.log("上传进度：刷新回调:发布中");
+                        Logger.log("上传进度：刷新回调:发布中");
 
                         break;
                     case SUCCESS:
@@ -123,7 +123,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
                         shareLoveUploadProgressPercent.setVisibility(View.GONE);
                         shareLoveUploadProgress.setCurrent(progress);
                         shareLoveUploadSuccess.setVisibility(View.VISIBLE);
-                        LogUtil.log("上传进度：刷新回调:成功");
+                        Logger.log("上传进度：刷新回调:成功");
                         // State goes back to NONE at once, so any callback before the delay ends
                         // takes the NONE branch and hides the bar.
                         LoveStoryUploadPageData.getInstance().setUploadState(UploadState.NONE);
@@ -142,7 +142,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
                     case NONE:
                         uploadProgressView.setOnClickListener(null);
                         uploadProgressView.setVisibility(View.GONE);
-                        LogUtil.log("上传进度：刷新回调:没有任务");
+                        Logger.log("上传进度：刷新回调:没有任务");
                         break;
                     default:
                         break;
@@ -360,7 +360,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
     public class JsFace {
         @JavascriptInterface
         public void loveStoryDetail(String url, String title) {
-            LogUtil.log("链接地址 投稿页面：" + url);
+            Logger.log("链接地址 投稿页面：" + url);
             Intent intent = new Intent(LoveStoryHomeWebActivity.this, LoveStoryDetailWebActivity.class);
             intent.putExtra("webUrl", url);
             intent.putExtra("title", title);
@@ -375,7 +375,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
                 return;
             }
 
-            LogUtil.log("链接地址 投稿页面：" + url);
+            Logger.log("链接地址 投稿页面：" + url);
             Intent intent = new Intent(LoveStoryHomeWebActivity.this, LoveStoryShareWebActivity.class);
             intent.putExtra("webUrl", url);
             intent.putExtra("title", title);
@@ -387,7 +387,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
 
         @JavascriptInterface
         public void certerVideo() {
-            LogUtil.info("certerVideo");
+            Logger.info("certerVideo");
             ColorUtil.startPage(LoveStoryHomeWebActivity.this, VerifyCentreActivity.class, false);
         }
 
@@ -399,7 +399,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
                 ToastUtil.show("当前有投稿正在发布，请稍后再试");
                 return;
             }
-            LogUtil.log("未通过审核：" + userId + "_" + storyId);
+            Logger.log("未通过审核：" + userId + "_" + storyId);
             loadNotPassInfo(userId, storyId);
         }
 
@@ -408,7 +408,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
          */
         @JavascriptInterface
         public void toStoryAdd(String link, String title, int type) {
-            LogUtil.log("链接地址：" + link + "_" + title + "_" + type);
+            Logger.log("链接地址：" + link + "_" + title + "_" + type);
         }
     }
 
@@ -424,7 +424,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
             topViewTop1.setVisibility(View.VISIBLE);
             topViewTop2.setVisibility(View.GONE);
         }
-        LogUtil.log("h5滑动 透明度：" + scrollY);
+        Logger.log("h5滑动 透明度：" + scrollY);
         backIcon1.setImageAlpha(255 - scrollY);
         topViewTop1.getBackground().setAlpha(255 - scrollY);
         title1.setTextColor(Color.argb(255 - scrollY, 255, 255, 255));
@@ -445,7 +445,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
         setWebViewClient(webView);
 
         String loveStoryUrl = AppInitCache.instance.getLoveStoryUrl();
-        LogUtil.log("爱情故事信息：" + loveStoryUrl);
+        Logger.log("爱情故事信息：" + loveStoryUrl);
         webView.loadUrl(loveStoryUrl);
     }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.fjchangliao.yikuo.R;
 
 import f8.ColorUtil;
-import f8.LogUtil;
+import app.common.Logger;
 
 import me.jessyan.autosize.utils.LogUtils;
 
@@ -77,7 +77,7 @@ public class LoveStoryShareWebActivity extends BasePage {
     public class JsFace {
         @JavascriptInterface
         public void refreshDetailPage() {
-            LogUtil.log("链接地址 投稿页面：刷新界面");
+            Logger.log("链接地址 投稿页面：刷新界面");
             // Only sets the flag; no page is refreshed here.
             LoveStoryUploadPageData.getInstance().setRefreshOnResume(true);
         }
@@ -87,7 +87,7 @@ public class LoveStoryShareWebActivity extends BasePage {
          */
         @JavascriptInterface
         public void toStoryList(String url, String title) {
-            LogUtil.log("链接地址 投稿页面：" + url);
+            Logger.log("链接地址 投稿页面：" + url);
             Intent intent = new Intent(LoveStoryShareWebActivity.this, LoveStoryExplainWebActivity.class);
             intent.putExtra("webUrl", url);
             intent.putExtra("title", title);
@@ -96,7 +96,7 @@ public class LoveStoryShareWebActivity extends BasePage {
 
         @JavascriptInterface
         public void toStoryAdd(String link, String title, int type) {
-            LogUtil.log("链接地址：" + link + "_" + title + "_" + type);
+            Logger.log("链接地址：" + link + "_" + title + "_" + type);
             Intent intent = new Intent(LoveStoryShareWebActivity.this, LoveStoryUploadActivity.class);
 
             /*

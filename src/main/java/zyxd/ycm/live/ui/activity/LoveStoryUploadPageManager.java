@@ -28,7 +28,7 @@ import f8.ColorUtil;
 import f8.ImageLoader;
 import f8.KeyboardUtil;
 import f8.LocalMediaSelector;
-import f8.LogUtil;
+import app.common.Logger;
 import f8.MediaType;
 import f8.UiHandler;
 
@@ -88,7 +88,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
     public void initBackOut(Activity activity) {
         String title = LoveStoryUploadPageData.getInstance().getTitle();
         AppUtil.initBackView(activity, title, 0, false, backView -> {
-            LogUtil.log("点击返回退出");
+            Logger.log("点击返回退出");
             startBackOut(activity);
         });
     }
@@ -99,7 +99,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         // State becomes PUBLISH before the worker thread starts, so early progress posts are not
         // taken as FAIL or SUCCESS.
         LoveStoryUploadPageData.getInstance().setUploadState(UploadState.PUBLISH);
-        LogUtil.log(TAG + "点击上传");
+        Logger.log(TAG + "点击上传");
 
         LoveStoryUploadPageData.getInstance().resetUploadSize();
 
@@ -107,7 +107,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         // the activity, so later steps report through progressCallback rather than this page's
         // views.
         new Thread(() -> {
-            LogUtil.log(TAG + "开启上传任务");
+            Logger.log(TAG + "开启上传任务");
             //重置视频压缩状态
             LoveStoryUploadPageData.getInstance().setCompressVideoOk(false);
             //开始提交投稿任务
@@ -177,16 +177,16 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
     private void startCommitLoveStory(Activity activity) {
         //是-压缩视频
         compressVideo(activity, (success) -> {
-            LogUtil.log(TAG + "视频压缩状态：" + success);
+            Logger.log(TAG + "视频压缩状态：" + success);
             if (!success) {
-                LogUtil.log(TAG + "视频压缩失败");
+                Logger.log(TAG + "视频压缩失败");
                 this.uploadFailCallback(1);
                 return;
             }
             // Guard against the result callback arriving more than once. Only the first success
             // moves on to the uploads. publishLoveStory clears this flag before each run.
             if (LoveStoryUploadPageData.getInstance().isCompressVideoOk()) {
-                LogUtil.log(TAG + "投稿上传中");
+                Logger.log(TAG + "投稿上传中");
                 return;
             }
             //设置状态-压缩结束
@@ -242,8 +242,8 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 return;
             }
             String outPath = o.toString();
-            LogUtil.log(TAG + "视频压缩成功,size:" + FileUtil.getFileOrFilesSize(outPath, 1));
-            LogUtil.log(TAG + "视频压缩成功,path:" + outPath);
+            Logger.log(TAG + "视频压缩成功,size:" + FileUtil.getFileOrFilesSize(outPath, 1));
+            Logger.log(TAG + "视频压缩成功,path:" + outPath);
             //保存压缩路径
             LoveStoryUploadPageData.getInstance().setCompressVideoPath(outPath);
             //返回压缩成功
@@ -276,7 +276,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             return;
         }
         UiHandler.mainHandler.post(() -> {
-            LogUtil.log(TAG + "上传进度：刷新:" + percent);
+            Logger.log(TAG + "上传进度：刷新:" + percent);
             LoveStoryUploadPageData loveStoryUploadPageData = LoveStoryUploadPageData.getInstance();
             // A final state overrides the passed value. FAIL always sends -1 and SUCCESS always
             // sends 100. This is why commitLoveInfo can pass 100 here without it turning into 100
@@ -310,11 +310,11 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
     //region - 上传-开始执行 -
     @Override
     public void updateUploadProgress(double progress) {
-        LogUtil.log(TAG + "上传进度：" + progress);
+        Logger.log(TAG + "上传进度：" + progress);
         // The data holder turns raw per-file progress into a fraction, which
         // startUpdateUploadProgress scales by 100.
         double realProgress = LoveStoryUploadPageData.getInstance().calculateProgress(progress);
-        LogUtil.log(TAG + "上传进度百分比：" + realProgress);
+        Logger.log(TAG + "上传进度百分比：" + realProgress);
         //请求修改页面进度UI
         startUpdateUploadProgress(realProgress);
     }
@@ -347,7 +347,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
     public void uploadFailCallback(int code) {
         // Codes mark the failing step: 1 compression, 2 marry photo, 3 photo, 4 video, 5 form
         // commit.
-        LogUtil.log(TAG + "投稿失败：" + code);
+        Logger.log(TAG + "投稿失败：" + code);
         LoveStoryUploadPageData.getInstance().setUploadState(UploadState.FAIL);
         // The stored percent is passed through, but the FAIL state makes the page receive -1.
         double curPercent = LoveStoryUploadPageData.getInstance().getUploadPercent();
@@ -408,7 +408,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         // and slots 4-8 are hidden.
         int photoSize = photoVideoPathList.size();
 
-        LogUtil.log(TAG + "更新选中图UI--Item.size= " + photoItemList.size() + "--photo.size= " + photoSize + "_isVideo:" + isVideo);
+        Logger.log(TAG + "更新选中图UI--Item.size= " + photoItemList.size() + "--photo.size= " + photoSize + "_isVideo:" + isVideo);
         // Every slot is reset first, because listeners and visibility from the previous render
         // stay on the reused views.
         for (int i = 0; i < photoItemList.size(); i++) {
@@ -433,7 +433,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 photoContainer.setVisibility(View.VISIBLE);
                 ivCommitItem.setVisibility(View.VISIBLE);
                 ivPhotoItem.setImageDrawable(null);
-                LogUtil.log(TAG + "更新选中图UI--设置上传监听 position:" + i);
+                Logger.log(TAG + "更新选中图UI--设置上传监听 position:" + i);
                 setSelectMediaListener(activity, ivCommitItem, photoItemList);
                 continue;
             }
@@ -442,7 +442,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 if (isVideo) {
                     // The single video always sits at index 0, so its remove tag is 0. Tapping its
                     // container reopens the picker instead of a preview.
-                    LogUtil.log(TAG + "更新选中图UI--显示视频--i= " + i);
+                    Logger.log(TAG + "更新选中图UI--显示视频--i= " + i);
                     ivVideoItem.setVisibility(View.VISIBLE);
                     //设置缩略图
                     ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), MediaType.ALL, 4);
@@ -458,7 +458,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                     continue;
                 }
                 //显示本地图
-                LogUtil.log(TAG + "更新选中图UI--显示照片--i= " + i);
+                Logger.log(TAG + "更新选中图UI--显示照片--i= " + i);
                 //监听-点击图片
                 setOpenSelectPhotoListener(ivPhotoItem, i);
                 photoContainer.setVisibility(View.VISIBLE);
@@ -471,7 +471,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), MediaType.ALL, 4);
                 continue;
             }
-            LogUtil.log(TAG + "更新选中图UI--不显示照片--i= " + i);
+            Logger.log(TAG + "更新选中图UI--不显示照片--i= " + i);
             photoContainer.setVisibility(View.GONE);
         }
     }
@@ -652,7 +652,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
 
             // Reaching here means no remote entry was counted, so leftNum is still 9.
             mediaSelector.selectPhotoVideo(activity, photoVideoMediaList, leftNum, 0, 15, 5, (pathList, mediaList) -> {
-                LogUtil.log(TAG + "选中操作--相册回调内容--pathList.size= " + pathList.size() + "--mediaList.size= " + mediaList.size());
+                Logger.log(TAG + "选中操作--相册回调内容--pathList.size= " + pathList.size() + "--mediaList.size= " + mediaList.size());
                 //是-选中回调-更新页面ui
                 loadSelectVideoPhoto(activity, photoItemList, pathList, mediaList);
             });
@@ -753,7 +753,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                     }
                 }
 
-                LogUtil.log("点击移除的照片：" + delateIndex);
+                Logger.log("点击移除的照片：" + delateIndex);
                 photoPathList.remove(delateIndex);
                 LoveStoryUploadPageData.getInstance().setPhotoVideoLocalPath(photoPathList);
 
@@ -800,7 +800,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         // that each publish rebuilds them.
         if ((mediaList == null || mediaList.size() == 0) ? LoveStoryUploadPageData.getInstance().isUploadVideo() : isVideo) {
             //上传视频
-            LogUtil.log(TAG + "开始上传视频");
+            Logger.log(TAG + "开始上传视频");
             LoveStoryUploadPageData.getInstance().setVideoName("");
             String videoUrl = LoveStoryUploadPageData.getInstance().getCompressVideoPath();
             uploadLoveVideo(activity, videoUrl);
@@ -824,7 +824,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         // Type 4 requires a marry photo. Without one, the chain stops here after logging.
         if (loveStoryType == 4) {
             if (TextUtils.isEmpty(marryPhotoPath)) {
-                LogUtil.log(TAG + "请上传结婚照");
+                Logger.log(TAG + "请上传结婚照");
                 return;
             }
             LoveStoryUploadPageData.getInstance().setMarryPhotoName("");
@@ -854,7 +854,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
 
             @Override
             public void uploadSuccess(String fileName, int uploadType) {
-                LogUtil.log("提交投稿, marry 成功：" + fileName);
+                Logger.log("提交投稿, marry 成功：" + fileName);
                 String marryFileNameStr = "client/love-story/upload/" + LoveStoryUploadPageData.getInstance().getUserId() + "_" + fileName;
                 LoveStoryUploadPageData.getInstance().setMarryPhotoName(marryFileNameStr);
                 //是-提交上传图片视频
@@ -863,20 +863,20 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
 
             @Override
             public void uploadFail(String errorMsg) {
-                LogUtil.log("提交投稿, marry 失败");
+                Logger.log("提交投稿, marry 失败");
                 uploadFailCallback(2);
             }
 
             @Override
             public void uploadProgress(long progress, long startTime) {
-                LogUtil.log("提交投稿, marry：" + progress);
+                Logger.log("提交投稿, marry：" + progress);
                 updateUploadProgress(progress);
             }
         };
         String filePath = marryPhotoPath;
 
-        LogUtil.log("提交投稿 marry photo size:" + FileUtil.getFileOrFilesSize(marryPhotoPath, 1));
-        LogUtil.log("提交投稿 marry photo uploadPath:" + filePath);
+        Logger.log("提交投稿 marry photo size:" + FileUtil.getFileOrFilesSize(marryPhotoPath, 1));
+        Logger.log("提交投稿 marry photo uploadPath:" + filePath);
         LoveStoryUploadPageData.getInstance().resetLastUploadFileSize();
         //是-投稿标注
         int TYPE_SHARE_LOVE = 1;
@@ -925,7 +925,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
 
             @Override
             public void uploadSuccess(String fileName, int uploadType) {
-                LogUtil.log("提交投稿, 合照 成功：" + fileName);
+                Logger.log("提交投稿, 合照 成功：" + fileName);
                 List<String> nameList = LoveStoryUploadPageData.getInstance().getPhotoVideoNameList();
                 if (nameList == null) {
                     nameList = new ArrayList<>();
@@ -942,18 +942,18 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
 
             @Override
             public void uploadFail(String errorMsg) {
-                LogUtil.log("提交投稿, 合照 失败");
+                Logger.log("提交投稿, 合照 失败");
                 uploadFailCallback(3);
             }
 
             @Override
             public void uploadProgress(long progress, long startTime) {
-                LogUtil.log("提交投稿, 合照：" + progress);
+                Logger.log("提交投稿, 合照：" + progress);
                 updateUploadProgress(progress);
             }
         };
         String filePath = photoPath;
-        LogUtil.log("提交投稿 合照 photo uploadPath:" + filePath);
+        Logger.log("提交投稿 合照 photo uploadPath:" + filePath);
         LoveStoryUploadPageData.getInstance().resetLastUploadFileSize();
         //是-投稿标注
         int TYPE_SHARE_LOVE = 1;
@@ -981,7 +981,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
 
             @Override
             public void uploadSuccess(String fileName, int uploadType) {
-                LogUtil.log(TAG + "上传视频成功：" + fileName);
+                Logger.log(TAG + "上传视频成功：" + fileName);
                 String name = "client/love-story/upload/" + LoveStoryUploadPageData.getInstance().getUserId() + "_" + fileName;
                 LoveStoryUploadPageData.getInstance().setVideoName(name);
                 //是-提交表单，所有图片信息
@@ -990,19 +990,19 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
 
             @Override
             public void uploadFail(String errorMsg) {
-                LogUtil.log(TAG + "上传视频失败：" + errorMsg);
+                Logger.log(TAG + "上传视频失败：" + errorMsg);
                 uploadFailCallback(4);
             }
 
             @Override
             public void uploadProgress(long progress, long startTime) {
-                LogUtil.log(TAG + "上传视频进度：" + progress + "_" + startTime);
+                Logger.log(TAG + "上传视频进度：" + progress + "_" + startTime);
                 updateUploadProgress(progress);
             }
         };
 
         String filePath = videoPath;
-        LogUtil.log(TAG + "执行上传视频任务:" + filePath);
+        Logger.log(TAG + "执行上传视频任务:" + filePath);
         LoveStoryUploadPageData.getInstance().resetLastUploadFileSize();
         UploadUtils.INSTANCE.upload("client/love-story/upload/", objectName, filePath, 2, callback, activity, userId);
     }
@@ -1010,7 +1010,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
     //是-提交投稿信息
     @Override
     public void commitLoveInfo(Activity activity) {
-        LogUtil.log(TAG + "上传投稿");
+        Logger.log(TAG + "上传投稿");
         long userId = CacheData.INSTANCE.getMUserId();
         long friendId = LoveStoryUploadPageData.getInstance().getFriendId();
         int loveStoryType = LoveStoryUploadPageData.getInstance().getType();
@@ -1021,13 +1021,13 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         long storyId = LoveStoryUploadPageData.getInstance().getStoryId();
         // The constructor takes content before marryPhotoName, so keep this argument order.
         LoveStoryRequest loveStoryRequest = new LoveStoryRequest(userId, friendId, loveStoryType, photoList, videoName, content, marryPhotoName, storyId);
-        LogUtil.log(TAG + "上传投稿5：" + loveStoryRequest);
+        Logger.log(TAG + "上传投稿5：" + loveStoryRequest);
         HttpApi.commitLoveStory(loveStoryRequest, new HttpCallback() {
 
             @Override
             public void onFail(String data, int retId, int flag) {
                 super.onFail(data, retId, flag);
-                LogUtil.log(TAG + "上传投稿 失败:" + retId + "_" + data);
+                Logger.log(TAG + "上传投稿 失败:" + retId + "_" + data);
                 ToastUtil.showToast(data);
                 uploadFailCallback(5);
             }
@@ -1036,7 +1036,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             public void onSuccess(Object data, String retMessage, int retCode, int flag) {
                 super.onSuccess(data, retMessage, retCode, flag);
                 ToastUtil.showToast(retMessage);
-                LogUtil.log(TAG + "上传投稿 成功");
+                Logger.log(TAG + "上传投稿 成功");
                 // State must be SUCCESS before the progress call, so that the main-thread check
                 // reports 100.
                 LoveStoryUploadPageData.getInstance().setUploadState(UploadState.SUCCESS);

@@ -4,13 +4,13 @@ import image.ImageRadius;
 
 import chat.ChatHelper;
 
-import annotation.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.AnalyticsTracker;
 import app.common.AppConfig;
 import app.common.AppContext;
 import app.common.AppUtils;
-import common.Logger;
+import app.common.Logger;
 import app.common.PurchaseState;
 import app.common.ResourceReleaser;
 
@@ -118,23 +118,23 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void personaEvent(PageEvent eve) {
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoCallClick(UserInfoCallClick event) {
         homeHelper.openChatPage(com.blankj.utilcode.util.a_2.d(), targetUserId);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Opengift_(GiftOpenEvent event) {
         // The dialog is not shown here. onResume shows it once and then clears this flag.
         giftDialogPending = true;
         Logger.info("pageHome Opengift_");
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void UpdatePersonalEve(UpdatePersonalEve eve) {
         Logger.info("pageHome 刷新页面数据 UpdatePersonalEve");
         // Only update type 0 triggers a reload. A forced update first clears likeRunning so that
@@ -147,7 +147,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void GuardOpenEvent(GuardDataEvent eve) {
         Logger.info("pageHome 刷新守护数据 GuardOpenEvent");
         if (eve.getType() == 0) {
@@ -361,7 +361,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
         giftWallViewModel = null;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicLikeEvent(DynamicLikeEvent event) {
         // Like updates are applied to the cached response only while likeRunning is set. The same
         // flag also blocks a full reload, so without this patch the loaded dynamics would keep
@@ -376,12 +376,12 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
         homeHelper.updateDynamicLikes(event);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLaunchPersonHomeEvent(TLDCLaunchPersonHomeEvent event) {
         clearUserAnimState();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeEventChange(LikeEvent event) {
         if (personaRespond != null) {
             // Patches only the follow flag on the cached response and rebinds the follow view,
@@ -414,7 +414,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
         StatusBarHelper.of(false, true).apply();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRelationshipCancelEvent(RelationshipCancelEvent eve) {
         requestPersonaData();
     }
@@ -443,7 +443,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateRename(RefreshEvent event) {
         homeHelper.likeRunning = false;
     }

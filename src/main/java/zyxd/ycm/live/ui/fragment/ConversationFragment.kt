@@ -11,7 +11,7 @@ import common.AppPrefs
 import common.AppState
 import common.ClickUtil
 import common.LimitMode
-import common.LogUtil
+import app.common.Logger
 import common.TimerCounter
 import app.common.ToastUtil
 
@@ -527,7 +527,7 @@ class ConversationFragment(
     }
 
     override fun onTaskInfoSuccess(taskInfoResponds: TLDCTaskInfoResponds) {
-        LogUtil.d(logTag, "领取成功 ${taskInfoResponds}")
+        Logger.d(logTag, "领取成功 ${taskInfoResponds}")
         FloatWindowHelper.hide(activity)
     }
 

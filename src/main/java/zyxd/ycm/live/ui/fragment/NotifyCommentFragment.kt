@@ -18,7 +18,7 @@ import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyReq
 import com.jaltavel.baselibrary.widget.SafeSmartRefreshLayout
 import app.common.AppContext
 import app.common.AppUtils
-import common.Logger
+import app.common.Logger
 import app.common.NetworkState
 import app.common.ToastUtil
 import event.NetworkChangeEvent

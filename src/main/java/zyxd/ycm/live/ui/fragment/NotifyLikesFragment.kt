@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsg
@@ -13,7 +13,7 @@ import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsgList
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyReq
 import app.common.AppContext
 import app.common.AppUtils
-import common.Logger
+import app.common.Logger
 import app.common.NetworkState
 import event.NetworkChangeEvent
 import kotlinx.android.synthetic.main.activity_dynamic_notify.*
@@ -186,7 +186,7 @@ class NotifyLikesFragment : BaseFragment() {
     /**
      * 网络变更监听。
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkChangeEvent2(event: NetworkChangeEvent) {
         Logger.i("${logTag}网络情况= ${event.isConnected}")
         // Reconnecting reloads the current pageNum, not page 1.

@@ -61,7 +61,7 @@ import app.common.AppState
 import app.common.AppUtils
 import app.common.BeautyConfigCache
 import app.common.CallLimiter
-import common.Logger
+import app.common.Logger
 import app.common.PermissionHelper
 import app.common.PurchaseState
 import app.common.ResourceReleaser

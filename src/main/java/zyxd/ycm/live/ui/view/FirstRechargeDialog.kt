@@ -1,5 +1,7 @@
 package zyxd.ycm.live.ui.view
 
+import org.greenrobot.eventbus.EventBus
+
 import app.adapter.RechargeGoodsAdapter
 import android.app.Activity
 import android.graphics.Color
@@ -14,7 +16,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventDispatcher
 import callback.ResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jaltavel.baselibrary.bean.RechargeGiveProp
@@ -26,7 +27,7 @@ import com.jaltavel.baselibrary.event.RechargeSuccessEvent
 import app.common.AppUtils
 import common.ChannelConfig
 import app.common.ImageLoader
-import common.Logger
+import app.common.Logger
 import app.common.PurchaseState
 import app.common.ToastUtil
 import decoration.ItemSpacingDecoration
@@ -108,7 +109,7 @@ class FirstRechargeDialog {
                     if (payTypeR == 1) {
                         Logger.info(logTag + "充值成功--关闭弹框")
                         dismiss()
-                        EventDispatcher.getDefault().post(RechargeSuccessEvent(1))
+                        EventBus.getDefault().post(RechargeSuccessEvent(1))
                     }
                 }
             }
@@ -252,7 +253,7 @@ class FirstRechargeDialog {
         retainDialog?.findViewById<ImageView?>(R.id.iv_abandon)?.setOnClickListener { v: View? ->
             DialogManager.getInstance().dismiss(retainDialog)
             AppUtils.trackEvent(activity, "click_abandon_scwltk_pay")
-            EventDispatcher.getDefault().post(CloseRetainEvent())
+            EventBus.getDefault().post(CloseRetainEvent())
         }
 
         retainDialog?.findViewById<TextView?>(R.id.tv_retain_etc)?.setOnClickListener { v: View? ->

@@ -1,12 +1,12 @@
 package zyxd.ycm.live.ui.view
 
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import dialogs.DialogManager
 import callback.ResultCallback
 import app.common.AppUtils
 import app.common.AvatarDefaults
 import app.common.ImageLoader
-import common.Logger
+import app.common.Logger
 import app.common.PurchaseState
 import app.common.ToastUtil
 import zyxd.ycm.live.R

@@ -1,0 +1,44 @@
+package app.common
+
+import android.app.Activity
+import android.content.Context
+import java.lang.ref.WeakReference
+
+/**
+ * The application context and the activity on top, for code that has neither at hand.
+ * App sets the context at start; each started activity becomes the current one.
+ */
+object AppContext {
+    private lateinit var appContext: Context
+    private var current: WeakReference<Activity>? = null
+
+    @JvmStatic
+    fun init(context: Context) {
+        appContext = context.applicationContext
+    }
+
+    @JvmStatic
+    fun getContext(): Context = appContext
+
+    @JvmStatic
+    fun get(): Context = appContext
+
+    @JvmStatic
+    fun context(): Context = appContext
+
+    @JvmStatic
+    fun setCurrentActivity(activity: Activity?) {
+        current = activity?.let { WeakReference(it) }
+    }
+
+    @JvmStatic
+    fun clearCurrentActivity() {
+        current = null
+    }
+
+    @JvmStatic
+    fun getCurrentActivity(): Activity? = current?.get()?.takeUnless { it.isFinishing }
+
+    @JvmStatic
+    fun getTopActivity(): Activity? = getCurrentActivity()
+}
