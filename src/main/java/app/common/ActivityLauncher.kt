@@ -8,7 +8,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import java.lang.reflect.InvocationTargetException
-import app.util.ViewUtils
 
 object ActivityLauncher {
     @JvmStatic
@@ -30,14 +29,14 @@ object ActivityLauncher {
         val transaction = fragmentManager.beginTransaction()
         // With a null fragment nothing is added to the transaction.
         if (fragment != null) {
-            transaction.b(id, fragment)
-            transaction.h()
+            transaction.replace(id, fragment)
+            transaction.commit()
         }
     }
 
     fun createClassIntent(classname: String): Intent {
         val intent = Intent()
-        intent.setClassName(ViewUtils.getAppContext(), classname)
+        intent.setClassName(AppContext.getContext(), classname)
         // The flag is set unconditionally, so the intent can be started from any context,
         // including the application one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -49,7 +48,7 @@ object ActivityLauncher {
             val activity = findCurrentActivity()
             // With no unpaused activity found, this falls back to the application context, and
             // startIntent then adds NEW_TASK.
-            return activity ?: AppContextHolder.appContext
+            return activity ?: AppContext.getContext()
         }
 
     /**

@@ -2,6 +2,8 @@ package app.common
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import java.lang.ref.WeakReference
 
 /**
@@ -11,6 +13,10 @@ import java.lang.ref.WeakReference
 object AppContext {
     private lateinit var appContext: Context
     private var current: WeakReference<Activity>? = null
+
+    /** Posts work to the main thread from anywhere. */
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmStatic
     fun init(context: Context) {

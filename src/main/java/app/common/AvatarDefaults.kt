@@ -2,6 +2,7 @@ package app.common
 
 import com.jaltavel.baselibrary.R
 import com.jaltavel.baselibrary.bean.TLDCConfigPage
+import zyxd.ycm.live.data.UserDataStore
 
 object AvatarDefaults {
     @JvmField
@@ -44,15 +45,15 @@ object AvatarDefaults {
         defaultHeadPrefixes.any { avatar.contains(it) }
 
     @JvmStatic
-    fun shouldUseNewIcons(): Boolean = AppConfig2.getIsHeadNew()
+    fun shouldUseNewIcons(): Boolean = AppConfig2.newHeadDisplayEnabled
 
     /**
      * getMSex2() == 0 selects the girl icon and any other value selects the boy icon; new or old
-     * artwork follows AppConfig2.getIsHeadNew() on each call.
+     * artwork follows AppConfig2.newHeadDisplayEnabled on each call.
      */
     @JvmStatic
     fun defaultRectIcon(): Int =
-        if (UserInfoCache.getMSex2() == 0) {
+        if (UserDataStore.mSex == 0) {
             if (shouldUseNewIcons()) R.mipmap.fjchangliao_lib_iv_bg_rect_girl else R.mipmap.fjchangliao_lib_iv_bg_rect_girl_old
         } else {
             if (shouldUseNewIcons()) R.mipmap.fjchangliao_lib_iv_bg_rect_boy else R.mipmap.fjchangliao_lib_iv_bg_rect_boy_old
@@ -60,7 +61,7 @@ object AvatarDefaults {
 
     @JvmStatic
     fun defaultCircleIcon(): Int =
-        if (UserInfoCache.getMSex2() == 0) {
+        if (UserDataStore.mSex == 0) {
             if (shouldUseNewIcons()) R.mipmap.fjchangliao_lib_iv_bg_circle_girl else R.mipmap.fjchangliao_lib_iv_bg_circle_girl_old
         } else {
             if (shouldUseNewIcons()) R.mipmap.fjchangliao_lib_iv_bg_circle_boy else R.mipmap.fjchangliao_lib_iv_bg_circle_boy_old
@@ -70,7 +71,7 @@ object AvatarDefaults {
     @JvmStatic
     fun rectIconFor(sex: Int): Int =
         if (sex == -1) {
-            if (UserInfoCache.getMSex2() == 0) {
+            if (UserDataStore.mSex == 0) {
                 if (shouldUseNewIcons()) R.mipmap.fjchangliao_lib_iv_bg_rect_boy else R.mipmap.fjchangliao_lib_iv_bg_rect_boy_old
             } else {
                 if (shouldUseNewIcons()) R.mipmap.fjchangliao_lib_iv_bg_rect_girl else R.mipmap.fjchangliao_lib_iv_bg_rect_girl_old
@@ -93,7 +94,7 @@ object AvatarDefaults {
      */
     fun circleIconFor(sex: Int = -1): Int =
         if (sex == -1) {
-            if (UserInfoCache.getMSex2() == 0) {
+            if (UserDataStore.mSex == 0) {
                 if (shouldUseNewIcons()) R.mipmap.fjchangliao_lib_iv_bg_circle_boy else R.mipmap.fjchangliao_lib_iv_bg_circle_boy_old
             } else {
                 if (shouldUseNewIcons()) R.mipmap.fjchangliao_lib_iv_bg_circle_girl else R.mipmap.fjchangliao_lib_iv_bg_circle_girl_old

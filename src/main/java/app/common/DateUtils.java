@@ -1,6 +1,6 @@
 package app.common;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 import android.annotation.SuppressLint;
 

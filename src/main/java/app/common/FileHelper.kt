@@ -8,7 +8,7 @@ import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
 import java.util.Locale
-import utils.Timer2
+import ext.Timer2
 
 object FileHelper {
     /**

@@ -1,19 +1,19 @@
 package app.view
 
 import android.os.Handler
-import androidx.lifecycle.B_2
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.common.AppContext
-import r9.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-open class LoadingViewModel : H_2(), LoadingHost {
+open class LoadingViewModel : ViewModel(), LoadingHost {
     
     /**
      * The holder is created on the first getLoading call, not when the model is built.
      */
-    private val loading = lazy { B_2<Boolean>() }
+    private val loading = lazy { MutableLiveData<Boolean>() }
 
-    private var disposables = a_2()
+    private var disposables = CompositeDisposable()
 
     /**
      * Posting to the main handler lets callers start or finish loading from any thread.
@@ -27,11 +27,11 @@ open class LoadingViewModel : H_2(), LoadingHost {
     }
 
     private fun showLoading() {
-        getLoading().n(true)
+        getLoading().setValue(true)
     }
 
     private fun hideLoading() {
-        getLoading().n(false)
+        getLoading().setValue(false)
     }
 
     /**
@@ -45,17 +45,17 @@ open class LoadingViewModel : H_2(), LoadingHost {
         return AppContext.mainHandler
     }
 
-    fun getLoading(): B_2<Boolean> {
+    fun getLoading(): MutableLiveData<Boolean> {
         return loading.value
     }
 
-    fun getDisposables(): a_2 {
+    fun getDisposables(): CompositeDisposable {
         return disposables
     }
 
-    override fun i() {
-        super.i()
+    override fun onCleared() {
+        super.onCleared()
 
-        disposables.d()
+        disposables.dispose()
     }
 }

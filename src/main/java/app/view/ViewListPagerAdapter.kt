@@ -2,24 +2,24 @@ package app.view
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager.widget.a_2
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * View列表分页适配器
  */
-class ViewListPagerAdapter(views: List<View>) : a_2() {
+class ViewListPagerAdapter(views: List<View>) : PagerAdapter() {
     private val views: List<View>
 
     init {
         this.views = views
     }
 
-    override fun d(): Int = views.size
+    override fun getCount(): Int = views.size
 
     /**
-     * The view itself serves as the page key, so i can match it by identity.
+     * The view itself serves as the page key, so isViewFromObject can match it by identity.
      */
-    override fun h(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = views[position]
         container.addView(view)
 
@@ -27,13 +27,13 @@ class ViewListPagerAdapter(views: List<View>) : a_2() {
     }
 
     /**
-     * A view has to be detached here before a later h call can add it to a container again.
+     * A view has to be detached here before a later instantiateItem call can add it to a container again.
      */
-    override fun a(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
 
-    override fun i(view: View, obj: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view === obj
     }
 }

@@ -44,7 +44,7 @@ class KeyboardHelper(private val context: Context) : WeakHandler.IHandler {
      */
     fun dynamicChangeListViewH(h: Int,lv_message: RecyclerView) {
         val headLineParams: ViewGroup.LayoutParams = lv_message.layoutParams
-        val ht = ScreenMetrics.dpToPx(h)!!
+        val ht = ScreenMetrics.dpToPx(h.toFloat())!!
         headLineParams.height = ht
         lv_message.layoutParams = headLineParams
     }
