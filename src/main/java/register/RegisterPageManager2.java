@@ -4,7 +4,7 @@ import oaid.OaidClient;
 
 import common.AppConfig;
 import app.common.AppConfig2;
-import app.common.AppContextHolder;
+import app.common.AppContext;
 import app.common.AppUtils;
 import app.common.AppState;
 import app.common.AnalyticsTracker;
@@ -519,7 +519,7 @@ public class RegisterPageManager2 {
                             Logger.debug("热云统计 注册1");
                             appConfig2.setNewRegister(true);
                             String rQDKey = "uie_fjcliao_xiaomi";
-                            TrackAgent2.init(AppContextHolder.instance.getContext(),
+                            TrackAgent2.init(AppContext.getContext(),
                                     AppEnv.getAppSecret(), rQDKey);
                         }
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.display.ImageRadius;
 
-import app.image.ImageLoader;
+import app.common.ImageLoader;
 
 import app.common.AppUtils;
 import app.common.Logger;

@@ -16,7 +16,7 @@ import app.manager.VideoProxyHolder;
 
 import app.video.VideoUrlResolver;
 
-import app.image.ImageLoader;
+import app.common.ImageLoader;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

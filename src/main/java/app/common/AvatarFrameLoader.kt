@@ -51,7 +51,7 @@ object AvatarFrameLoader {
         ViewUtils.hideView(view, true)
         try {
             // The shared parser is given the app context before every decode.
-            SVGAParser.shareParser().init(AppContextHolder.get())
+            SVGAParser.shareParser().init(AppContext.getContext())
             SVGAParser.shareParser().decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     // The view may have been reused for another frame meanwhile

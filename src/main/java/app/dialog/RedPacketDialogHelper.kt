@@ -14,7 +14,7 @@ import app.common.AnimationEndListener
 import app.config.AbilityChecker
 import app.popup.CustomDialog
 import app.route.Navigator
-import app.util.ImageLoader
+import app.common.ImageLoader
 import app.util.ViewUtils
 import app.widget.DelegateView
 import com.jaltavel.baselibrary.base.BaseSimpleActivity

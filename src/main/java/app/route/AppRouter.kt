@@ -319,7 +319,7 @@ object AppRouter : RouteNavigator {
                 }
 
                 30 -> {
-                    if (ClickThrottle.isFastClick()) return
+                    if (ClickThrottle.isRapidClick()) return
                     AppUtils.startActivityByName(current, null, "ActivityMyProp")
                 }
 

@@ -320,7 +320,7 @@ public class AdvertiseDomainManager {
                 dispatchResult(0, callback);
                 // 累计失败次数并提示
                 failCount++;
-                ToastUtil.showToast(msg);
+                ToastUtil.show(msg);
                 EventBus.getDefault().post(new EventDomainState(false));
                 // failCount is raised before this check, so retries follow only the 1st and 2nd
                 // failures. After the 3rd, nothing retries until reset() sets it back to 0.

@@ -58,7 +58,7 @@ import zyxd.ycm.live.data.WishListData;
 import zyxd.ycm.live.ui.memorial.MemorialWallActivity;
 import zyxd.ycm.live.ui.view.SmallAmountDialog;
 import zyxd.ycm.live.ui.vip.VipActivity;
-import app.live.utils.DialogUtils;
+import zyxd.ycm.live.utils.BusinessHelper;
 import app.live.utils.DialogUtil;
 import app.live.utils.EtcNavigator;
 import app.live.utils.RechargeDialogs;
@@ -531,7 +531,7 @@ public class ChatEventDispatcher extends ChatActionHelper {
                             TLDCGiftWallVOList tldcGiftVoList = (TLDCGiftWallVOList) entity;
                             // A gift id of 0 in the response shows no dialog.
                             if (tldcGiftVoList.getGiftId() != 0) {
-                                DialogUtils.INSTANCE.showMemorialGiftSendDialog(tldcGiftVoList,giftSendUser,null,giftPosition);
+                                BusinessHelper.INSTANCE.showMemorialGiftSendDialog(tldcGiftVoList,giftSendUser,null,giftPosition);
                             }
                         }
                     }
@@ -557,7 +557,7 @@ public class ChatEventDispatcher extends ChatActionHelper {
                 break;
             }
             case 67: {
-                DialogUtils.INSTANCE.userLike(activity,(boolean)obj, AppUtils.parseLong(msg),createDefaultCallback(),flag);
+                BusinessHelper.INSTANCE.userLike(activity,(boolean)obj, AppUtils.parseLong(msg),createDefaultCallback(),flag);
                 break;
             }
             case 68: {

@@ -54,7 +54,7 @@ import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.ui.main.MainActivity;
 import app.live.utils.ActivityUtils;
 import app.live.utils.AppCache;
-import app.live.utils.DialogUtils;
+import zyxd.ycm.live.utils.BusinessHelper;
 
 public class FateAngelDialogManager {
 
@@ -183,7 +183,7 @@ public class FateAngelDialogManager {
 
     /**
      * The dialog is not cancelable, so only the close or greet buttons end it. The same dialog is
-     * also registered with DialogUtils for this page.
+     * also registered with BusinessHelper for this page.
      */
     private void showDialog(Activity activity, TLDCChatUpUserList2 list) {
         this.activity = activity;
@@ -197,7 +197,7 @@ public class FateAngelDialogManager {
                 .build();
         showDialogSafely(dialog);
 
-        DialogUtils.addPageDialog(dialog, activity);
+        BusinessHelper.addPageDialog(dialog, activity);
         TextView tv_use_for_help = dialog.findViewById(R.id.tv_use_for_help);
         if (tv_use_for_help != null) {
             if (AbilityChecker.shouldHideHelpText()) {

@@ -14,7 +14,7 @@ import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.ui.view.BottomDialog;
 import app.live.utils.ActivityUtils;
-import app.live.utils.DialogUtils;
+import zyxd.ycm.live.utils.BusinessHelper;
 
 /**
  * Bottom dialog with a toggle. Confirm stores the toggle state in UserDataStore and then runs the
@@ -69,7 +69,7 @@ public class ForbidGiftDialog {
         dialog.setOnClick(R.id.dialog_forbid_gift_confirm_layout, v -> onConfirmClick(callback, dialog, v));
         dialog.setOnClick(2131297788, v -> onToggleClick(dialog, v));
         dialog.fromBottom();
-        DialogUtils.addPageDialog(dialog, null);
+        BusinessHelper.addPageDialog(dialog, null);
         dialog.show();
     }
 }

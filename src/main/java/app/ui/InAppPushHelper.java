@@ -5,7 +5,7 @@ import ability.AbilityChecker;
 import app.common.AnalyticsTracker;
 import app.common.AppContext;
 import app.common.AppUtils;
-import common.ImageLoader;
+import app.common.ImageLoader;
 import app.common.JsonUtil;
 import app.common.Logger;
 import app.common.PurchaseState;

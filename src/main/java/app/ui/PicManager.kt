@@ -6,7 +6,6 @@ import android.text.TextUtils
 import app.api.CommentApi
 import app.callback.ListCallback
 import app.common.AppContext
-import app.common.AppContextHolder
 import app.common.Logger
 import app.image.ImageCompressor
 import app.upload.PicActionListener
@@ -152,7 +151,7 @@ object PicManager : UploadListener, PicActionListener {
             if (!file.exists()) return@launch callBack.onBack(null)
             try {
                 Logger.log("压缩图片：开始")
-                AppContextHolder.context?.let {
+                AppContext.getContext()?.let {
                     ImageCompressor.compress(it, file)?.let {
                         Logger.log("压缩图片：结束")
                         return@launch callBack.onBack(it)

@@ -12,7 +12,6 @@ import android.content.Context
 import android.text.TextUtils
 import app.common.AppConfig2
 import app.common.AppContext
-import app.common.AppContextHolder
 import app.common.AppState
 import app.common.CoroutineLauncher
 import app.common.DeviceUtils
@@ -87,7 +86,7 @@ object SdkInitializer {
     private fun onImMsg(obj: Any?) {
         // Payloads that are not ImMsgInfo are dispatched as null.
         val data: ImMsgInfo? = obj as? ImMsgInfo
-        ImEventHandler.getInstance().dispatchImMsg(AppContextHolder.getAppContext(), data)
+        ImEventHandler.getInstance().dispatchImMsg(AppContext.getContext(), data)
     }
 
     private fun registerLoginListener() {
@@ -166,7 +165,7 @@ object SdkInitializer {
     fun initZimFacade() {
         try {
             Logger.debug("初始化阿里云金融认证SDK--开始--")
-            com.alipay.face.api.ZIMFacade.install(AppContextHolder.getContext())
+            com.alipay.face.api.ZIMFacade.install(AppContext.getContext())
         } catch (e: Exception) {
             Logger.info("初始化阿里云金融认证SDK--异常= " + e.message)
         }
@@ -190,7 +189,7 @@ object SdkInitializer {
         try {
             val ocean = r4.a_2()
             ocean.g(false)
-            q4.a_2.d.d(AppContextHolder.getContext(), ocean, activity)
+            q4.a_2.d.d(AppContext.getContext(), ocean, activity)
         } catch (ignored: Exception) {
         }
     }

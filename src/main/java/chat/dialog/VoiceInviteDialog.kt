@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.Absent
 import util.EventPost
-import util.ImageLoader
+import app.common.ImageLoader
 import util.LoadResult
 import util.StringUtils
 import util.ViewUtils

@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import helper.ImageLoader;
+import app.common.ImageLoader;
 import helper.ViewUtils;
 
 import app.route.Navigator;

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import org.greenrobot.eventbus.EventBus;
 
-import dialog.DialogUtil;
+import app.live.utils.DialogUtil;
 
 
 import android.app.Activity;

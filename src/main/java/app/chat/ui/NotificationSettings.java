@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import dialog.DialogUtil;
+import app.live.utils.DialogUtil;
 
 import app.common.AppConfig2;
 import app.common.AppUtils;
@@ -19,7 +19,7 @@ import com.jaltavel.baselibrary.callback.CallbackInt;
 import notification.NotificationHelper;
 
 import zyxd.ycm.live.R;
-import app.live.utils.DialogUtils;
+import zyxd.ycm.live.utils.BusinessHelper;
 
 /**
  * Wires the notification settings screen. Each switch reads its stored flag, draws notify_on or
@@ -119,7 +119,7 @@ public class NotificationSettings {
     }
 
     public void initTitleBar(final Activity paramActivity) {
-        DialogUtils.initBackView(paramActivity, "消息通知", null);
+        BusinessHelper.initBackView(paramActivity, "消息通知", null);
     }
 
     public void initPopupSwitch(final Activity paramActivity) {

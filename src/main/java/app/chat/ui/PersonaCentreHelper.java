@@ -18,7 +18,7 @@ import app.common.AnalyticsTracker;
 import app.common.AppContext;
 import app.common.AppUtils;
 import app.common.CacheStrategy;
-import common.ImageLoader;
+import app.common.ImageLoader;
 import app.common.ImageSetter;
 import app.common.KeyValueStore;
 import common.LikeApi;
@@ -45,7 +45,7 @@ import layout.LayoutManagerFactory;
 
 import app.dialog.AuctionRelationDialogManager;
 
-import res.ColorUtil;
+import f8.ColorUtil;
 import app.stacktrace.DateUtil;
 import app.stacktrace.DimenUtil;
 import res.DrawableUtil;

@@ -21,7 +21,7 @@ import java.util.Map;
 import ue.HttpApi;
 import ue.HttpCallback;
 
-import y7.ImageLoader;
+import app.common.ImageLoader;
 
 import zyxd.ycm.live.utils.NetUtil;
 
@@ -173,7 +173,7 @@ public class BannerInitData {
         ImageUtil.prefetch(imageUrl);
 
         // Loads one image at a time, then continues with the rest of the list
-        ImageLoader.getInstance().loadImage(imageUrl, bitmap -> {
+        ImageLoader.loadImage(imageUrl, bitmap -> {
             Logger.log(TAG + "当前banner下载成功");
             if (bitmap != null) {
                 imageMap.put(imageUrl, bitmap);
@@ -268,7 +268,7 @@ public class BannerInitData {
             return imageMap.get(url);
         }
 
-        ImageLoader.getInstance().loadImage(url, bitmap -> {
+        ImageLoader.loadImage(url, bitmap -> {
             if (bitmap != null) {
                 imageMap.put(url, bitmap);
             }

@@ -1,5 +1,6 @@
 package zyxd.ycm.live.utils;
 
+import app.common.ToastUtil;
 import android.text.TextUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -268,7 +269,7 @@ public class AppInit implements AppInitImpl {
                 AppInitCache.INSTANCE.saveInitJson(strJson);
                 if (isChangeNet) {
                     isChangeNet = false;
-                    ToastUtil.showToast("网络切换成功");
+                    ToastUtil.show("网络切换成功");
                     EventBus.getDefault().post(new NetChangeEvent(true));
                 }
             }
@@ -288,7 +289,7 @@ public class AppInit implements AppInitImpl {
                 // The flag is cleared so the failure toast appears only once per network switch.
                 if (isChangeNet) {
                     isChangeNet = false;
-                    ToastUtil.showToast("网络切换失败，换另一个试试");
+                    ToastUtil.show("网络切换失败，换另一个试试");
                 }
                 // domainFail is only ever set here and only cleared by a later success.
                 if (NetUtil.isDomainError()) {

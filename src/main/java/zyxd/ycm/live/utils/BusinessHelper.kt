@@ -44,7 +44,7 @@ import callback.BackViewListener
 import chatlist.ConverListCache
 
 import common.AppResCache
-import common.ColorUtil
+import f8.ColorUtil
 import common.FilePathHelper
 import common.GiftScene
 import app.common.Logger

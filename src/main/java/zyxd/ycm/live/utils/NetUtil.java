@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.jaltavel.baselibrary.callback.CallbackBoolean;
 
-import f8.AppContextHolder;
+import app.common.AppContext;
 import app.common.Logger;
 import f8.NetworkChecker;
 
@@ -65,7 +65,7 @@ public class NetUtil {
         if (context == null) {
             return true;
         }
-        return NetworkChecker.isNetworkConnected(AppContextHolder.Companion.getAppContext());
+        return NetworkChecker.isNetworkConnected(AppContext.getContext());
     }
 
     public static boolean isLastIsAvailable() {
@@ -96,7 +96,7 @@ public class NetUtil {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             receiver = new NetworkChangeReceiver();
-            AppContextHolder.Companion.getAppContext().registerReceiver(receiver, filter);
+            AppContext.getContext().registerReceiver(receiver, filter);
             Logger.debug("网络状态变化：注册");
         } catch (Exception e) {
             e.printStackTrace();

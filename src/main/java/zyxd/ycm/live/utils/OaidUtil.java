@@ -8,7 +8,7 @@ import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 import com.umeng.commonsdk.UMConfigure;
 import com.jaltavel.baselibrary.track.TrackAgent;
 
-import f8.AppContextHolder;
+import app.common.AppContext;
 import f8.ColorUtil;
 import app.common.Logger;
 import f8.SdkSettings;
@@ -92,21 +92,21 @@ public class OaidUtil {
             try {
                 //step: first 获取华为 ads id
                 AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(
-                        AppContextHolder.Companion.getAppContext().getApplicationContext());
+                        AppContext.getContext().getApplicationContext());
                 String id = info.getId();
                 boolean isLimit = info.isLimitAdTrackingEnabled();
                 Logger.warn(TAG + "我的马甲  HuaWei:" + id + ", isLimit=" + isLimit);
                 // With ad tracking limited, or with an invalid id, the Huawei id is dropped and
                 // the MSA OAID is requested instead.
                 if (isLimit) {
-                    initOaid(AppContextHolder.Companion.getContext());
+                    initOaid(AppContext.getContext());
                     return;
                 }
                 if (ColorUtil.isValidId(id)) {
                     SdkSettings.INSTANCE.setAdId(id);
                     return;
                 }
-                initOaid(AppContextHolder.Companion.getContext());
+                initOaid(AppContext.getContext());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -125,7 +125,7 @@ public class OaidUtil {
         if (!isEmpty(umOaid)) return;
         // Umeng is initialised here, and the OAID request waits 5000 ms to give that setup time.
         if (!UMConfigure.isInit) {
-            UmengHelper.INSTANCE.init(AppContextHolder.Companion.getAppContext());
+            UmengHelper.INSTANCE.init(AppContext.getContext());
             UiHandler.mainHandler.postDelayed(OaidUtil::startInitByUm, 5000);
             return;
         }
@@ -136,7 +136,7 @@ public class OaidUtil {
         // 获取友盟的oaid
         try {
             // The Umeng result is saved into the OAID slot, not the Umeng one.
-            UMConfigure.getOaid(AppContextHolder.Companion.getAppContext(), umOaid -> {
+            UMConfigure.getOaid(AppContext.getContext(), umOaid -> {
                 if (!isEmpty(umOaid)) {
                     Logger.warn("我的马甲 友盟：" + umOaid);
                     if (ColorUtil.isValidId(umOaid)) {

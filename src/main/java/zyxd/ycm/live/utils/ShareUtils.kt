@@ -1,5 +1,6 @@
 package zyxd.ycm.live.utils
 
+import app.common.ToastUtil
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
@@ -60,11 +61,11 @@ object ShareUtils {
                 Logger.print("saveBase64ToPicture--保存图片uri= $uri")
                 if (uri != null) {
                     UiHandler.mainHandler.post {
-                        ToastUtil.showToast("图片保存成功，可以去相册查看")
+                        ToastUtil.show("图片保存成功，可以去相册查看")
                     }
                 } else {
                     UiHandler.mainHandler.post {
-                        ToastUtil.showToast("图片保存失败")
+                        ToastUtil.show("图片保存失败")
                     }
                 }
             }

@@ -26,7 +26,7 @@ import zyxd.ycm.live.mvp.presenter.SetPresenter
 import app.live.utils.ActivityUtils
 import app.live.utils.AppCache
 import app.live.utils.AppUtils
-import app.live.utils.DialogUtils
+import zyxd.ycm.live.utils.BusinessHelper
 
 class ActivityPrivateSet : BaseSimpleActivity(), SetView {
     override fun getLayoutId(): Int = R.layout.qd_activity_private_set
@@ -38,7 +38,7 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
     override fun initView() {
         // The view is attached before loadSettingInfo, so the callback has a target.
         mPresenter.attachView(this)
-        DialogUtils.initBackView(this, "隐私设置")
+        BusinessHelper.initBackView(this, "隐私设置")
         setupAll()
         mPresenter.loadSettingInfo(User(UserDataStore.mUserId))
     }

@@ -16,7 +16,7 @@ import app.common.AppUtils
 import app.common.Logger
 import app.common.NetworkState
 import app.common.ToastUtil
-import app.ext.Timer2
+import ext.Timer2
 import app.ext.applyText
 import app.ext.hide
 import app.ext.singleClick
@@ -93,7 +93,7 @@ class EditHelloHiActivity : BasePage() {
                 // mMax stays 0 until a list load succeeds, so until then every add is refused with
                 // the toast.
                 if (mNum >= mMax) {
-                    ToastUtil.showToast(
+                    ToastUtil.show(
                         if (!TextUtils.isEmpty(mNullTips)) {
                             mNullTips
                         } else {

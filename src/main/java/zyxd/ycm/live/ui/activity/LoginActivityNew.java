@@ -7,7 +7,6 @@ import org.greenrobot.eventbus.Subscribe;
 import feature.AbilityChecker;
 import feature.FeatureKey;
 
-import app.common.AppContextHolder;
 import common.StateViewHelper;
 import app.common.Logger;
 import app.common.AppContext;
@@ -121,7 +120,7 @@ public class LoginActivityNew extends BasePage {
             StateViewHelper.setStatusBarMode(this, false);
         }
         AppUpdateInit.getInstance().clearInfo();
-        NetworkUtil.init(AppContextHolder.INSTANCE.getAppContext());
+        NetworkUtil.init(AppContext.getContext());
         AppConfig.applyLoginState(this, UserDataStore.INSTANCE.isLogin());
         presenter.clearLoginState();
         // In young mode, setup stops here: no intent handling, service view, avatar, version check

@@ -59,7 +59,7 @@ import zyxd.ycm.live.mvp.bean.Code
 import zyxd.ycm.live.mvp.presenter.RegisterPresenter
 import app.live.utils.ActivityUtils
 import app.live.utils.AppInitializer
-import app.live.utils.DialogUtils
+import zyxd.ycm.live.utils.BusinessHelper
 import app.live.utils.ToastUtils
 import app.live.utils.WeakHandler
 import zyxd.ycm.live.web.MyWebPageTwo
@@ -230,7 +230,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
 
                     else -> {}
                 }
-                DialogUtils.setEditTextContent(findViewById<SafeEditText>(R.id.login_phone_input), s, start, before)
+                BusinessHelper.setEditTextContent(findViewById<SafeEditText>(R.id.login_phone_input), s, start, before)
             }
 
             override fun afterTextChanged(s: Editable) {

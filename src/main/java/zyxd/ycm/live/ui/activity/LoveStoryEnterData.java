@@ -3,7 +3,6 @@ package zyxd.ycm.live.ui.activity;
 import executor.TaskExecutor;
 
 import app.common.AppContext;
-import app.common.AppContextHolder;
 import app.common.ClickThrottle;
 import app.common.Logger;
 
@@ -98,7 +97,7 @@ public class LoveStoryEnterData {
             }
             return;
         }
-        boolean conn = NetworkUtil.isConnect(AppContextHolder.INSTANCE.getAppContext());
+        boolean conn = NetworkUtil.isConnect(AppContext.getContext());
         // When offline, the persisted JSON is delivered first, and a request is still made below.
         // The callback can then fire twice: once from the cache and once on network success.
         if (!conn) {

@@ -28,7 +28,7 @@ import com.jaltavel.baselibrary.view.ProgressCustomView;
 import f8.AppInitCache;
 import f8.ColorUtil;
 import app.common.Logger;
-import f8.ToastUtil;
+import app.common.ToastUtil;
 import f8.UiHandler;
 
 import me.jessyan.autosize.utils.LogUtils;

@@ -23,9 +23,9 @@ import com.jaltavel.baselibrary.callback.CallbackFloat;
 import com.jaltavel.baselibrary.callback.CallbackInt;
 import com.jaltavel.baselibrary.callback.CallbackListStringMedia;
 
-import f8.AppContextHolder;
+import app.common.AppContext;
 import f8.ColorUtil;
-import f8.ImageLoader;
+import app.common.ImageLoader;
 import f8.KeyboardUtil;
 import f8.LocalMediaSelector;
 import app.common.Logger;
@@ -48,7 +48,7 @@ import y7.UploadState;
 import zyxd.ycm.live.data.CacheData;
 import zyxd.ycm.live.utils.AppUtil;
 import zyxd.ycm.live.utils.FileUtil;
-import zyxd.ycm.live.utils.ToastUtil;
+import app.common.ToastUtil;
 import zyxd.ycm.live.utils.UploadListener;
 import zyxd.ycm.live.utils.UploadUtils;
 import zyxd.ycm.live.utils.VideoUtil;
@@ -264,7 +264,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         //保存视频路径
         LoveStoryUploadPageData.getInstance().setOriginVideoPath(videoPath);
         //是-开始压缩，参数：1.context/2.taskName名字/3.压缩视频地址/4.结果回调/5.进度回调
-        VideoUtil.compressVideo(AppContextHolder.INSTANCE.getContext(), "compressVideo", videoPath, unAnswerCallback, callbackFloat);
+        VideoUtil.compressVideo(AppContext.getContext(), "compressVideo", videoPath, unAnswerCallback, callbackFloat);
     }
     //endregion
 
@@ -790,7 +790,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
     public void uploadLovePhoto(Activity activity) {
         List<String> photoPathList = LoveStoryUploadPageData.getInstance().getPhotoVideoLocalPath();
         if (photoPathList == null || photoPathList.size() == 0) {
-            ToastUtil.showToast("请上传照片或视频");
+            ToastUtil.show("请上传照片或视频");
             return;
         }
         List<LocalMedia> mediaList = LoveStoryUploadPageData.getInstance().getPhotoVideoMediaPath();
@@ -1028,14 +1028,14 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             public void onFail(String data, int retId, int flag) {
                 super.onFail(data, retId, flag);
                 Logger.log(TAG + "上传投稿 失败:" + retId + "_" + data);
-                ToastUtil.showToast(data);
+                ToastUtil.show(data);
                 uploadFailCallback(5);
             }
 
             @Override
             public void onSuccess(Object data, String retMessage, int retCode, int flag) {
                 super.onSuccess(data, retMessage, retCode, flag);
-                ToastUtil.showToast(retMessage);
+                ToastUtil.show(retMessage);
                 Logger.log(TAG + "上传投稿 成功");
                 // State must be SUCCESS before the progress call, so that the main-thread check
                 // reports 100.

@@ -30,7 +30,7 @@ import app.ui.DynamicNotifyManager
 import zyxd.ycm.live.R
 import zyxd.ycm.live.base.BaseFragment
 import zyxd.ycm.live.data.UserDataStore
-import app.live.utils.DialogUtils
+import zyxd.ycm.live.utils.BusinessHelper
 
 class NotifyCommentFragment : BaseFragment() {
 
@@ -89,7 +89,7 @@ class NotifyCommentFragment : BaseFragment() {
 
     private fun initRefresh() {
         val refreshLayout = this.requireView().findViewById<SafeSmartRefreshLayout>(R.id.dynamicNotifyRefresh)
-        DialogUtils.getSmartRefreshLayout(refreshLayout, activity)
+        BusinessHelper.getSmartRefreshLayout(refreshLayout, activity)
         refreshLayout.X { refreshLayout2: RefreshLayout -> handleRefresh(refreshLayout2) }
         refreshLayout.W { refreshLayout3: RefreshLayout -> handleLoadMore(refreshLayout3) }
     }

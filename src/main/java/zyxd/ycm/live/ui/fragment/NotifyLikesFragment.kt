@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 import refresh.RefreshLayout
 import zyxd.ycm.live.base.BaseFragment
 import zyxd.ycm.live.data.UserDataStore
-import app.live.utils.DialogUtils
+import zyxd.ycm.live.utils.BusinessHelper
 
 /**
  * 互动通知中的点赞消息列表。
@@ -64,7 +64,7 @@ class NotifyLikesFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        DialogUtils.getSmartRefreshLayout(dynamicNotifyRefresh, activity)
+        BusinessHelper.getSmartRefreshLayout(dynamicNotifyRefresh, activity)
         dynamicNotifyRefresh.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
         dynamicNotifyRefresh.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
     }

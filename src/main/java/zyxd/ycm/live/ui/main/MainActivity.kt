@@ -150,7 +150,7 @@ import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout
 import app.live.utils.ActivityUtils
 import app.live.utils.AppInitializer
 import app.live.utils.ConversationUtils
-import app.live.utils.DialogUtils
+import zyxd.ycm.live.utils.BusinessHelper
 import app.live.utils.LogUploader
 import app.live.utils.MainInitTask
 import app.live.utils.SettingManager
@@ -443,12 +443,12 @@ class MainActivity : BasePage(), BtmNavViewListener {
         AppInitManager.getInstance().start("main")
         postSmallAmountCheck()
         // Runs 3 seconds after init. The disposable is tracked so it can be cleared with the page.
-        addDisposable(Timer2.runDelayed(3000L) { DialogUtils.getOmissionOrderList() })
+        addDisposable(Timer2.runDelayed(3000L) { BusinessHelper.getOmissionOrderList() })
     }
 
     private fun onLoginSetup() {
         // app聊天气泡资源下载
-        DialogUtils.appChatBubbleResDownload()
+        BusinessHelper.appChatBubbleResDownload()
         UserDataStore.setActivityQiXiShow(false)
         // 用户信息设置
         AnalyticsTracker.signInProfile()
@@ -711,7 +711,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
             val isInCall = className.contains("ActivityCall") ||
                 className.contains("AnswerActivity") || className.contains("LantaRenActivity")
             if (isInCall) return@runCatching
-            if (DialogUtils.hasShowingPageDialog(activity)) return@runCatching
+            if (BusinessHelper.hasShowingPageDialog(activity)) return@runCatching
 
             videoPushDialog = VoiceInviteDialog(activity, event)
             videoPushDialog?.show()
@@ -721,20 +721,20 @@ class MainActivity : BasePage(), BtmNavViewListener {
     private fun handleOfflineMessage() {
         try {
             // A stored message bean takes priority over the one parsed from the intent.
-            val offlineMessage: OfflineMessageBean? = DialogUtils.getMessageBean() ?: OfflinePushParser.parse(intent)
+            val offlineMessage: OfflineMessageBean? = BusinessHelper.getMessageBean() ?: OfflinePushParser.parse(intent)
             offlineMessage?.let { msg ->
                 when {
                     !msg.contentHrefList.isNullOrEmpty() -> Timer2.runDelayed(200L) {
                         AppRouter.navigate(msg.contentHrefList?.get(0))
                         // The bean is cleared only after navigating. If the delayed task never
                         // runs, the next resume retries it.
-                        DialogUtils.setMessageBean(null)
+                        BusinessHelper.setMessageBean(null)
                     }
                     // Call messages open neither a link nor a chat here.
                     !msg.isCall -> Timer2.runDelayed(200L) {
                         val userId = AppUtils.parseUserId(msg.sender)
                         Navigator.openChat(userId, msg.faceUrl)
-                        DialogUtils.setMessageBean(null)
+                        BusinessHelper.setMessageBean(null)
                     }
                 }
                 // No trace report for an empty trace id or "0".

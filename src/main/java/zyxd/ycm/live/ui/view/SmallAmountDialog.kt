@@ -11,7 +11,7 @@ import app.common.PurchaseState
 import app.common.ToastUtil
 import zyxd.ycm.live.R
 import app.live.utils.ActivityUtils
-import app.live.utils.DialogUtils
+import zyxd.ycm.live.utils.BusinessHelper
 import app.live.utils.ImageBinder
 import app.ui.PayHelper
 import api.ApiCallback
@@ -127,10 +127,10 @@ object SmallAmountDialog {
         // This dialog is not kept in dialogStates, so repeated calls are not deduplicated. It is
         // only unregistered from the page on dismiss.
         dialog.setOnDismissListener {
-            DialogUtils.removeDialog(dialog,activity)
+            BusinessHelper.removeDialog(dialog,activity)
         }
 
-        DialogUtils.addPageDialog(dialog)
+        BusinessHelper.addPageDialog(dialog)
 
         // 标题
         val tvTitle = dialog.findView(R.id.tv_title) as TextView?
@@ -239,7 +239,7 @@ object SmallAmountDialog {
         state.dialog?.findView(R.id.iv_close)?.setOnClickListener {
             dismissById(result.getId(), 0)
         }
-        DialogUtils.addPageDialog(state.dialog)
+        BusinessHelper.addPageDialog(state.dialog)
 
         //拍单icon
         ImageBinder.bind(state.dialog?.findView(R.id.iv_pay_icon) as ImageView?, result.getRechargeIcon())
