@@ -1,6 +1,6 @@
 package app.common;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 import android.annotation.SuppressLint;
 
@@ -125,5 +125,10 @@ public class DateUtils {
         instance.set(year, month, rand.nextInt(instance.getActualMaximum(Calendar.DAY_OF_MONTH)) + 1);
         Date date = instance.getTime();
         return format.format(date);
+    }
+
+    /** The time (milliseconds since the epoch) in the given pattern, in the device's locale. */
+    public static String format(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 }

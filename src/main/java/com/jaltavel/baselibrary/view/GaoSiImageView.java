@@ -20,7 +20,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-import y7.BitmapUtil;
+import f8.BitmapUtil;
 
 @SuppressLint("AppCompatCustomView")
 public class GaoSiImageView extends ImageView {

@@ -1,7 +1,7 @@
 package com.jaltavel.baselibrary.view;
 
-import app.common.AppUtils;
-import common.FileUtils;
+import app.common.ScreenMetrics;
+import app.common.FileUtils;
 import app.common.Logger;
 
 import android.animation.ValueAnimator;
@@ -174,7 +174,7 @@ public class HalfCircleView extends View {
 
     private void init(Context context, AttributeSet attrs) {
         //获取默认的控件大小
-        defaultSize = AppUtils.dpToPx(150.0F);
+        defaultSize = ScreenMetrics.INSTANCE.dpToPx(150.0F);
         //初始化动画和外接矩形
         animator = new ValueAnimator();
         arcBounds = new RectF();

@@ -1,6 +1,6 @@
 package com.jaltavel.baselibrary.view;
 
-import app.stacktrace.DimenUtil;
+import app.common.ScreenMetrics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -134,7 +134,7 @@ public class MSeekBar extends SeekBar {
         // The bitmap's left edge is at x. Because of the left padding, its centre falls over the
         // progress position on the track.
         canvas.drawBitmap(seekbarBg, x, move, mTextPaint);
-        canvas.drawText(text, baseX, textY - DimenUtil.dp(5.0F), mTextPaint);
+        canvas.drawText(text, baseX, textY - ScreenMetrics.INSTANCE.dpToPx(5.0F), mTextPaint);
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.jaltavel.baselibrary.view;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import f8.DateUtil;
+import app.common.DateUtils;
 import app.common.Logger;
 
-import j6.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import k6.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Puts custom title and last-update text on top of ClassicsHeader's own.
@@ -25,8 +25,8 @@ public class ScrollHeaderView extends ClassicsHeader {
         super.onStateChanged(refreshLayout, oldState, newState);
         Logger.log("滑动状态header：" + oldState + " " + newState);
         // The last-update line is rebuilt on every state change, not only when a refresh ends.
-        String time= DateUtil.format(b.getTime(),"MM-dd HH:mm");
-        c.setText("上次更新 "+time);
+        String time= DateUtils.format(mLastTime.getTime(),"MM-dd HH:mm");
+        mLastUpdateText.setText("上次更新 "+time);
         switch (newState) {
             case PullDownToRefresh:
                 mTitleText.setText("下拉可以刷新");
@@ -35,8 +35,8 @@ public class ScrollHeaderView extends ClassicsHeader {
                 mTitleText.setText("释放立即刷新");
                 break;
             // Both of these states show the refreshing title.
-            case q:
-            case s:
+            case RefreshReleased:
+            case Refreshing:
                 mTitleText.setText("正在刷新...");
                 break;
             case ReleaseToTwoLevel:
@@ -62,8 +62,8 @@ public class ScrollHeaderView extends ClassicsHeader {
         } else {
             mTitleText.setText("刷新失败");
         }
-        String time= DateUtil.format(b.getTime(),"MM-dd HH:mm");
-        c.setText("上次更新 "+time);
+        String time= DateUtils.format(mLastTime.getTime(),"MM-dd HH:mm");
+        mLastUpdateText.setText("上次更新 "+time);
         return 500;//延迟500毫秒之后再弹回
     }
 

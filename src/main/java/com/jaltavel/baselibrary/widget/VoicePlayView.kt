@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.ClickFilter
 import com.jaltavel.baselibrary.R
-import com.jaltavel.baselibrary.widget.round.RoundLinearLayout
+import app.common.ClickThrottle
+import com.jaltavel.baselibrary.view.round.RoundLinearLayout
 import config.ColorUtils
 import ext.dp
 
@@ -65,7 +65,7 @@ class VoicePlayView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun handleClick(view: View) {
         // Fast repeat taps are dropped before toggling, so the listener sees only accepted clicks.
-        if (ClickFilter.isFastClick(view.id)) return
+        if (ClickThrottle.isRapidClick()) return
         playing = !playing
         // The listener gets the new state before the icons change.
         onPlayClickListener?.onPlayStateChanged(playing) // 触发回调

@@ -3,11 +3,11 @@ package zyxd.ycm.live.utils;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import j6.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import k6.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Classic footer with fixed labels and a sticky "no more" state.

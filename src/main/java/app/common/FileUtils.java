@@ -1,0 +1,34 @@
+package app.common;
+
+import android.graphics.Paint;
+import android.view.View;
+
+/** Drawing and measuring helpers for custom views (only the members the build calls). */
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    /** Height of one line of text in this paint: descent minus ascent. */
+    public static float getTextHeight(Paint paint) {
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        return metrics.descent - metrics.ascent;
+    }
+
+    /** A String.format pattern for a number with this many decimals: 0 gives "%.0f", 2 "%.2f". */
+    public static String buildFormatPattern(int precision) {
+        return "%." + precision + "f";
+    }
+
+    /** The size a measure spec allows: its own size when exact, at most defaultSize when capped, else defaultSize. */
+    public static int resolveMeasureSpec(int measureSpec, int defaultSize) {
+        int mode = View.MeasureSpec.getMode(measureSpec);
+        int size = View.MeasureSpec.getSize(measureSpec);
+        if (mode == View.MeasureSpec.EXACTLY) {
+            return size;
+        }
+        if (mode == View.MeasureSpec.AT_MOST) {
+            return Math.min(defaultSize, size);
+        }
+        return defaultSize;
+    }
+}

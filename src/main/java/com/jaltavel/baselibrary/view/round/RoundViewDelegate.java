@@ -1,0 +1,30 @@
+package com.jaltavel.baselibrary.view.round;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+/** Draws a round view's background: its colour, corners of half the view's height. */
+public class RoundViewDelegate {
+    private final View view;
+    private final GradientDrawable background = new GradientDrawable();
+    private boolean colorSet;
+
+    RoundViewDelegate(View view) {
+        this.view = view;
+    }
+
+    public void setBackgroundColor(int color) {
+        background.setColor(color);
+        colorSet = true;
+        applyBackground();
+    }
+
+    /** Until a colour is set the view keeps the background it has. */
+    void applyBackground() {
+        if (!colorSet) {
+            return;
+        }
+        background.setCornerRadius(view.getHeight() / 2f);
+        view.setBackground(background);
+    }
+}
