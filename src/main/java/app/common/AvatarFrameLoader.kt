@@ -7,7 +7,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.jaltavel.baselibrary.R
-import com.jaltavel.baselibrary.view.AvatarView
+import com.jaltavel.baselibrary.widget.AvatarView
 import java.net.MalformedURLException
 import java.net.URL
 import utils.StringUtils

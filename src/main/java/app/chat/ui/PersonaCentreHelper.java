@@ -131,7 +131,7 @@ import com.jaltavel.baselibrary.event.LikeEvent;
 import com.jaltavel.baselibrary.event.UpdatePersonalEve;
 import com.jaltavel.baselibrary.utils.http.RequestManagerNew;
 import com.jaltavel.baselibrary.view.PersonaShimmerTextView;
-import com.jaltavel.baselibrary.view.VoicePlayView;
+import com.jaltavel.baselibrary.widget.VoicePlayView;
 import com.jaltavel.baselibrary.view.round.RoundLinearLayout;
 import com.jaltavel.baselibrary.view.round.RoundTextView;
 import com.jaltavel.baselibrary.widget.FixedTextureVideoView;
@@ -725,7 +725,7 @@ public class PersonaCentreHelper
             }
             String voiceSign = info.getVoiceSign();
             if (!TextUtils.isEmpty(voiceSign) && this.voicePlayView != null) {
-                this.voicePlayView.showPlaying();
+                this.voicePlayView.showPlayingState();
                 this.playVoiceSign(voiceSign, this.voicePlayView);
             }
         }
@@ -1374,7 +1374,7 @@ public class PersonaCentreHelper
     private void onVoicePlayFinished(VoicePlayView voicePlayIv, boolean finished) {
         this.voiceStopped = false;
         if (voicePlayIv != null) {
-            voicePlayIv.showStopped();
+            voicePlayIv.showPausedState();
         }
         this.resumeAfterVoice();
     }
@@ -2476,7 +2476,7 @@ public class PersonaCentreHelper
         this.voiceStopped = false;
         VoicePlayer.instance.stop();
         if (this.voicePlayView != null) {
-            this.voicePlayView.showStopped();
+            this.voicePlayView.showPausedState();
         }
         this.resumeAfterVoice();
     }
@@ -3030,7 +3030,7 @@ public class PersonaCentreHelper
         recordVoiceBt.setVisibility(8);
         this.voicePlayView.setOnPlayClickListener(isPlaying -> this.onVoicePlayToggle(voiceUrl, isPlaying));
         if (this.shouldPlayHomeVoice(info, pageType)) {
-            this.voicePlayView.showPlaying();
+            this.voicePlayView.showPlayingState();
             this.playVoiceSign(voiceUrl, this.voicePlayView);
         }
         this.voicePlayView.bindUser(info, otherUserId);
