@@ -37,7 +37,7 @@ import com.jaltavel.baselibrary.bean.GiftWallVOList
 import com.jaltavel.baselibrary.bean.MedalListItem
 import com.jaltavel.baselibrary.bean.PersonaDynamicRespond
 import com.jaltavel.baselibrary.view.ScrollHeaderView
-import com.jaltavel.baselibrary.widget.round.RoundTextView
+import com.jaltavel.baselibrary.view.round.RoundTextView
 
 import callback.BackViewListener
 
