@@ -126,4 +126,9 @@ public class DateUtils {
         Date date = instance.getTime();
         return format.format(date);
     }
+
+    /** The time (milliseconds since the epoch) in the given pattern, in the device's locale. */
+    public static String format(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
 }
