@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiCallback;
-import app.api.CommentApi;
+import api.ApiCallback;
+import api.CommentApi;
 
 import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
 import com.jaltavel.baselibrary.bean.TLDCDynamicDetailCommentSecondInfo;

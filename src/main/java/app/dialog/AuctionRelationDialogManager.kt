@@ -18,7 +18,7 @@ import com.jaltavel.baselibrary.base.BaseSimpleActivity
 import com.jaltavel.baselibrary.event.RelationshipCancelEvent
 import com.jaltavel.baselibrary.utils.http.CallbackIntString
 import com.jaltavel.baselibrary.utils.http.RequestManagerNew
-import com.jaltavel.baselibrary.utils.http.XRequestBack
+import com.jaltavel.baselibrary.utils.http.RequestBack as XRequestBack
 
 class AuctionRelationDialogManager(
     val activity: Activity?,

@@ -40,7 +40,7 @@ import com.jaltavel.baselibrary.event.GoToHomeIndexEvent
 import com.jaltavel.baselibrary.event.SummonShowDialogEvent
 import com.jaltavel.baselibrary.event.UserInfoCallClick
 import com.jaltavel.baselibrary.utils.http.RequestManagerNew
-import com.jaltavel.baselibrary.utils.http.XRequestBack
+import com.jaltavel.baselibrary.utils.http.RequestBack as XRequestBack
 import app.common.ActivityChecker
 import app.common.AnalyticsTracker
 import app.common.AppCache

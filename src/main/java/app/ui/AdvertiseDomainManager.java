@@ -11,7 +11,7 @@ import app.common.FileUtils;
 import app.common.Logger;
 import app.common.ResourceConfig;
 import app.common.ToastUtil;
-import app.request.ApiCallback;
+import api.ApiCallback;
 
 import android.app.Activity;
 import android.content.Context;

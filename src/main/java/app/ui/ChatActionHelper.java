@@ -25,8 +25,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.api.ApiCallback;
-import app.api.CommentApi;
+import api.ApiCallback;
+import api.CommentApi;
 
 import com.tencent.imsdk.conversation.ConversationAppHelper;
 import com.tencent.imsdk.conversation.IMAgent;
@@ -743,7 +743,7 @@ public class ChatActionHelper {
      * blacklist. The toast texts follow that.
      */
     public void toggleBlacklist(long targetUserId, boolean blocked) {
-        CommentApi.toggleBlacklist(com.blankj.utilcode.util.a_2.d(), UserDataStore.INSTANCE.getMUserId(), targetUserId, null, new ApiCallback() {
+        CommentApi.changeBlacklist(com.blankj.utilcode.util.a_2.d(), UserDataStore.INSTANCE.getMUserId(), targetUserId, null, new ApiCallback() {
             @Override
             public void onFail(String msg, int code, int rspFlag) {
                 super.onFail(msg, code, rspFlag);

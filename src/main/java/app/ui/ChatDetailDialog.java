@@ -24,8 +24,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.api.ApiCallback;
-import app.api.CommentApi;
+import api.ApiCallback;
+import api.CommentApi;
 
 import com.tencent.imsdk.conversation.ConversationAppHelper;
 import com.jaltavel.baselibrary.bean.TLDCCancelFollow;

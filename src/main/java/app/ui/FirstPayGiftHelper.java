@@ -4,8 +4,8 @@ import app.common.Logger;
 
 import android.app.Activity;
 
-import app.api.ApiCallback;
-import app.api.CommentApi;
+import api.ApiCallback;
+import api.CommentApi;
 
 import com.jaltavel.baselibrary.bean.TLDCFirstPayGiftCheckRes;
 import com.jaltavel.baselibrary.bean.TLDCGoodsInfo;

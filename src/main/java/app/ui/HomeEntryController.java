@@ -27,8 +27,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.api.ApiCallback;
-import app.api.CommentApi;
+import api.ApiCallback;
+import api.CommentApi;
 
 import com.tencent.imsdk.conversation.ConversationFraAdapter;
 import com.to.aboomy.pager2banner.Banner;
@@ -209,7 +209,7 @@ public class HomeEntryController {
         if (userMoneyRequest != null) {
             userMoneyRequest.dispose();
         }
-        userMoneyRequest = CommentApi.getUserPackageInfo(null, new ApiCallback() {
+        userMoneyRequest = CommentApi.getUserMoney(null, new ApiCallback() {
             @Override
             public void onSuccess(Object o, String voiceUrl, int calltime, int income) {
                 super.onSuccess(o, voiceUrl, calltime, income);

@@ -4,8 +4,8 @@ import app.common.AppContext
 import app.common.AppUtils
 import app.common.AvatarDefaults
 import app.common.Logger
-import app.api.ApiCallback
-import app.api.CommentApi
+import api.ApiCallback
+import api.CommentApi
 import com.jaltavel.baselibrary.bean.TLDCHeartTime
 import app.im.ImLoginStatus
 import zyxd.ycm.live.data.UserDataStore

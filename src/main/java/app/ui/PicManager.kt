@@ -3,7 +3,7 @@ package app.ui
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
-import app.api.CommentApi
+import api.CommentApi
 import app.callback.ListCallback
 import app.common.AppContext
 import app.common.AppContextHolder
@@ -17,7 +17,7 @@ import com.jaltavel.baselibrary.callback.CallBackObj
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
-import app.api.ApiCallback
+import api.ApiCallback
 import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.mvp.presenter.PicPresenter
 import app.live.utils.ActivityUtils

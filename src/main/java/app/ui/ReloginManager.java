@@ -12,8 +12,8 @@ import app.common.ToastUtil;
 
 import android.app.Activity;
 
-import app.api.ApiCallback;
-import app.api.CommentApi;
+import api.ApiCallback;
+import api.CommentApi;
 
 import com.qq.gdt.action.ActionUtils;
 import com.jaltavel.baselibrary.bean.TLDCLoginRequest;

@@ -10,7 +10,7 @@ import api.PersonaRequester;
 import com.google.gson.Gson;
 import com.jaltavel.baselibrary.bean.TLDCEditUserDetailRequest;
 import com.jaltavel.baselibrary.bean.TLDCPersonaRespond;
-import com.jaltavel.baselibrary.callback.RequestCallback;
+import com.jaltavel.baselibrary.utils.http.RequestCallback;
 
 import app.common.AppContext;
 import app.common.Logger;
@@ -84,7 +84,7 @@ public class UserInfoEditor implements RequestCallback {
     }
 
     private void requestDetailInfo(long userId) {
-        CommentApi.editUserDetail(new TLDCEditUserDetailRequest(userId), null, new RetryingCallback(userId));
+        CommentApi.requestEditUserDetail(new TLDCEditUserDetailRequest(userId), null, new RetryingCallback(userId));
     }
 
     /**

@@ -12,8 +12,8 @@ import app.event.OrderStatusEvent;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.api.ApiCallback;
-import app.api.CommentApi;
+import api.ApiCallback;
+import api.CommentApi;
 
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;

@@ -5,8 +5,8 @@ import app.common.Logger;
 
 import android.text.TextUtils;
 
-import app.api.ApiCallback;
-import app.api.CommentApi;
+import api.ApiCallback;
+import api.CommentApi;
 
 import com.jaltavel.baselibrary.bean.TLDCRechargeInfo;
 import com.jaltavel.baselibrary.bean.TLDCSmallAmountResult;

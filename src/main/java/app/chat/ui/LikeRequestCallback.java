@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.jaltavel.baselibrary.bean.TLDCPersonaRespond;
-import com.jaltavel.baselibrary.utils.http.XRequestBack;
+import com.jaltavel.baselibrary.utils.http.RequestBack;
 
 // 点赞请求回调：成功后提示、刷新点赞数并播放点赞 SVGA。
-class LikeRequestCallback extends XRequestBack {
+class LikeRequestCallback extends RequestBack {
     final PersonaCentreHelper helper;
     final TLDCPersonaRespond respond;
     final TextView likeCountView;

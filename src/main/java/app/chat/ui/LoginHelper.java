@@ -14,7 +14,7 @@ import com.jaltavel.baselibrary.bean.TLDCLoginRequest;
 
 import java.lang.ref.WeakReference;
 
-import net.ApiCallback;
+import api.ApiCallback;
 
 import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.mvp.presenter.LoginPresenter;

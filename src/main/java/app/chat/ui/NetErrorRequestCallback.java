@@ -7,14 +7,14 @@ import dialog.DialogUtil;
 
 import android.app.Activity;
 
-import com.jaltavel.baselibrary.utils.http.XRequestBack;
+import com.jaltavel.baselibrary.utils.http.RequestBack;
 
 import zyxd.fish.chat.data.bean.TLDCMsgSendDealErrorEvent;
 
 import app.live.utils.ActivityUtils;
 
 // 请求回调：错误码为 1 时弹出“去测试”对话框，其余错误作为事件发出；成功时提示返回消息。
-class NetErrorRequestCallback extends XRequestBack {
+class NetErrorRequestCallback extends RequestBack {
     final PersonaCentreHelper helper;
     final Activity activity;
     final String actionParam;

@@ -1784,7 +1784,7 @@ public class PersonaCentreHelper
         greatEmptyTv.setVisibility(0);
         // The request is asynchronous; views are looked up again in the callback and only a
         // TLDCEditUserDetailInfo result is bound, so both empty texts stay visible until then.
-        CommentApi.getEditUserDetail(new TLDCEditUserDetailRequest(UserDataStore.INSTANCE.getMUserId()), null, new ApiCallback() {
+        CommentApi.requestEditUserDetail(new TLDCEditUserDetailRequest(UserDataStore.INSTANCE.getMUserId()), null, new ApiCallback() {
 
             @Override
             public void onSuccess(Object object, String msg, int code, int flag) {

@@ -2,7 +2,7 @@ package app.live.utils;
 
 import com.jaltavel.baselibrary.bean.TLDCBannerBean;
 import com.jaltavel.baselibrary.bean.TLDCSwitchConfigRes;
-import com.jaltavel.baselibrary.callback.RequestCallback;
+import com.jaltavel.baselibrary.utils.http.RequestCallback;
 
 import async.Disposable;
 

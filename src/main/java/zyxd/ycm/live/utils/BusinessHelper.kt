@@ -61,8 +61,8 @@ import ext.runOnMain
 import ext.safeString
 import ext.setVisible
 
-import network.HttpApi
-import network.HttpCallback
+import ue.HttpApi
+import ue.HttpCallback
 
 import sysmsg.SystemMsgCache
 

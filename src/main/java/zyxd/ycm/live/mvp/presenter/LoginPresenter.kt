@@ -14,7 +14,7 @@ import app.common.PurchaseState
 import ui.AppRefresher
 import app.ui.ReloginManager
 import app.ui.SdkInitializer
-import callback.ApiCallback
+import api.ApiCallback
 import com.qq.gdt.action.ActionUtils
 import com.jaltavel.baselibrary.bean.TLDCLoginRequest
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse

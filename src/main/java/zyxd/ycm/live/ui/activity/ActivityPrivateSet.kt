@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus
 
 import android.view.View
 import android.widget.ImageView
-import callback.ApiCallback
+import api.ApiCallback
 import com.jaltavel.baselibrary.base.BaseSimpleActivity
 import com.jaltavel.baselibrary.bean.TLDCSayHelloInfo
 import com.jaltavel.baselibrary.bean.TLDCSettingInfo

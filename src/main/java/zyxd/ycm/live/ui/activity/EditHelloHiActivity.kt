@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.HelloAdapter
-import app.callback.ApiCallback
+import api.ApiCallback
 import app.common.AnalyticsTracker
 import app.common.AppUtils
 import app.common.Logger

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PhotoAdapter
-import callback.ApiCallback
+import api.ApiCallback
 import app.common.AppUtils
 import app.common.Logger
 import app.common.NetworkState

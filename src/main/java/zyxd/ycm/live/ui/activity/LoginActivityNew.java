@@ -46,7 +46,7 @@ import com.jaltavel.baselibrary.event.EventDomainState;
 import com.jaltavel.baselibrary.event.PageEvent;
 import com.jaltavel.baselibrary.event.PageEventType;
 import com.jaltavel.baselibrary.utils.http.RequestManagerNew;
-import com.jaltavel.baselibrary.utils.http.XRequestBack;
+import com.jaltavel.baselibrary.utils.http.RequestBack;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -155,7 +155,7 @@ public class LoginActivityNew extends BasePage {
             addSubscription(RequestManagerNew.activationReport(
                     new TLDCActivationReportReq(Tracking.getOaid(this), com.blankj.utilcode.util.e_2.a(), AppState.getChannel(),
                             com.blankj.utilcode.util.c_2.f(), com.blankj.utilcode.util.e_2.b(), com.blankj.utilcode.util.e_2.c()),
-                    new XRequestBack() {
+                    new RequestBack() {
                         @Override
                         public void onSuccess(Object tag, String url, int id, int interfaceId) {
                             super.onSuccess(tag, url, id, interfaceId);

@@ -21,7 +21,7 @@ import app.ui.LoginAgreementDialog
 import app.ui.LoginBackgroundScroller
 import page.PageSupport
 import app.chat.ui.LoginHelper
-import network.ApiCallback
+import api.ApiCallback
 import theme.ThemeColors
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jaltavel.baselibrary.base.BaseSimpleActivity

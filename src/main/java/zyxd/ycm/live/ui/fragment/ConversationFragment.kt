@@ -55,8 +55,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import listener.OnlineUserListener
 
-import api.ApiService
-import api.RequestCallback
+import api.CommentApi as ApiService
+import api.ApiCallback as RequestCallback
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.conversation.ConversationAdapterManager

@@ -71,7 +71,7 @@ class NotifyCommentFragment : BaseFragment() {
                 UserDataStore.mUserId, messages[selectedPosition].k,
                 messages[selectedPosition].m, content
             )
-            CommentApi.replyComment(request, object : ApiCallback() {
+            CommentApi.postComment(request, object : ApiCallback() {
                 override fun onSuccess(
                     data: Any?, msg: String, code: Int, requestCode: Int) {
                     super.onSuccess(data, msg, code, requestCode)

@@ -18,8 +18,8 @@ import app.common.NetworkState
 import event.NetworkChangeEvent
 import kotlinx.android.synthetic.main.activity_dynamic_notify.*
 import app.ui.DynamicNotifyManager
-import net.ApiCallback
-import net.CommentApi
+import api.ApiCallback
+import api.CommentApi
 import org.greenrobot.eventbus.ThreadMode
 import refresh.RefreshLayout
 import zyxd.ycm.live.base.BaseFragment
@@ -135,7 +135,7 @@ class NotifyLikesFragment : BaseFragment() {
     private fun loadData() {
         val id = UserDataStore.mUserId
         val notifyReq = TLDCDynamicNotifyReq(id, 1, pageNum)
-        CommentApi.requestDynamicNotify(notifyReq,
+        CommentApi.getDynamicNotifyList(notifyReq,
                 object : ApiCallback() {
                     override fun onSuccess(data: Any?, msg: String?, errcode: Int, subCode: Int) {
                         super.onSuccess(data, msg, errcode, subCode)

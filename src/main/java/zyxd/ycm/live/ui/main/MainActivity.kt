@@ -49,8 +49,8 @@ import com.jaltavel.baselibrary.event.TimeEvent
 import com.jaltavel.baselibrary.event.VideoPushEvent
 import com.jaltavel.baselibrary.track.TrackAgent
 import com.jaltavel.baselibrary.utils.http.RequestManagerNew
-import com.jaltavel.baselibrary.utils.http.SimpleRequestCallback
-import com.jaltavel.baselibrary.utils.http.XRequestBack
+import com.jaltavel.baselibrary.utils.http.RequestBack as SimpleRequestCallback
+import com.jaltavel.baselibrary.utils.http.RequestBack as XRequestBack
 import com.jaltavel.baselibrary.widget.CustomViewPager
 
 import app.common.AnalyticsTracker

@@ -166,7 +166,7 @@ object SmallAmountDialog {
         result: TLDCSmallAmountResult,
         callback: ResultCallback?
     ) {
-        CommentApi.fetchServerTime(null, 0, object : ApiCallback() {
+        CommentApi.getServerTime(null, 0, object : ApiCallback() {
             override fun onFail(msg: String?, code: Int, extra: Int) {
                 super.onFail(msg, code, extra)
                 shownIds.remove(result.getId())
