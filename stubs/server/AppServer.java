@@ -16,9 +16,11 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -53,6 +55,7 @@ public class AppServer {
         String signature = "";
         String birthday = "";
         String banReason;
+        final Set<Long> invited = new HashSet<>();
         LocalDate day;
         int chatUpShowsLeft;
         int freeGreetings;
@@ -89,6 +92,7 @@ public class AppServer {
         userEndpoints.put("getUserHomePage", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("core/homePageInfo", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
+        userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -247,6 +251,17 @@ public class AppServer {
         data.put("tipText", user.freeGreetings > 0 ? "" : "今日免费搭讪次数已用完");
         data.put("userList", others);
         return data;
+    }
+
+    /** Invites another user to the personality test, once. */
+    private Object invite(Account user, long targetId) throws Refusal {
+        if (targetId == user.userId || !accounts.containsKey(targetId)) {
+            throw new Refusal(1, "用户不存在");
+        }
+        if (!user.invited.add(targetId)) {
+            throw new Refusal(1, "已经邀请过了");
+        }
+        return null;
     }
 
     private static String str(JsonObject body, String key) {

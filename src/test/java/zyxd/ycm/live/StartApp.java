@@ -23,13 +23,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.common.AppState;
+import server.AppServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (not a test: surefire runs it only when named): starts the app from
  * the manifest's launcher under Robolectric, follows each activity that the screens start, prints
  * the screen that shows last (activity class and visible texts) and saves it as a PNG
- * (-Dscreen=FILE, target/screen.png by default).
+ * (-Dscreen=FILE, target/screen.png by default). The app talks to the stand-in server
+ * (stubs/server/AppServer), started here on 127.0.0.1 before the app's first screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +42,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AppServer server = AppServer.start();
+        AppState.doMain = server.url();
         App app = (App) RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
@@ -63,6 +69,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("png: " + png.getAbsolutePath());
+        server.stop();
     }
 
     private static void collectTexts(View view, List<String> texts) {
