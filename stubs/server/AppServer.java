@@ -28,8 +28,9 @@ import java.util.UUID;
  * answers the app's requests the way its request layer expects: a POST of JSON to a path, the
  * session token in the "token" header, and a {code,msg,data} reply (code 0 success, 1 refused,
  * 2 session unknown, 7 account banned).
- * Its state lives in memory: SMS codes it issues and checks (an SMS "sent" lands in the outbox),
- * accounts made at a phone's first login, sessions, profiles, banned accounts.
+ * Its state lives in memory: SMS codes it issues and checks (an SMS "sent" lands in the outbox
+ * and is printed), accounts made at a phone's first login, sessions, profiles, other users for
+ * the lists, banned accounts.
  * Tests and the start command start it in-process and point AppState.doMain at url().
  */
 public class AppServer {
@@ -180,6 +181,7 @@ public class AppServer {
         String codeToken = UUID.randomUUID().toString();
         pendingCodes.put(phone, new String[]{code, codeToken});
         outbox.computeIfAbsent(phone, p -> new ArrayList<>()).add(code);
+        System.out.println("[AppServer] SMS to " + phone + ": " + code);
         Map<String, Object> data = new HashMap<>();
         data.put("a", codeToken);
         return data;
