@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** UI helpers shared by the screens (only the members the build calls). */
+/** Small shared helpers (only the members the build calls). */
 public final class ColorUtil {
+    private static long lastPassed;
+
     private ColorUtil() {
     }
 
@@ -21,5 +23,18 @@ public final class ColorUtil {
         if (afterRemoved != null) {
             afterRemoved.run();
         }
+    }
+
+    /**
+     * True when at least intervalMs has gone by since the last call that returned true (the first
+     * call always passes); lets one of a burst of repeats through.
+     */
+    public static synchronized boolean isIntervalPassed(long intervalMs) {
+        long now = System.currentTimeMillis();
+        if (now - lastPassed < intervalMs) {
+            return false;
+        }
+        lastPassed = now;
+        return true;
     }
 }

@@ -1,10 +1,13 @@
 package app.common
 
 /**
- * The app's run-time state. Only the members that the files in the build call.
+ * Process-wide app state.
  */
 object AppState {
-    /** The server domain requests go to until one is stored; none is known at start. */
+    /**
+     * The app's server, base of every request path (e.g. "http://127.0.0.1:8080/"). The code names
+     * no server of its own: runs and tests set it before the first request.
+     */
     @JvmField
     var doMain: String = ""
 }

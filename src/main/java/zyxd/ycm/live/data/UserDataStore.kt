@@ -1,9 +1,14 @@
 package zyxd.ycm.live.data
 
 /**
- * The signed-in user's data. Only the members that the files in the build call.
+ * The signed-in user's data.
  */
 object UserDataStore {
     /** The user's sex: 0 female, 1 male (as the login response gives it). */
     var mSex: Int = 0
+
+    /**
+     * The session token the server gave at login; every request carries it, and "" means none.
+     */
+    var mToken: String = ""
 }
