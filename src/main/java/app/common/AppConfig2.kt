@@ -1,5 +1,7 @@
 package app.common
 
+import app.common.PreferenceProperty as ConfigDelegate
+
 /**
  * Each property's key string, not its Kotlin name, identifies the stored entry, so keys must stay
  * distinct and be kept unchanged when a property is renamed.

@@ -23,7 +23,7 @@ class PreferenceProperty<T>(
     companion object {
         private val prefsFileName = "kotlin_demo_file"
         private val prefs: SharedPreferences by lazy {
-            AppProvider.getContext().getSharedPreferences(prefsFileName, Context.MODE_PRIVATE)
+            AppContext.getContext().getSharedPreferences(prefsFileName, Context.MODE_PRIVATE)
         }
         fun remove2(key: String) = prefs.edit().remove(key).apply()
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.common.AppContext;
+import app.common.ScreenMetrics;
 
 /**
  * The application: the manifest names it, and it sets going what the code's own init classes need.
@@ -15,6 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        ScreenMetrics.INSTANCE.initScreenMetrics(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {

@@ -1,0 +1,12 @@
+package app.common
+
+/**
+ * Process-wide app state.
+ */
+object AppState {
+    /**
+     * The default request domain: the primary gateway, the one AdvertiseDomainManager falls back to
+     * for server type 0. AppConfig2.requestDomain keeps the one in use.
+     */
+    var doMain = "https://gateway.primary.example/"
+}
