@@ -8,17 +8,16 @@ import com.jaltavel.baselibrary.bean.TLDCChatResource
 import com.jaltavel.baselibrary.bean.TLDCFamilyGroupEntrance
 import com.jaltavel.baselibrary.bean.TLDCFamilyGroupSetResponse
 import com.jaltavel.baselibrary.bean.TLDCFamilyIMPageInfo
-import app.stacktrace.DateUtil
-import app.util.Absent
-import app.util.EventPost
-import app.util.StringUtils
+import ext.Absent
+import ext.EventPost
+import ext.StringUtils
 
 object AppCache {
     /**
      * Captured once when the object is first used. Every date-keyed setting keeps that day until
      * the process restarts.
      */
-    private val today = DateUtil.getToday(DateUtil.getFormat("yyyy-MM-dd"))
+    private val today = DateUtils.getToday(DateUtils.getFormat("yyyy-MM-dd"))
     fun setPermissionDialogSwitch(state: Boolean) {
         KeyValueStore.putBoolean("key_switch_config_permission_dialog", state)
     }
@@ -165,25 +164,25 @@ object AppCache {
     }
 
     fun setPopNoticeDay(popNoticeDay: Int) {
-        KeyValueStore.putInt("key_pop_notice_day$today${AppConfig.mUserId2}", popNoticeDay)
+        KeyValueStore.putInt("key_pop_notice_day$today${AppConfig.mUserId}", popNoticeDay)
     }
 
     fun setPopNoticeDayShown(isShown: Boolean) {
-        KeyValueStore.putBoolean("key_pop_notice_day_show$today${AppConfig.mUserId2}", isShown)
+        KeyValueStore.putBoolean("key_pop_notice_day_show$today${AppConfig.mUserId}", isShown)
     }
 
     val popNoticeDay: Int
-        get() = KeyValueStore.getInt("key_pop_notice_day$today${AppConfig.mUserId2}", -1)
+        get() = KeyValueStore.getInt("key_pop_notice_day$today${AppConfig.mUserId}", -1)
 
 
     val isPopNoticeDayShown: Boolean
         get() = KeyValueStore.getBoolean(
-            "key_pop_notice_day_show$today${AppConfig.mUserId2}", true
+            "key_pop_notice_day_show$today${AppConfig.mUserId}", true
         )
 
 
     fun setFollowGuideCount(userId: Long, count: Int) {
-        KeyValueStore.putInt("key_follow_guide_count$today${AppConfig.mUserId2}$userId", count)
+        KeyValueStore.putInt("key_follow_guide_count$today${AppConfig.mUserId}$userId", count)
     }
 
     fun clearNoticeCount() {
@@ -192,7 +191,7 @@ object AppCache {
 
     // Built once, with the date and user id at the time the object is first used
     private val noticeCountKey: String =
-        "key_family_show_notice_count_${today}_${AppConfig.mUserId2}"
+        "key_family_show_notice_count_${today}_${AppConfig.mUserId}"
 
     val noticeCount: Int
         get() = KeyValueStore.getInt(this.noticeCountKey, -1)
@@ -202,16 +201,16 @@ object AppCache {
     }
 
     fun getFollowGuideCount(userId: Long): Int {
-        return KeyValueStore.getInt("key_follow_guide_count$today${AppConfig.mUserId2}$userId", -1)
+        return KeyValueStore.getInt("key_follow_guide_count$today${AppConfig.mUserId}$userId", -1)
     }
 
     fun isFirstMessage(): Boolean {
         // The getter and setter must use exactly the same key string for the flag to round-trip.
-        return KeyValueStore.getBoolean("key_first_message)_${AppConfig.mUserId2}", true)
+        return KeyValueStore.getBoolean("key_first_message)_${AppConfig.mUserId}", true)
     }
 
     fun setFirstMessageFlag(state: Boolean) {
-        KeyValueStore.putBoolean("key_first_message)_${AppConfig.mUserId2}", state)
+        KeyValueStore.putBoolean("key_first_message)_${AppConfig.mUserId}", state)
     }
 
     fun setHomeClearLength(day: Int) {
@@ -230,11 +229,11 @@ object AppCache {
 
     @JvmStatic
     val myGold: Long
-        get() = KeyValueStore.getLong("key_my_gold_${AppConfig.mUserId2}")
+        get() = KeyValueStore.getLong("key_my_gold_${AppConfig.mUserId}")
 
     @JvmStatic
     fun setMyGold(gold: Long) {
-        KeyValueStore.putLong("key_my_gold_${AppConfig.mUserId2}", gold)
+        KeyValueStore.putLong("key_my_gold_${AppConfig.mUserId}", gold)
     }
 
     fun reduceMyGold(gold: Int) {
@@ -258,26 +257,26 @@ object AppCache {
 
 
     fun setFamilyHasGift(boolean: Boolean) {
-        KeyValueStore.putBoolean("key_family_has_gift_${AppConfig.mUserId2}", boolean)
+        KeyValueStore.putBoolean("key_family_has_gift_${AppConfig.mUserId}", boolean)
     }
 
     @JvmStatic
     fun hasFamilyGift(): Boolean {
-        return KeyValueStore.getBoolean("key_family_has_gift_${AppConfig.mUserId2}", false)
+        return KeyValueStore.getBoolean("key_family_has_gift_${AppConfig.mUserId}", false)
     }
 
     fun hasMusicPermission(): Boolean {
-        return KeyValueStore.getBoolean("key_music_permission_${AppConfig.mUserId2}")
+        return KeyValueStore.getBoolean("key_music_permission_${AppConfig.mUserId}")
     }
 
     fun setMusicPermission(boolean: Boolean) {
-        KeyValueStore.putBoolean("key_music_permission_${AppConfig.mUserId2}", boolean)
+        KeyValueStore.putBoolean("key_music_permission_${AppConfig.mUserId}", boolean)
     }
 
     val searchHistory: ArrayList<String>
         get() {
             try {
-                val text = KeyValueStore.getString("key_music_search_history_${AppConfig.mUserId2}")
+                val text = KeyValueStore.getString("key_music_search_history_${AppConfig.mUserId}")
                 val type = object : TypeToken<List<String>?>() {}.type
                 // Any read, parse or cast failure yields a new empty list.
                 return JsonUtil.fromJson<Any>(text, type) as ArrayList<String>
@@ -289,7 +288,7 @@ object AppCache {
     fun addSearchHistory(search: String) {
         // Any failure is swallowed and the stored history stays as it was.
         runCatching {
-            val key = "key_music_search_history_${AppConfig.mUserId2}"
+            val key = "key_music_search_history_${AppConfig.mUserId}"
             val text = KeyValueStore.getString(key)
             // Insertion order puts the new search first, and the set drops duplicates. For
             // example, stored ["a","b"] plus "b" gives ["b","a"].
@@ -307,7 +306,7 @@ object AppCache {
             }
             // At most one entry is added per call, so removing one keeps the list at 40.
             if (list.size > 40) {
-                list.remove(T9.o_2.V(list))
+                list.remove(list.last())
             }
             KeyValueStore.putString(key, JsonUtil.toJson(list))
         }
@@ -318,7 +317,7 @@ object AppCache {
         runCatching {
             val searchHistory = searchHistory
             searchHistory.remove(search)
-            val key = "key_music_search_history_${AppConfig.mUserId2}"
+            val key = "key_music_search_history_${AppConfig.mUserId}"
             val text = JsonUtil.toJson(searchHistory)
             KeyValueStore.putString(key, text)
         }
@@ -326,13 +325,13 @@ object AppCache {
     }
 
     fun clearSearchHistory() {
-        val key = "key_music_search_history_${AppConfig.mUserId2}"
+        val key = "key_music_search_history_${AppConfig.mUserId}"
         KeyValueStore.remove(key)
     }
 
     fun getFamilyGroupSet(): TLDCFamilyGroupSetResponse {
         return KeyValueStore.getObject(
-            "key_family_group_set_${AppConfig.mUserId2}", TLDCFamilyGroupSetResponse::class.java
+            "key_family_group_set_${AppConfig.mUserId}", TLDCFamilyGroupSetResponse::class.java
         ) ?: TLDCFamilyGroupSetResponse()
     }
 
@@ -342,13 +341,13 @@ object AppCache {
             familyGroupSet = TLDCFamilyGroupSetResponse()
         }
         KeyValueStore.putObject(
-            "key_family_group_set_${AppConfig.mUserId2}", familyGroupSet
+            "key_family_group_set_${AppConfig.mUserId}", familyGroupSet
         )
     }
 
     @JvmStatic
     fun getGroupEntrance(): TLDCFamilyGroupEntrance {
-        val userId2 = AppConfig.mUserId2
+        val userId2 = AppConfig.mUserId
         cachedGroupEntrance?.let {
             // The cache is reused only for the user id it was loaded for. entranceTimestamp holds
             // that user id, and its Long.MIN_VALUE start forces the first load.
@@ -369,10 +368,10 @@ object AppCache {
         // A null entrance is ignored, and both the stored and cached values stay.
         if (groupEntrance == null) return
         KeyValueStore.putObject(
-            "key_family_group_entrance_${AppConfig.mUserId2}", groupEntrance
+            "key_family_group_entrance_${AppConfig.mUserId}", groupEntrance
         )
         cachedGroupEntrance = groupEntrance
-        entranceTimestamp = AppConfig.mUserId2
+        entranceTimestamp = AppConfig.mUserId
     }
     private var entranceTimestamp: Long = Long.MIN_VALUE
 
@@ -402,32 +401,32 @@ object AppCache {
 
     fun setFamilyNoDisturbing(familyNoDisturbing: Boolean) {
         KeyValueStore.putBoolean(
-            "key_family_no_disturbing_${AppConfig.mUserId2}", familyNoDisturbing
+            "key_family_no_disturbing_${AppConfig.mUserId}", familyNoDisturbing
         )
     }
 
     @JvmStatic
     fun isNoDisturbing(): Boolean {
-        return KeyValueStore.getBoolean("key_family_no_disturbing_${AppConfig.mUserId2}", false)
+        return KeyValueStore.getBoolean("key_family_no_disturbing_${AppConfig.mUserId}", false)
     }
 
     @JvmStatic
     fun setFamilyContent(value: String) {
-        KeyValueStore.saveString("key_family_content_${AppConfig.mUserId2}", value)
+        KeyValueStore.putString("key_family_content_${AppConfig.mUserId}", value)
     }
 
     @JvmStatic
     fun getFamilyContent(): String? {
-        return KeyValueStore.readString("key_family_content_${AppConfig.mUserId2}")
+        return KeyValueStore.getString("key_family_content_${AppConfig.mUserId}")
     }
 
     fun buildUserKey(key: String, userId: Any): String {
         // No separators are added: key "k_", mUserId2 12 and userId 7 give "k_127".
-        return "${key}${AppConfig.mUserId2}$userId"
+        return "${key}${AppConfig.mUserId}$userId"
     }
 
     fun getVoiceActiveTimeKey(): String {
-        return "key_family_voice_active_time_${AppConfig.mUserId2}"
+        return "key_family_voice_active_time_${AppConfig.mUserId}"
     }
 
     val isReviewUser: Boolean

@@ -1,6 +1,6 @@
 package app.common;
 
-import tuple.Triple;
+import kotlin.Triple;
 
 import android.annotation.SuppressLint;
 
@@ -13,6 +13,20 @@ import java.util.Locale;
 import java.util.Random;
 
 public class DateUtils {
+
+    /**
+     * A date format for the pattern in the device default locale.
+     */
+    public static DateFormat getFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault());
+    }
+
+    /**
+     * Today's date in the given format.
+     */
+    public static String getToday(DateFormat format) {
+        return format.format(new Date());
+    }
 
     /**
      * Returns "" for null or empty input and when parsing fails. Both formats use the device

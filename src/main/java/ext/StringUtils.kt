@@ -1,0 +1,5 @@
+package ext
+
+object StringUtils {
+    fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+}
