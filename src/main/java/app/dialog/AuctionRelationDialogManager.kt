@@ -81,13 +81,13 @@ class AuctionRelationDialogManager(
                         super.onFail(type, code, requestCode)
                         ToastUtil.show(type)
                         val mActivity = activity as? BaseSimpleActivity
-                        mActivity?.hideLoading()
+                        mActivity?.dismissLoading()
                     }
 
                     override fun onSuccess(obj: Any?, type: String?, code: Int, requestCode: Int) {
                         super.onSuccess(obj, type, code, requestCode)
                         val mActivity = activity as? BaseSimpleActivity
-                        mActivity?.hideLoading()
+                        mActivity?.dismissLoading()
                         // A successful response that is not a TLDCAuctionRelation opens no dialog.
                         val result = obj as? TLDCAuctionRelation
                         if (result != null) {

@@ -22,12 +22,22 @@ public class SettingsRestartTest {
 
     @Test
     public void settingsWrittenThroughTheConfigObjectsAreReadBackAfterARestart() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // PreferenceProperty keeps the preferences of the first application it saw in this JVM
+        readThrough(context.getSharedPreferences("kotlin_demo_file", Context.MODE_PRIVATE));
         AppConfig.INSTANCE.setMUserId(42L);
         AppConfig.INSTANCE.setVip(true);
         UserSettings.INSTANCE.setVoiceChatSwitch(false);
         AppConfig2.INSTANCE.setCheckAgreement(true);
 
-        restart();
+        // a new process loads the preferences file as it was written to disk
+        QueuedWork.waitToFinish();
+        File file = context.getSharedPreferencesPath("kotlin_demo_file");
+        assertTrue(file.isFile());
+        Constructor<?> load = Class.forName("android.app.SharedPreferencesImpl")
+                .getDeclaredConstructor(File.class, int.class);
+        load.setAccessible(true);
+        readThrough((SharedPreferences) load.newInstance(file, Context.MODE_PRIVATE));
 
         // AppConfig and UserSettings share the user_id key in the same file
         assertEquals(42L, UserSettings.INSTANCE.getMUserId());
@@ -36,25 +46,13 @@ public class SettingsRestartTest {
         assertTrue(AppConfig2.INSTANCE.isCheckAgreement());
     }
 
-    /**
-     * What a new process gets: the preferences file as written to disk, loaded by a new
-     * SharedPreferences, which PreferenceProperty then reads through.
-     */
-    private static void restart() throws Exception {
-        QueuedWork.waitToFinish();
-        Context context = RuntimeEnvironment.getApplication();
-        File file = context.getSharedPreferencesPath("kotlin_demo_file");
-        assertTrue(file.isFile());
-        Constructor<?> load = Class.forName("android.app.SharedPreferencesImpl")
-                .getDeclaredConstructor(File.class, int.class);
-        load.setAccessible(true);
-        SharedPreferences fresh = (SharedPreferences) load.newInstance(file, Context.MODE_PRIVATE);
-
+    /** Points PreferenceProperty's lazily made preferences at the given ones. */
+    private static void readThrough(SharedPreferences prefs) throws Exception {
         Field delegate = PreferenceProperty.class.getDeclaredField("prefs$delegate");
         delegate.setAccessible(true);
         Object lazy = delegate.get(null);
         Field value = lazy.getClass().getDeclaredField("_value");
         value.setAccessible(true);
-        value.set(lazy, fresh);
+        value.set(lazy, prefs);
     }
 }

@@ -33,8 +33,8 @@ class EditHelloPhotoActivity : BasePage() {
     private val mEditHelloManager = EditHelloManager()
     private var mPosition = 0
 
-    override fun onNetWorkChange(netWorkState: Boolean?) {
-        super.onNetWorkChange(netWorkState)
+    override fun onNetworkChanged(netWorkState: Boolean?) {
+        super.onNetworkChanged(netWorkState)
         // Only an explicit false shows the offline state; null and true do nothing.
         if (netWorkState == false) {
             //网络不可用

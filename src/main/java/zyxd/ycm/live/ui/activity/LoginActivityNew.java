@@ -152,7 +152,7 @@ public class LoginActivityNew extends BasePage {
      */
     private void reportActivation() {
         if (!UserDataStore.INSTANCE.getActivationReport()) {
-            addSubscription(RequestManagerNew.activationReport(
+            addDisposable(RequestManagerNew.activationReport(
                     new TLDCActivationReportReq(Tracking.getOaid(this), com.blankj.utilcode.util.e_2.a(), AppState.getChannel(),
                             com.blankj.utilcode.util.c_2.f(), com.blankj.utilcode.util.e_2.b(), com.blankj.utilcode.util.e_2.c()),
                     new XRequestBack() {

@@ -58,7 +58,7 @@ import listener.OnlineUserListener
 import api.ApiService
 import api.RequestCallback
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.conversation.ConversationAdapterManager
 import com.tencent.imsdk.conversation.ConversationAppHelper
 import com.tencent.imsdk.conversation.ConversationDataHelper
