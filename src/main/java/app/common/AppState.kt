@@ -5,9 +5,10 @@ package app.common
  */
 object AppState {
     /**
-     * The app's server, base of every request path (e.g. "http://127.0.0.1:8080/"). The code names
-     * no server of its own: runs and tests set it before the first request.
+     * The default request domain: the primary gateway, the one AdvertiseDomainManager falls back to
+     * for server type 0. AppConfig2.requestDomain keeps the one in use; runs and tests set it to
+     * the stand-in server on this machine.
      */
     @JvmField
-    var doMain: String = ""
+    var doMain = "https://gateway.primary.example/"
 }

@@ -25,7 +25,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : BaseSimpleActivity() {
     /**
      * Subclasses that override this must call super, or state changes are never observed.
      */
-    override fun initViews() {
+    override fun initView() {
         observeState()
     }
 
@@ -35,7 +35,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : BaseSimpleActivity() {
         }
     }
 
-    open fun showLoading() {
+    override fun showLoading() {
         // 默认实现，子类可重写
     }
 

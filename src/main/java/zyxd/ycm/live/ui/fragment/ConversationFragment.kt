@@ -58,7 +58,7 @@ import listener.OnlineUserListener
 import api.CommentApi as ApiService
 import api.ApiCallback as RequestCallback
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.conversation.ConversationAdapterManager
 import com.tencent.imsdk.conversation.ConversationAppHelper
 import com.tencent.imsdk.conversation.ConversationDataHelper
