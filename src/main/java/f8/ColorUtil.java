@@ -1,8 +1,14 @@
 package f8;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.jaltavel.baselibrary.bean.GiftInfoBean;
+
+import org.json.JSONObject;
 
 /** Small shared helpers (only the members the build calls). */
 public final class ColorUtil {
@@ -36,5 +42,36 @@ public final class ColorUtil {
         }
         lastPassed = now;
         return true;
+    }
+
+    /** The value under key in a JSON object text, as text; "" when absent or not JSON. */
+    public static String getValue(String json, String key) {
+        try {
+            return new JSONObject(json).optString(key, "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The gift a JSON text describes, or null when it is not one. */
+    public static GiftInfoBean toGiftInfo(String json) {
+        try {
+            return new Gson().fromJson(json, GiftInfoBean.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The number the text holds, or 0 when it holds none. */
+    public static long toLong(String value) {
+        try {
+            return Long.parseLong(value.trim());
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 }

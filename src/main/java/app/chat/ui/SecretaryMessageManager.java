@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.common.AppConfig2;
-import app.common.AppUtils;
+import zyxd.ycm.live.data.UserDataStore;
 import app.common.Logger;
 
 import android.text.TextUtils;
@@ -49,10 +49,10 @@ public class SecretaryMessageManager {
     // 按用户 id 保存消息 JSON 列表
     public void saveToStorage(TLDCSystemSecretaryRes paramTLDCSystemSecretaryRes) {
         // Messages are appended at the end, so the stored list runs from oldest to newest.
-        final long userId = AppUtils.getUserId();
+        final long userId = UserDataStore.INSTANCE.getMUserId();
         String json = new Gson().toJson(paramTLDCSystemSecretaryRes);
         final AppConfig2 config = AppConfig2.INSTANCE;
-        String stored = config.getSecretaryInfo2();
+        String stored = config.getSecretaryInfo();
         // The first save creates the map for this user only. Example: user 42 is stored as
         // {"42":["{...}"]}, since Gson writes map keys as strings.
         if (TextUtils.isEmpty(stored)) {
@@ -166,7 +166,7 @@ public class SecretaryMessageManager {
      * is empty, and null entries are not counted.
      */
     public int getUnreadCount() {
-        if (TextUtils.isEmpty(AppConfig2.INSTANCE.getSecretaryInfo2())) {
+        if (TextUtils.isEmpty(AppConfig2.INSTANCE.getSecretaryInfo())) {
             return 0;
         }
         List<TLDCSystemSecretaryRes> res = this.secretaryMessages;
@@ -191,14 +191,14 @@ public class SecretaryMessageManager {
      * far.
      */
     public void loadFromStorage() {
-        String stored = AppConfig2.INSTANCE.getSecretaryInfo2();
+        String stored = AppConfig2.INSTANCE.getSecretaryInfo();
         if (TextUtils.isEmpty(stored))
             return;
         try {
             HashMap<Long, List<String>> hashMap = new Gson().fromJson(stored, new TypeToken<HashMap<Long, List<String>>>() {
             }.getType());
             if (hashMap == null) return;
-            Long userId = AppUtils.getUserId();
+            Long userId = UserDataStore.INSTANCE.getMUserId();
             if (hashMap.containsKey(userId)) {
                 List<String> jsonList = hashMap.get(userId);
                 if (jsonList == null || jsonList.size() == 0) return;
@@ -294,7 +294,7 @@ public class SecretaryMessageManager {
      * Entries for other users are kept.
      */
     public void markAllRead() {
-        String stored = AppConfig2.INSTANCE.getSecretaryInfo2();
+        String stored = AppConfig2.INSTANCE.getSecretaryInfo();
         if (TextUtils.isEmpty(stored))
             return;
         List<TLDCSystemSecretaryRes> messages = this.secretaryMessages;
@@ -310,7 +310,7 @@ public class SecretaryMessageManager {
             }
             final HashMap<Long, List<String>> hashMap = new Gson().fromJson(stored, new TypeToken<HashMap<Long, List<String>>>() {
             }.getType());
-            hashMap.put(AppUtils.getUserId(), stringList);
+            hashMap.put(UserDataStore.INSTANCE.getMUserId(), stringList);
             final String json = new Gson().toJson(hashMap);
             AppConfig2.INSTANCE.setSecretaryInfo(json);
         }

@@ -11,4 +11,7 @@ object UserDataStore {
      * The session token the server gave at login; every request carries it, and "" means none.
      */
     var mToken: String = ""
+
+    /** The signed-in user's id; 0 when nobody is signed in. */
+    var mUserId: Long = 0L
 }

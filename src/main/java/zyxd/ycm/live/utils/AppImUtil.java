@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.jaltavel.baselibrary.bean.Signalling;
 import com.jaltavel.baselibrary.bean.SignallingBean;
 
-import f8.DateUtil;
+import app.common.DateUtils;
 import app.common.Logger;
 
 import java.util.Date;
@@ -191,7 +191,7 @@ public class AppImUtil {
     public static String getLastMsgTime(V2TIMMessage msg){
         if (msg != null){
             Date sdf = new Date(msg.getTimestamp() * 1000L);
-            return DateUtil.formatDate(sdf);
+            return DateUtils.formatChatTime(sdf);
         }
         return "";
     }

@@ -1,0 +1,6 @@
+package com.jaltavel.baselibrary.callback;
+
+/** Hears that something finished; carries no value. */
+public interface Callback {
+    void callback();
+}

@@ -1,0 +1,20 @@
+package com.tencent.imsdk.conversation;
+
+/**
+ * The app's calls into the IM for read state.
+ */
+public class IMAgent {
+
+    /**
+     * Clears the unread count of one conversation: conversationId is the IM's id ("c2c_" + user id)
+     * or a bare user id. cleanSequence is how far to clear; 0 clears all.
+     */
+    public static void setRead(String conversationId, int cleanSequence) {
+        if (conversationId == null || conversationId.isEmpty()) {
+            return;
+        }
+        String id = conversationId.startsWith("c2c_") || conversationId.startsWith("group_")
+                ? conversationId : "c2c_" + conversationId;
+        ConversationManager.getInstance().cleanConversationUnreadMessageCount(new ConversationKey(id), 0, cleanSequence, null);
+    }
+}

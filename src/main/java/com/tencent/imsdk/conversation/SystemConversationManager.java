@@ -1,0 +1,64 @@
+package com.tencent.imsdk.conversation;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.jaltavel.baselibrary.bean.TLDCSystemMsg;
+import com.tencent.imsdk.message.Message;
+import com.tencent.imsdk.message.MessageBaseElement;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.common.Logger;
+
+/**
+ * The system messages (from the "administrator" account) the list has seen, each parsed once.
+ * Those of notice type 1 belong to the activity helper.
+ */
+public class SystemConversationManager {
+    private static final SystemConversationManager INSTANCE = new SystemConversationManager();
+    private final List<TLDCSystemMsg> messages = new ArrayList<>();
+    private final Set<Long> seen = new HashSet<>();
+
+    public static SystemConversationManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Parses the conversation's last message into the list, unless it was parsed before. */
+    public synchronized void parse(IMConversation conversation) {
+        Message message = conversation == null ? null : conversation.getLastMessage();
+        if (message == null || !seen.add(message.getRandom())) {
+            return;
+        }
+        List<MessageBaseElement> elements = message.getMessageBaseElements();
+        if (elements == null || elements.isEmpty()) {
+            return;
+        }
+        String content = NotifyManager.getContent(message, elements.get(0));
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
+        try {
+            TLDCSystemMsg msg = new Gson().fromJson(content, TLDCSystemMsg.class);
+            if (msg != null && msg.getBody() != null) {
+                messages.add(0, msg);
+            }
+        } catch (Exception e) {
+            Logger.log("系统消息解析失败：" + content);
+        }
+    }
+
+    /** The parsed messages of notice type 1 (activities), newest first. */
+    public synchronized List<TLDCSystemMsg> getActivityMessages() {
+        List<TLDCSystemMsg> list = new ArrayList<>();
+        for (TLDCSystemMsg msg : messages) {
+            if (msg.getBody().getNoticeType() == 1) {
+                list.add(msg);
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,7 @@
+package ge;
+
+/**
+ * Hears the result of ConversationUnAnswerManager.checkUnAnswer.
+ */
+public interface UnAnswerCallback {
+}

@@ -1,0 +1,7 @@
+package l8;
+
+/**
+ * The listener ConversationDataManager keeps for conversation changes.
+ */
+public interface ConversationListener {
+}

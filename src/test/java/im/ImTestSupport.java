@@ -1,0 +1,82 @@
+package im;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.tencent.imsdk.manager.IMCloud;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.message.CustomElement;
+import com.tencent.imsdk.message.Message;
+import com.tencent.imsdk.message.TextElement;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+
+import app.common.PreferenceProperty;
+import zyxd.ycm.live.data.UserDataStore;
+
+/** Puts the IM stand-in and the settings in a known state for chat tests. */
+public final class ImTestSupport {
+    private ImTestSupport() {
+    }
+
+    /** A fresh IM (no accounts, no conversations) and empty settings. */
+    public static void freshIm() throws Exception {
+        IMCloud.reset();
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences("kotlin_demo_file", Context.MODE_PRIVATE);
+        prefs.edit().clear().commit();
+        // PreferenceProperty keeps the preferences of the first application it saw in this JVM
+        Field delegate = PreferenceProperty.class.getDeclaredField("prefs$delegate");
+        delegate.setAccessible(true);
+        Object lazy = delegate.get(null);
+        Field value = lazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(lazy, prefs);
+    }
+
+    /** Logs userId in to the IM (and as the app's user when it is a number). */
+    public static void login(String userId) {
+        V2TIMManager.getInstance().login(userId, "sig", new Quiet());
+        if (userId.matches("\\d+")) {
+            UserDataStore.INSTANCE.setMUserId(Long.parseLong(userId));
+        }
+        idle();
+    }
+
+    /** The account's nickname on the IM. */
+    public static void setNickname(String userId, String nickname) {
+        IMCloud.profile(userId).setNickname(nickname);
+    }
+
+    /** Another device (account from) sends a text to account to. */
+    public static void sendText(String from, String to, String text) {
+        IMCloud.sendC2C(from, to, new Message(new TextElement(text)));
+        idle();
+    }
+
+    /** Another device (account from) sends a custom message (the app's JSON) to account to. */
+    public static void sendCustom(String from, String to, String json) {
+        IMCloud.sendC2C(from, to, new Message(new CustomElement(json.getBytes(StandardCharsets.UTF_8))));
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static class Quiet implements com.tencent.imsdk.v2.V2TIMCallback {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+        }
+    }
+}

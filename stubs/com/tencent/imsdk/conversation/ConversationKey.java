@@ -1,0 +1,23 @@
+package com.tencent.imsdk.conversation;
+
+/**
+ * Stand-in for the IM SDK's internal conversation key (its native libraries don't load on the
+ * JVM). A one-to-one conversation's id is "c2c_" and the peer's user id.
+ */
+public class ConversationKey {
+    public static final int CONVERSATION_TYPE_C2C = 1;
+
+    private final String conversationID;
+
+    public ConversationKey(String conversationID) {
+        this.conversationID = conversationID;
+    }
+
+    public String getConversationID() {
+        return conversationID;
+    }
+
+    public int getConversationType() {
+        return CONVERSATION_TYPE_C2C;
+    }
+}

@@ -1,0 +1,14 @@
+package com.tencent.imsdk.conversation;
+
+import java.util.List;
+
+/**
+ * Stand-in for the IM SDK's internal conversation listener (its native libraries don't load on
+ * the JVM): hears, on the main thread, conversations that appear or change for the logged-in
+ * account.
+ */
+public interface ConversationListener {
+    void onNewConversation(List<Conversation> conversationList);
+
+    void onConversationChanged(List<Conversation> conversationList);
+}

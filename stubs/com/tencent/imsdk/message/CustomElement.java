@@ -1,0 +1,22 @@
+package com.tencent.imsdk.message;
+
+/**
+ * Stand-in for the IM SDK's internal custom element (its native libraries don't load on the
+ * JVM): the app's own payload, as bytes.
+ */
+public class CustomElement extends MessageBaseElement {
+    private final byte[] data;
+
+    public CustomElement(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+
+    @Override
+    public int getElementType() {
+        return MESSAGE_ELEMENT_TYPE_CUSTOM;
+    }
+}

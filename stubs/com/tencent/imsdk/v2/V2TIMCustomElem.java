@@ -1,0 +1,14 @@
+package com.tencent.imsdk.v2;
+
+/** Stand-in for the IM SDK's V2TIMCustomElem (its native libraries don't load on the JVM). */
+public class V2TIMCustomElem extends V2TIMElem {
+    private final byte[] data;
+
+    V2TIMCustomElem(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+}

@@ -1,0 +1,6 @@
+package com.tencent.imsdk.v2;
+
+/** Stand-in for the IM SDK's V2TIMSendCallback (its native libraries don't load on the JVM). */
+public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
+    void onProgress(int progress);
+}
