@@ -60,6 +60,21 @@ public class AppServer {
         LocalDate day;
         int chatUpShowsLeft;
         int freeGreetings;
+        /** Gold the user bought, and gold the platform gave (usable for calls, not for gifts). */
+        long gold;
+        long givenGold;
+        /** Gold per minute others pay for a video and a voice call with this user. */
+        int videoPrice = 20;
+        int voicePrice = 10;
+        /** Whether voice#video calls are accepted, as "1#1". */
+        String callAccept = "1#1";
+        boolean inCall;
+        boolean realPersonVerified;
+        final Set<Long> blacklist = new HashSet<>();
+        final Set<Long> following = new HashSet<>();
+        final Set<Long> hiddenFrom = new HashSet<>();
+        final Map<Long, String> remarks = new HashMap<>();
+        final Map<Long, Long> intimacy = new HashMap<>();
 
         Account(long userId, String phone) {
             this.userId = userId;
@@ -69,6 +84,10 @@ public class AppServer {
     }
 
     private static final int CHAT_UP_SHOWS_PER_DAY = 3;
+    /** Intimacy two users need before they can call each other. */
+    private static final long INTIMACY_FOR_CALLS = 0;
+    /** Profile score (25 per filled item of avatar, signature, birthday) a woman needs to call. */
+    private static final int ATTRACTION_TO_CALL = 50;
     private static final int FREE_GREETINGS_PER_DAY = 5;
 
     private final HttpServer http;
@@ -90,8 +109,16 @@ public class AppServer {
         http.createContext("/", this::serve);
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
         endpoints.put("login", (body, user) -> login(str(body, "c"), str(body, "e"), str(body, "m")));
-        userEndpoints.put("getUserHomePage", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
-        userEndpoints.put("core/homePageInfo", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
+        userEndpoints.put("getUserHomePage", (body, user) -> profile(user, body.has("a") ? body.get("a").getAsLong() : user.userId));
+        userEndpoints.put("core/homePageInfo", (body, user) -> profile(user, body.has("a") ? body.get("a").getAsLong() : user.userId));
+        userEndpoints.put("getServerTime", (body, user) -> Map.of("a", System.currentTimeMillis()));
+        userEndpoints.put("getUserMoney", (body, user) -> money(user));
+        userEndpoints.put("getIntimacyInfo", (body, user) -> intimacy(user, body.get("a").getAsLong()));
+        userEndpoints.put("checkAttraction", (body, user) -> attraction(user, body.get("b").getAsLong()));
+        userEndpoints.put("changeBlacklist", (body, user) -> toggleBlacklist(user, body.get("b").getAsLong()));
+        userEndpoints.put("follow", (body, user) -> follow(user, body.getAsJsonArray("b")));
+        userEndpoints.put("cancelFollow", (body, user) -> unfollow(user, body.get("b").getAsLong()));
+        userEndpoints.put("setHideState", (body, user) -> hide(user, body.get("b").getAsLong(), body.get("c").getAsInt()));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
     }
@@ -116,6 +143,50 @@ public class AppServer {
     public synchronized String lastSms(String phone) {
         List<String> sent = outbox.get(phone);
         return sent == null || sent.isEmpty() ? null : sent.get(sent.size() - 1);
+    }
+
+    /**
+     * What a phone's SMS login does, without the SMS (for tests): makes the account at the first
+     * sign-in and returns a new session token.
+     */
+    public synchronized String signIn(String phone) {
+        Account account = accountsByPhone.get(phone);
+        if (account == null) {
+            account = new Account(nextUserId++, phone);
+            accountsByPhone.put(phone, account);
+            accounts.put(account.userId, account);
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, account.userId);
+        return token;
+    }
+
+    public synchronized long userId(String phone) {
+        return accountsByPhone.get(phone).userId;
+    }
+
+    /** Sets the gold the user bought and the gold the platform gave. */
+    public synchronized void setGold(long userId, long gold, long givenGold) {
+        accounts.get(userId).gold = gold;
+        accounts.get(userId).givenGold = givenGold;
+    }
+
+    /** Sets the user's sex (0 female, 1 male) and whether they passed real-person verification. */
+    public synchronized void setPerson(long userId, int sex, boolean realPersonVerified) {
+        accounts.get(userId).sex = sex;
+        accounts.get(userId).realPersonVerified = realPersonVerified;
+    }
+
+    public synchronized boolean isBlacklisted(long userId, long otherId) {
+        return accounts.get(userId).blacklist.contains(otherId);
+    }
+
+    public synchronized boolean isFollowing(long userId, long otherId) {
+        return accounts.get(userId).following.contains(otherId);
+    }
+
+    public synchronized boolean isHiddenFrom(long userId, long otherId) {
+        return accounts.get(userId).hiddenFrom.contains(otherId);
     }
 
     /** Bans the account: its logins and requests are refused with code 7 and reason. */
@@ -218,16 +289,105 @@ public class AppServer {
         return data;
     }
 
-    private Object profile(long userId) throws Refusal {
+    private Account other(long userId) throws Refusal {
         Account account = accounts.get(userId);
         if (account == null) {
             throw new Refusal(1, "用户不存在");
         }
+        return account;
+    }
+
+    /** A user's profile page as viewer sees it, with what a call between them needs. */
+    private Object profile(Account viewer, long userId) throws Refusal {
+        Account account = other(userId);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("a", account.nickname);
         data.put("e", account.signature);
         data.put("w", account.birthday);
+        data.put("l", account.avatar);
+        data.put("o", account.callAccept);
+        data.put("m", account.videoPrice);
+        data.put("n", account.voicePrice);
+        data.put("sta", account.inCall ? 1 : 0);
+        // between a man and a woman the man pays; otherwise whoever calls
+        data.put("payUserId", viewer.sex != account.sex && account.sex == 1 ? account.userId : viewer.userId);
+        data.put("u1", viewer.sex == 0 && !viewer.realPersonVerified ? 1 : 0);
+        data.put("j1", viewer.realPersonVerified);
+        data.put("k1", account.realPersonVerified);
+        data.put("ban", account.banReason != null ? 1 : 0);
         return data;
+    }
+
+    private Object money(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", user.gold);
+        data.put("d", user.gold);
+        data.put("e", user.givenGold);
+        return data;
+    }
+
+    private Object intimacy(Account user, long otherId) throws Refusal {
+        other(otherId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", user.intimacy.getOrDefault(otherId, 0L));
+        data.put("b", INTIMACY_FOR_CALLS);
+        return data;
+    }
+
+    /** A woman whose profile is not yet attractive enough must fill it in before a video call. */
+    private Object attraction(Account user, long targetId) throws Refusal {
+        Account target = other(targetId);
+        int score = (user.avatar.isEmpty() ? 0 : 25) + (user.signature.isEmpty() ? 0 : 25)
+                + (user.birthday.isEmpty() ? 0 : 25);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("needIntercept", user.sex == 0 && score < ATTRACTION_TO_CALL);
+        data.put("currentScore", score);
+        data.put("targetUserHeadImg", target.avatar);
+        return data;
+    }
+
+    /** Puts the other user on the blacklist, or takes them off it. */
+    private Object toggleBlacklist(Account user, long otherId) throws Refusal {
+        other(otherId);
+        if (!user.blacklist.remove(otherId)) {
+            user.blacklist.add(otherId);
+            user.following.remove(otherId);
+        }
+        return null;
+    }
+
+    private Object follow(Account user, com.google.gson.JsonArray ids) throws Refusal {
+        for (int i = 0; i < ids.size(); i++) {
+            long id = ids.get(i).getAsLong();
+            Account target = other(id);
+            if (target.blacklist.contains(user.userId)) {
+                throw new Refusal(1, "对方已将你拉黑，无法关注");
+            }
+            if (user.blacklist.contains(id)) {
+                throw new Refusal(1, "请先将对方移出黑名单");
+            }
+        }
+        for (int i = 0; i < ids.size(); i++) {
+            user.following.add(ids.get(i).getAsLong());
+        }
+        return null;
+    }
+
+    private Object unfollow(Account user, long otherId) throws Refusal {
+        other(otherId);
+        user.following.remove(otherId);
+        return null;
+    }
+
+    /** Type 1 hides the user's own profile from the other user, type 2 shows it again. */
+    private Object hide(Account user, long otherId, int type) throws Refusal {
+        other(otherId);
+        if (type == 2) {
+            user.hiddenFrom.remove(otherId);
+        } else {
+            user.hiddenFrom.add(otherId);
+        }
+        return null;
     }
 
     /** Other users to greet today; each list shown uses up one of the day's showings. */

@@ -212,4 +212,7 @@ object AppConfig {
     var floatWindowLocal by PreferenceProperty("cache_float_window_local", "")//浮窗位置
 
     var firstClickWish by PreferenceProperty("firstClickWish", true) //第一次点击许愿
+
+    /** 1 when the server allows calls between users of the same sex. */
+    var sameGenderCallSwitch by PreferenceProperty("sameGenderCallSwitch", 0)
 }

@@ -8,4 +8,29 @@ object PurchaseState {
     const val USER_IM_SIG = "user_im_sig"
     const val USER_LEVEL = "user_level"
     const val AVATAR_LEVEL = "avatar_level"
+
+    /** True while the user is in a call; a second call cannot be dialled then. */
+    @JvmField
+    var inCall = false
+
+    /** True while press-to-talk recording is locked (the press is not the recorder's). */
+    @JvmField
+    var recordLocked = false
+
+    /**
+     * The in-app banner for an incoming message shows only while this is true (InAppPushHelper).
+     */
+    @JvmField
+    var isConversationListVisible = true
+
+    /**
+     * The chat detail sheet's hide setting since it was last changed there: 0 shown, -1 hidden
+     * just now; its starting value 0 makes the sheet offer "hide".
+     */
+    @JvmField
+    var tempHideState = 0
+
+    /** Flipped between 1 and 0 each time the chat page's peer is blacklisted or let go. */
+    @JvmField
+    var blacklistState = 0
 }

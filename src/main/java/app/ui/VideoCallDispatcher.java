@@ -11,7 +11,7 @@ import app.common.PermissionRequester;
 import app.common.PurchaseState;
 import app.common.ToastUtil;
 
-import widget.DialogBuilder;
+import dialog.DialogBuilder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -60,7 +60,7 @@ public class VideoCallDispatcher {
     public void dialSameGender(FragmentActivity activity, long userId, String openScene) {
         if (activity == null) return;
         // Only a switch value of exactly 1 allows same-gender calls.
-        if (AppConfig.instance.getSameGenderCallSwitch() != 1) {
+        if (AppConfig.INSTANCE.getSameGenderCallSwitch() != 1) {
             ToastUtil.show("暂不支持拨打同性");
             return;
         }
@@ -413,7 +413,7 @@ public class VideoCallDispatcher {
         } else {
             // When F1 equals the current user id, no balance check is made and the flow continues
             // with videoType 0.
-            if (userInfoSEntity.getF1() == AppUtils.getCurrentUserId()) {
+            if (userInfoSEntity.getF1() == UserDataStore.INSTANCE.getMUserId()) {
                 result.onBack(0);
                 // 自己的金币 < 拨打视频/语音所需金币
             } else if (selfGold < needMoney) {

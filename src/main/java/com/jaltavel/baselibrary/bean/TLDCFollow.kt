@@ -1,3 +1,10 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCFollow
+import com.google.gson.annotations.SerializedName
+
+/** Follows users: user a follows every id in b; c is where the follow was made. */
+data class TLDCFollow(
+    @SerializedName("a") val a: Long,
+    @SerializedName("b") val b: List<Long>,
+    @SerializedName("c") val c: String?,
+)

@@ -1,3 +1,9 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCIntimacyInfo
+import com.google.gson.annotations.SerializedName
+
+/** Intimacy between the user and another: a the current value, b the value that unlocks calls. */
+data class TLDCIntimacyInfo(
+    @SerializedName("a") val a: Long = 0L,
+    @SerializedName("b") val b: Long = 0L,
+)

@@ -1,3 +1,17 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCUserMoney
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The user's money: a own gold, e gold given by the platform (usable for calls), d gold that can
+ * be given on; p free video minutes, q free minutes of a matched call, r free minutes of a call
+ * started from a quick chat line.
+ */
+data class TLDCUserMoney(
+    @SerializedName("a") val a: Long = 0L,
+    @SerializedName("d") val d: Long = 0L,
+    @SerializedName("e") val e: Long = 0L,
+    @SerializedName("p") val p: Int = 0,
+    @SerializedName("q") val q: Int = 0,
+    @SerializedName("r") val r: Int = 0,
+)

@@ -14,4 +14,7 @@ object UserDataStore {
 
     /** The signed-in user's id; 0 when nobody is signed in. */
     var mUserId: Long = 0L
+
+    /** Gold the user can spend on calls (own plus given), as last read from the server. */
+    var usefulCallCoins: Long = 0L
 }

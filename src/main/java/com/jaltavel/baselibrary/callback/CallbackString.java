@@ -1,0 +1,6 @@
+package com.jaltavel.baselibrary.callback;
+
+/** Hears one String value. */
+public interface CallbackString {
+    void onBack(String value);
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.common.PurchaseState;
+import im.ImTestSupport;
+import im.ServerSession;
+import zyxd.ycm.live.data.UserDataStore;
+
+/** Dialling a paid video call: the checks before the call page opens. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallDispatcherTest {
+    private ServerSession session;
+    private FragmentActivity activity;
+    private long me;
+    private long her;
+
+    @Before
+    public void setUp() throws Exception {
+        ImTestSupport.freshIm();
+        session = ServerSession.start();
+        her = session.account("13900000002");
+        session.server.setPerson(her, 0, true);
+        me = session.signIn("13900000001");
+        session.server.setPerson(me, 1, true);
+        UserDataStore.INSTANCE.setMSex(1);
+        PurchaseState.inCall = false;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // the call and recharge pages come with other parts of the app; here they are declared
+        for (String page : new String[]{"zyxd.fish.chat.ui.ActivityCall", "zyxd.ycm.live.ui.activity.RechargeActivity"}) {
+            ActivityInfo info = new ActivityInfo();
+            info.name = page;
+            info.packageName = app.getPackageName();
+            shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
+        }
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void withEnoughGoldTheCallPageOpensAtHerPrice() throws Exception {
+        session.server.setGold(me, 0, 30);
+
+        new VideoCallDispatcher().dialVideo(activity, her);
+
+        ServerSession.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals("zyxd.fish.chat.ui.ActivityCall", call.getComponent().getClassName());
+        assertEquals(her, call.getLongExtra("userId", 0));
+        assertEquals(2, call.getIntExtra("cType", 0));
+        assertEquals(20, call.getIntExtra("callMoney", 0));
+        assertEquals(30L, UserDataStore.INSTANCE.getUsefulCallCoins());
+    }
+
+    @Test
+    public void withTooLittleGoldTheRechargeOfferShowsAndLeadsToTheRechargePage() throws Exception {
+        session.server.setGold(me, 5, 10);
+
+        new VideoCallDispatcher().dialVideo(activity, her);
+
+        ServerSession.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您的金币不足哦", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ImTestSupport.idle();
+        ComponentName page = shadowOf(activity).getNextStartedActivity().getComponent();
+        assertEquals("zyxd.ycm.live.ui.activity.RechargeActivity", page.getClassName());
+    }
+
+    @Test
+    public void aBannedUserCannotBeCalled() throws Exception {
+        session.server.setGold(me, 100, 0);
+        session.server.ban(her, "违规");
+
+        new VideoCallDispatcher().dialVideo(activity, her);
+
+        ServerSession.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("已被封号"));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+}
