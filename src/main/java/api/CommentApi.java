@@ -3,6 +3,7 @@ package api;
 import android.app.Activity;
 
 import com.jaltavel.baselibrary.bean.GlobalVideoPushResp;
+import com.jaltavel.baselibrary.bean.HelloContentListV3;
 import com.jaltavel.baselibrary.bean.TLDCAddHelloContentRequest;
 import com.jaltavel.baselibrary.bean.TLDCAppResLoad;
 import com.jaltavel.baselibrary.bean.TLDCAttractionInterceptResult;
@@ -306,7 +307,7 @@ public class CommentApi extends RequestManagerNew {
     }
 
     public static Disposable requestUserHelloList(TLDCUserId req, ApiCallback r) {
-        return post("requestUserHelloList", req, Object.class, r);
+        return post("requestUserHelloList", req, HelloContentListV3.class, r);
     }
 
     public static Disposable sayHello(long targetId, Activity activity, int flag, long senderId, ApiCallback r) {

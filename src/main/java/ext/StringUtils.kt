@@ -2,4 +2,8 @@ package ext
 
 object StringUtils {
     fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+    /** text, or "" for null. */
+    @JvmStatic
+    fun orDefault(text: String?): String = text ?: ""
 }

@@ -3,6 +3,8 @@ package ext
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
 
 /**
  * Work off the main thread.
@@ -12,4 +14,9 @@ object Timer2 {
     @JvmStatic
     fun execute(block: () -> Unit): Disposable =
         Completable.fromAction(block).subscribeOn(Schedulers.io()).subscribe()
+
+    /** Runs block on the main thread after millis ms; disposing the result cancels it. */
+    @JvmStatic
+    fun runDelayed(millis: Long, block: () -> Unit): Disposable =
+        Completable.timer(millis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(block)
 }

@@ -11,4 +11,16 @@ object AppState {
      */
     @JvmField
     var doMain = "https://gateway.primary.example/"
+
+    /** The channel this build is published on. */
+    @JvmField
+    var CHANNEL = "uie_fjcliao_xiaomi"
+
+    /** The server environment: 1 production, others test. */
+    @JvmField
+    var envType = 1
+
+    /** Whether this is a debug build. */
+    @JvmField
+    var debugMode = false
 }

@@ -31,4 +31,18 @@ public final class FileUtils {
         }
         return defaultSize;
     }
+
+    /**
+     * Size of the file at path in unit 1 bytes, 2 KB, 3 MB, 4 GB (1024-based); 0 for a missing
+     * file or a null path.
+     */
+    public static double getFileSize(String path, int unit) {
+        long bytes = path == null ? 0 : new java.io.File(path).length();
+        switch (unit) {
+            case 2: return bytes / 1024.0;
+            case 3: return bytes / (1024.0 * 1024);
+            case 4: return bytes / (1024.0 * 1024 * 1024);
+            default: return bytes;
+        }
+    }
 }

@@ -57,10 +57,10 @@ public class UploadIconManager {
      */
     private void selectIcon(Activity activity, CallbackString callback, boolean isCrop) {
         MediaPicker.createWithCrop(activity, SelectTypes.defaultType(), isCrop)
-                .r(1)
-                .i(1)
-                .f(new CompressEngine())
-                .b(new MediaResultListener<ShareAction>() {
+                .setSelectionMode(1)
+                .setMaxSelectNum(1)
+                .setCompressEngine(new CompressEngine())
+                .forResult(new MediaResultListener<ShareAction>() {
                     @Override
                     public void onResult(ArrayList<ShareAction> result) {
                         String path;

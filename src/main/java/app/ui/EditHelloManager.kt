@@ -16,16 +16,16 @@ import app.common.NetworkState
 import app.common.ToastUtil
 import api.ApiCallback
 import api.CommentApi
-import upload.UploadListener
+import app.upload.UploadListener
 import image.BitmapUtils
-import callback.ResultCallback
-import disposable.Disposable
+import app.callback.ResultCallback
+import io.reactivex.rxjava3.disposables.Disposable
 import com.jaltavel.baselibrary.bean.TLDCAddHelloContentRequest
 import com.jaltavel.baselibrary.bean.TLDCBindInvite
 import com.jaltavel.baselibrary.bean.TLDCDelHelloContentRequest
 import com.jaltavel.baselibrary.bean.TLDCEditHelloContentRequest
 import com.jaltavel.baselibrary.bean.TLDCMyHelloContentCfg
-import com.jaltavel.baselibrary.bean.TLDCUserHelloContentVoV3
+import com.jaltavel.baselibrary.bean.UserHelloContentVoV3
 import com.jaltavel.baselibrary.bean.TLDCUserId
 import zyxd.ycm.live.R
 import zyxd.ycm.live.data.UserDataStore
@@ -53,7 +53,7 @@ class EditHelloManager : EditHelloAtImpl {
          * Without a network this shows a toast and does not call back. Otherwise it reports 1.
          */
         private fun onEmptyTipClick(activity: Activity?, requestBack: ResultCallback?, clickV: View?) {
-            if (!NetworkState.hasNetwork(activity)) {
+            if (!NetworkState.isNetworkAvailable(activity)) {
                 ToastUtil.show(activity?.getString(2131820993))
             } else {
                 requestBack?.onResult(1)
@@ -61,7 +61,7 @@ class EditHelloManager : EditHelloAtImpl {
         }
 
         private fun onEmptyBtnClick(activity: Activity?, requestBack: ResultCallback?, clickV: View?) {
-            if (!NetworkState.hasNetwork(activity)) {
+            if (!NetworkState.isNetworkAvailable(activity)) {
                 ToastUtil.show(activity?.getString(2131820993))
             } else {
                 requestBack?.onResult(1)
@@ -89,7 +89,7 @@ class EditHelloManager : EditHelloAtImpl {
             2,
             VoiceUploadCallback(activity, duration, this, mRequestBack),
             activity,
-            AppConfig.getMUserId()
+            AppConfig.mUserId
         )
     }
 
@@ -104,12 +104,12 @@ class EditHelloManager : EditHelloAtImpl {
             AnalyticsTracker.trackEventWithContext(activity, "click_Save_InVoiceSalutationBox")
             // The stored path joins the folder, the current user id and the uploaded file name.
             // For example, user 42 and "123.mp3" give "client/hello/img/42_123.mp3".
-            val path = "client/hello/img/" + AppConfig.getMUserId() + "_" + fileName
+            val path = "client/hello/img/" + AppConfig.mUserId + "_" + fileName
 
             // The second argument is 1 here and 3 for images. Voice sends the duration and zero
             // width and height.
             val request = TLDCAddHelloContentRequest(
-                AppConfig.getMUserId(),
+                AppConfig.mUserId,
                 1,
                 path,
                 duration,
@@ -202,7 +202,7 @@ class EditHelloManager : EditHelloAtImpl {
     /**
      * 获取已选中的招呼内容
      */
-    override fun getSelectedHelloContent(mDataList: List<TLDCUserHelloContentVoV3>?): String {
+    override fun getSelectedHelloContent(mDataList: List<UserHelloContentVoV3>?): String {
         // Returns field a of the first entry whose d is true. It returns "" for a null or empty
         // list or when no entry is flagged.
         Logger.i("EditHelloManager_需要遍历的招呼列表数据= $mDataList")
@@ -257,8 +257,8 @@ class EditHelloManager : EditHelloAtImpl {
      */
     override fun requestUserHelloList(activity: Activity?, requestBack: ApiCallback) {
         // With no positive user id, no request is made and requestBack never fires.
-        if (AppConfig.getMUserId() <= 0) return
-        CommentApi.requestUserHelloList(TLDCUserId(AppConfig.getMUserId()), object : ApiCallback() {
+        if (AppConfig.mUserId <= 0) return
+        CommentApi.requestUserHelloList(TLDCUserId(AppConfig.mUserId), object : ApiCallback() {
             override fun onSuccess(t: Any?, msg: String?, code: Int, errorCode: Int) {
                 super.onSuccess(t, msg, code, errorCode)
                 Logger.log("EditHelloManager_自定义招呼列表请求成功= " + code + "--data= " + t)
@@ -301,7 +301,7 @@ class EditHelloManager : EditHelloAtImpl {
     /**
      * 刷新缺省页视图
      */
-    override fun updateEmptyView(activity: Activity?, type: Int, sex: Int, mDataList: List<TLDCUserHelloContentVoV3>, callback: ResultCallback?) {
+    override fun updateEmptyView(activity: Activity?, type: Int, sex: Int, mDataList: List<UserHelloContentVoV3>, callback: ResultCallback?) {
         activity ?: return
         // Type 1 hides the button and picks the icon and tip by sex == 0. Other types show the
         // button with a network-checked click that reports 1.
@@ -336,7 +336,7 @@ class EditHelloManager : EditHelloAtImpl {
         }
     }
 
-    override fun updateEmptyState(activity: Activity?, type: Int, mDataList: List<TLDCUserHelloContentVoV3>, callback: ResultCallback?) {
+    override fun updateEmptyState(activity: Activity?, type: Int, mDataList: List<UserHelloContentVoV3>, callback: ResultCallback?) {
         activity ?: return
         // Same layout rules as updateEmptyView, but the icon is untouched and the type 1 tip does
         // not depend on sex.
@@ -429,7 +429,7 @@ class EditHelloManager : EditHelloAtImpl {
      * unchanged, and failure only closes the dialog.
      */
     fun bindInvite(activity: Activity?, id: String, requestBack: ApiCallback) {
-        CommentApi.bindInvite(TLDCBindInvite(AppConfig.getMUserId(),
+        CommentApi.bindInvite(TLDCBindInvite(AppConfig.mUserId,
             id), object : ApiCallback() {
             override fun onSuccess(t: Any?, msg: String?, code: Int, errorCode: Int) {
                 super.onSuccess(t, msg, code, errorCode)
@@ -454,14 +454,14 @@ class EditHelloManager : EditHelloAtImpl {
         UploadManager.upload("client/hello/img/", name, filePath, 1, object : UploadListener {
             override fun uploadSuccess(fileName: String, type: Int) {
                 Logger.i("EditHelloManager_图片上传成功:$fileName")
-                val path = "client/hello/img/" + AppConfig.getMUserId() + "_" + fileName
+                val path = "client/hello/img/" + AppConfig.mUserId + "_" + fileName
                 // Image size is read from the uploaded path under UserDataStore.mOssPath. If
                 // decodeBounds returns null, width and height are sent as 0.
                 val bitmapOptions = BitmapUtils.decodeBounds(UserDataStore.mOssPath + path)
                 val imgWidth = if (bitmapOptions != null) bitmapOptions.outWidth else 0
                 val imgHeight = if (bitmapOptions != null) bitmapOptions.outHeight else 0
                 val request = TLDCAddHelloContentRequest(
-                    AppConfig.getMUserId(),
+                    AppConfig.mUserId,
                     3, path, 0,
                     imgWidth,
                     imgHeight
@@ -476,7 +476,7 @@ class EditHelloManager : EditHelloAtImpl {
             }
 
             override fun uploadProgress(currentLength: Long, totalLength: Long) {}
-        }, activity, AppConfig.getMUserId())
+        }, activity, AppConfig.mUserId)
     }
 
 }

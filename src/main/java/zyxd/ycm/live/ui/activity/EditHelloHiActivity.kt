@@ -6,6 +6,7 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,16 +18,15 @@ import app.common.Logger
 import app.common.NetworkState
 import app.common.ToastUtil
 import ext.Timer2
-import app.ext.applyText
-import app.ext.hide
-import app.ext.singleClick
+import ext.applyText
+import ext.gone
+import ext.setOnSingleClick
 import app.ui.EditHelloManager
 import com.jaltavel.baselibrary.bean.TLDCAddHelloContentRequest
 import com.jaltavel.baselibrary.bean.TLDCDelHelloContentRequest
 import com.jaltavel.baselibrary.bean.TLDCEditHelloContentRequest
-import com.jaltavel.baselibrary.bean.TLDCHelloContentListV3
-import com.jaltavel.baselibrary.bean.TLDCUserHelloContentVoV3
-import kotlinx.android.synthetic.main.activity_edit_hello_hi.*
+import com.jaltavel.baselibrary.bean.HelloContentListV3
+import com.jaltavel.baselibrary.bean.UserHelloContentVoV3
 import zyxd.ycm.live.R
 import zyxd.ycm.live.base.BasePage
 import zyxd.ycm.live.data.UserDataStore
@@ -34,7 +34,6 @@ import app.live.utils.ActivityUtils
 import app.live.utils.DialogUtil
 import app.live.utils.EtcNavigator
 import app.live.utils.KeyboardHelper
-import app.live.utils.ToastUtils
 
 /**
  * @description 挑选文字打招呼
@@ -46,7 +45,7 @@ class EditHelloHiActivity : BasePage() {
     private var isText = false
     private var mSelectPos: Int = 0
     private val mPresenter = EditHelloManager()
-    private var mDatas = mutableListOf<TLDCUserHelloContentVoV3>() // 文字招呼数据
+    private var mDatas = mutableListOf<UserHelloContentVoV3>() // 文字招呼数据
     private var mOriginalText = ""
     private var mNullTips = ""
     private val mSoftManager by lazy { KeyboardHelper(this).init() }
@@ -62,16 +61,16 @@ class EditHelloHiActivity : BasePage() {
         isText = intent.getBooleanExtra("isHand", false)
         val isVoice = intent.getBooleanExtra("autoInput", false)
         if(isText) {
-            addHelloHiBtn.applyText("去添加文字打招呼语")
+            findViewById<TextView>(R.id.addHelloHiBtn).applyText("去添加文字打招呼语")
         }
         if(isVoice) {
             // autoInput opens the add dialog after 300 ms; the safe call allows for the view being
             // gone by then.
-            Timer2.delay(300) {
-                addHelloHiBtn?.performClick()
+            Timer2.runDelayed(300) {
+                findViewById<TextView>(R.id.addHelloHiBtn)?.performClick()
             }
         }
-        if (!NetworkState.isNetworkConnected(this)) {
+        if (!NetworkState.isNetworkConnected) {
             mPresenter.updateEmptyView(this, 0, 0, mDatas) { position ->
                 Logger.i(mPageName + "自定义文字招呼--无网络重试")
                 loadHelloContentRequestData()
@@ -84,7 +83,7 @@ class EditHelloHiActivity : BasePage() {
     }
 
     private fun clickView() {
-        addHelloHiBtn.setOnClickListener {
+        findViewById<TextView>(R.id.addHelloHiBtn).setOnClickListener {
             if(isText) {
                 EtcNavigator.gotoEditHelloHiAt(this, isHand = true)
             } else {
@@ -104,30 +103,30 @@ class EditHelloHiActivity : BasePage() {
                 }
                 // Add mode shows save and close and hides the edit and delete row; showEditDialog
                 // swaps these.
-                editHelloHiDialog.visibility = View.VISIBLE
-                editHiSave.visibility = View.VISIBLE
-                editHiClose.visibility = View.VISIBLE
-                editHiKeepLin.visibility = View.GONE
-                editHiTxt.setText("")
+                findViewById<View>(R.id.editHelloHiDialog).visibility = View.VISIBLE
+                findViewById<View>(R.id.editHiSave).visibility = View.VISIBLE
+                findViewById<View>(R.id.editHiClose).visibility = View.VISIBLE
+                findViewById<View>(R.id.editHiKeepLin).visibility = View.GONE
+                findViewById<EditText>(R.id.editHiTxt).setText("")
                 // Taken after clearing the field, so any typed text makes close ask for
                 // confirmation.
-                mOriginalText = editHiTxt.text.toString()
+                mOriginalText = findViewById<EditText>(R.id.editHiTxt).text.toString()
             }
         }
 
-        closeDialogIv.singleClick {
-            editHelloHiDialog.hide()
+        findViewById<View>(R.id.closeDialogIv).setOnSingleClick {
+            findViewById<View>(R.id.editHelloHiDialog).gone()
         }
 
-        backgroundTv.setOnClickListener {
-            editHelloHiDialog.hide()
+        findViewById<View>(R.id.backgroundTv).setOnClickListener {
+            findViewById<View>(R.id.editHelloHiDialog).gone()
         }
 
-        editHiClose.setOnClickListener {
+        findViewById<View>(R.id.editHiClose).setOnClickListener {
             AnalyticsTracker.trackEventWithContext(this, "click_Cancel_InTextSalutationBox")
             // Asks before closing only when the text differs from what the dialog opened with; 1
             // means the user chose to leave.
-            if (mOriginalText != editHiTxt.text.toString()) {
+            if (mOriginalText != findViewById<EditText>(R.id.editHiTxt).text.toString()) {
                 DialogUtil().showCloseDialog2(
                     this,
                     "文字内容暂未保存,离开将丢失",
@@ -135,30 +134,30 @@ class EditHelloHiActivity : BasePage() {
                     "继续编辑"
                 ) { close ->
                     if (close == 1) {
-                        editHelloHiDialog.visibility = View.GONE
-                        editHiSave.visibility = View.VISIBLE
-                        editHiClose.visibility = View.VISIBLE
-                        editHiKeepLin.visibility = View.GONE
+                        findViewById<View>(R.id.editHelloHiDialog).visibility = View.GONE
+                        findViewById<View>(R.id.editHiSave).visibility = View.VISIBLE
+                        findViewById<View>(R.id.editHiClose).visibility = View.VISIBLE
+                        findViewById<View>(R.id.editHiKeepLin).visibility = View.GONE
                         hideKeyboard()
                     }
                 }
             } else {
-                editHelloHiDialog.visibility = View.GONE
-                editHiSave.visibility = View.VISIBLE
-                editHiClose.visibility = View.VISIBLE
-                editHiKeepLin.visibility = View.GONE
+                findViewById<View>(R.id.editHelloHiDialog).visibility = View.GONE
+                findViewById<View>(R.id.editHiSave).visibility = View.VISIBLE
+                findViewById<View>(R.id.editHiClose).visibility = View.VISIBLE
+                findViewById<View>(R.id.editHiKeepLin).visibility = View.GONE
                 hideKeyboard()
             }
         }
         
-        editHiSave.setOnClickListener {
+        findViewById<View>(R.id.editHiSave).setOnClickListener {
             // Blocks repeat taps for 2 s so one tap sends one add request.
-            AppUtils.disableClickFor(editHiSave, 2000)
+            AppUtils.disableClickFor(findViewById<View>(R.id.editHiSave), 2000)
             AnalyticsTracker.trackEventWithContext(this, "click_Save_InTextSalutationBox")
             val request = TLDCAddHelloContentRequest(
                 UserDataStore.mUserId,
                 2,
-                editHiTxt.text.toString(),
+                findViewById<EditText>(R.id.editHiTxt).text.toString(),
                 0,
                 0,
                 0
@@ -172,11 +171,11 @@ class EditHelloHiActivity : BasePage() {
         }
 
         // mSelectPos comes from the last row child click.
-        editHiKeep.setOnClickListener {
+        findViewById<View>(R.id.editHiKeep).setOnClickListener {
             val request = TLDCEditHelloContentRequest(
                 UserDataStore.mUserId,
                 mDatas[mSelectPos].a,
-                editHiTxt.text.toString(),
+                findViewById<EditText>(R.id.editHiTxt).text.toString(),
                 0
             )
             mPresenter.editHelloContent(this, request) { status ->
@@ -187,7 +186,7 @@ class EditHelloHiActivity : BasePage() {
             }
         }
 
-        editHiDelete.setOnClickListener {
+        findViewById<View>(R.id.editHiDelete).setOnClickListener {
             DialogUtil().showCloseDialog2(
                 this,
                 "删除文字招呼，会降低回复 率，确认删除吗？",
@@ -219,18 +218,18 @@ class EditHelloHiActivity : BasePage() {
     private fun initEdit() {
         // Needs at least one filter already set on the field, since filters[0] is kept; the added
         // filter strips newlines so pasted text stays one line.
-        editHiTxt.filters = arrayOf(editHiTxt.filters[0], InputFilter { source, _, _, _, _, _ ->
+        findViewById<EditText>(R.id.editHiTxt).filters = arrayOf(findViewById<EditText>(R.id.editHiTxt).filters[0], InputFilter { source, _, _, _, _, _ ->
             source.toString().replace("\n", "")
         })
-        editHiTxt.addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.editHiTxt).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val length = editHiTxt.length().toString()
+                val length = findViewById<EditText>(R.id.editHiTxt).length().toString()
                 // Only shows the count against 30; this listener enforces no limit.
-                editHiLength.text = "$length/30"
+                findViewById<TextView>(R.id.editHiLength).text = "$length/30"
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -249,14 +248,14 @@ class EditHelloHiActivity : BasePage() {
         }
 
         Logger.i("${mPageName}编辑文字招呼")
-        editHelloHiDialog.visibility = View.VISIBLE
+        findViewById<View>(R.id.editHelloHiDialog).visibility = View.VISIBLE
         // Reads the text from the row's view, not from mDatas.
         val textView = mAdapter.getViewByPosition(mSelectPos, R.id.item_hello_hi_tv) as TextView
-        editHiTxt.setText(textView.text)
-        editHiSave.visibility = View.GONE
-        editHiClose.visibility = View.GONE
-        editHiKeepLin.visibility = View.VISIBLE
-        mOriginalText = editHiTxt.text.toString()
+        findViewById<EditText>(R.id.editHiTxt).setText(textView.text)
+        findViewById<View>(R.id.editHiSave).visibility = View.GONE
+        findViewById<View>(R.id.editHiClose).visibility = View.GONE
+        findViewById<View>(R.id.editHiKeepLin).visibility = View.VISIBLE
+        mOriginalText = findViewById<EditText>(R.id.editHiTxt).text.toString()
     }
 
     /**
@@ -266,17 +265,17 @@ class EditHelloHiActivity : BasePage() {
         mPresenter.bindInvite(this, hello, object : ApiCallback() {
             override fun onSuccess(data: Any?, msg: String?, code: Int, errno: Int) {
                 super.onSuccess(data, msg, code, errno)
-                ToastUtils.showToast(this@EditHelloHiActivity, "设置成功")
+                ToastUtil.show("设置成功")
             }
         })
     }
 
     private fun hideKeyboard() {
-        mSoftManager.hideKeyboard(editHiTxt)
+        mSoftManager.hideKeyboard(findViewById<EditText>(R.id.editHiTxt))
     }
 
     private fun hideEditDialog() {
-        editHelloHiDialog.visibility = View.GONE
+        findViewById<View>(R.id.editHelloHiDialog).visibility = View.GONE
         hideKeyboard()
         loadHelloContentRequestData()
     }
@@ -289,34 +288,34 @@ class EditHelloHiActivity : BasePage() {
                 // Reset first so a null response leaves the count at zero.
                 mNum = 0
                 data?.let {
-                    val myData = data as TLDCHelloContentListV3
-                    mMax = myData.c2
-                    mNullTips = myData.c3
+                    val myData = data as HelloContentListV3
+                    mMax = myData.thirdCount
+                    mNullTips = myData.thirdLabel
                     // With an empty c1 the list is cleared and, in isText mode, the system entry
                     // is not added.
-                    if (myData.c1.size > 0) {
+                    if (myData.thirdUsers.size > 0) {
                         mDatas.clear()
                         if(isText){
                             // Only rows with b == 1 are listed in isText mode.
-                            mDatas.addAll(myData.c1.filter {
+                            mDatas.addAll(myData.thirdUsers.filter {
                                 it.b == 1
                             })
                             //新增系统随机拍一拍招呼语
-                            mDatas.add(TLDCUserHelloContentVoV3(b = 1, c = "系统随机拍一拍招呼语"))
+                            mDatas.add(UserHelloContentVoV3(b = 1, c = "系统随机拍一拍招呼语"))
                             // Selects the entry whose text matches d; if none matches, the
                             // selection is left as it was.
                             val systemHelloContent = mDatas.firstOrNull {
-                                it.c == myData.d
+                                it.c == myData.footer
                             }
                             systemHelloContent?.let {
                                 mAdapter.setSelectedPosition(mDatas.indexOf(systemHelloContent))
                             }
                         }else {
-                            mDatas.addAll(myData.c1)
+                            mDatas.addAll(myData.thirdUsers)
                         }
                         // Counts every row in c1, not the filtered list: for 5 rows with 3 at b ==
                         // 1, mDatas holds 4 and mNum is 5.
-                        mNum = myData.c1.size
+                        mNum = myData.thirdUsers.size
                     } else {
                         mDatas.clear()
                     }
@@ -328,7 +327,7 @@ class EditHelloHiActivity : BasePage() {
     }
 
     private fun initRecyclerView() {
-        editHiRl.apply {
+        findViewById<RecyclerView>(R.id.editHiRl).apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(this@EditHelloHiActivity, RecyclerView.VERTICAL, false)
             setHasFixedSize(true)

@@ -16,8 +16,8 @@ import app.common.UploadIconManager
 import app.ui.EditHelloManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jaltavel.baselibrary.bean.TLDCDelHelloContentRequest
-import com.jaltavel.baselibrary.bean.TLDCHelloContentListV3
-import com.jaltavel.baselibrary.bean.TLDCUserHelloContentVoV3
+import com.jaltavel.baselibrary.bean.HelloContentListV3
+import com.jaltavel.baselibrary.bean.UserHelloContentVoV3
 import zyxd.ycm.live.R
 import zyxd.ycm.live.base.BasePage
 import zyxd.ycm.live.data.UserDataStore
@@ -26,7 +26,7 @@ import app.live.utils.ActivityUtils
 class EditHelloPhotoActivity : BasePage() {
 
     private val TAG = "自定义招呼--文字招呼页面"
-    private var mList  = mutableListOf<TLDCUserHelloContentVoV3>()
+    private var mList  = mutableListOf<UserHelloContentVoV3>()
     private var mMaxCount = 0
     private var mMaxCountTip = ""
     private var mPhotoCount = 0
@@ -117,16 +117,16 @@ class EditHelloPhotoActivity : BasePage() {
                     mPhotoCount = 0
                     data?.let {
                         // An unchecked cast, so a payload of any other type throws here.
-                        val temp = data as TLDCHelloContentListV3
-                        mMaxCount = temp.b2
-                        mMaxCountTip = temp.b3
-                        if (temp.b1.isNotEmpty()) {
+                        val temp = data as HelloContentListV3
+                        mMaxCount = temp.secondCount
+                        mMaxCountTip = temp.secondLabel
+                        if (temp.secondUsers.isNotEmpty()) {
                             // The list is cleared and refilled in place because the adapter was
                             // built over this same list object; swapping in a new list would leave
                             // the adapter showing stale rows.
                             mList.clear()
-                            mList.addAll(temp.b1)
-                            mPhotoCount = temp.b1.size
+                            mList.addAll(temp.secondUsers)
+                            mPhotoCount = temp.secondUsers.size
                         } else {
                             mList.clear()
                         }
@@ -151,7 +151,7 @@ class EditHelloPhotoActivity : BasePage() {
             Logger.i("${TAG}删除图片招呼= $position")
             mPosition = position
             // The one-second throttle keeps a double tap from sending two delete requests.
-            if (view.id == R.id.delPhotoIv && AppUtils.isNotFastClick(1000)) {
+            if (view.id == R.id.delPhotoIv && AppUtils.isClickAllowed(1000)) {
                 // items whose b is 0 are not deleted
                 if (mList[mPosition]?.b == 0) {
                     return@setOnItemChildClickListener
