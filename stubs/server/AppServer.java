@@ -30,7 +30,10 @@ import java.util.UUID;
  * 2 session unknown, 7 account banned).
  * Its state lives in memory: SMS codes it issues and checks (an SMS "sent" lands in the outbox
  * and is printed), accounts made at a phone's first login, sessions, profiles, other users for
- * the lists, banned accounts.
+ * the lists, banned accounts, each user's greetings (voice, text and photo, with a cap per kind,
+ * and the text greeting chosen as the pat-pat greeting).
+ * It is also the file store that uploads go to (the login's file-store address j is this server):
+ * a PUT of a path under client/ stores the bytes under that key, a GET serves them back.
  * Tests and the start command start it in-process and point AppState.doMain at url().
  */
 public class AppServer {
@@ -47,6 +50,32 @@ public class AppServer {
         }
     }
 
+    /** An endpoint's answer with its own message for the reply's msg. */
+    private static final class Answer {
+        final Object data;
+        final String msg;
+
+        Answer(Object data, String msg) {
+            this.data = data;
+            this.msg = msg;
+        }
+    }
+
+    /** One of a user's greetings: kind 1 voice, 2 text, 3 photo; content is the text or file key. */
+    private static final class Greeting {
+        final String id;
+        final int kind;
+        String content;
+        final int duration;
+
+        Greeting(String id, int kind, String content, int duration) {
+            this.id = id;
+            this.kind = kind;
+            this.content = content;
+            this.duration = duration;
+        }
+    }
+
     private static final class Account {
         final long userId;
         final String phone;
@@ -60,6 +89,9 @@ public class AppServer {
         LocalDate day;
         int chatUpShowsLeft;
         int freeGreetings;
+        final List<Greeting> greetings = new ArrayList<>();
+        /** Id of the text greeting chosen as the pat-pat greeting; null for the system's random one. */
+        String patPatId;
 
         Account(long userId, String phone) {
             this.userId = userId;
@@ -70,6 +102,10 @@ public class AppServer {
 
     private static final int CHAT_UP_SHOWS_PER_DAY = 3;
     private static final int FREE_GREETINGS_PER_DAY = 5;
+    /** Greetings a user may keep of each kind (index 1 voice, 2 text, 3 photo). */
+    private static final int[] GREETING_CAPS = {0, 3, 5, 6};
+    private static final String[] GREETING_KINDS = {"", "语音招呼", "文字招呼", "相册招呼"};
+    private static final int GREETING_TEXT_MAX = 30;
 
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -84,6 +120,9 @@ public class AppServer {
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private long nextUserId = 100001;
+    private long nextGreetingId = 1;
+    /** The file store: key (path under client/) -> bytes. */
+    private final Map<String, byte[]> files = new HashMap<>();
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -94,6 +133,12 @@ public class AppServer {
         userEndpoints.put("core/homePageInfo", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
+        userEndpoints.put("requestUserHelloList", (body, user) -> greetings(user));
+        userEndpoints.put("addHelloContent", (body, user) -> addGreeting(user, body.get("b").getAsInt(), str(body, "c"),
+                body.has("d") ? body.get("d").getAsInt() : 0));
+        userEndpoints.put("editHelloContent", (body, user) -> editGreeting(user, str(body, "b"), str(body, "c")));
+        userEndpoints.put("deleteHelloContent", (body, user) -> deleteGreeting(user, str(body, "b")));
+        userEndpoints.put("bindInvite", (body, user) -> choosePatPat(user, str(body, "b")));
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -125,6 +170,10 @@ public class AppServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("client/")) {
+            serveFile(exchange, path);
+            return;
+        }
         if (!endpoints.containsKey(path) && !userEndpoints.containsKey(path)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -139,8 +188,8 @@ public class AppServer {
                 data = dispatch(path, body, exchange.getRequestHeaders().getFirst("token"));
             }
             reply.put("code", 0);
-            reply.put("msg", "success");
-            reply.put("data", data);
+            reply.put("msg", data instanceof Answer ? ((Answer) data).msg : "success");
+            reply.put("data", data instanceof Answer ? ((Answer) data).data : data);
         } catch (Refusal refusal) {
             reply.put("code", refusal.code);
             reply.put("msg", refusal.getMessage());
@@ -155,6 +204,32 @@ public class AppServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The file store: PUT stores the request's bytes under path, GET serves them (404 if none). */
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        String method = exchange.getRequestMethod();
+        byte[] bytes;
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] sent = in.readAllBytes();
+            synchronized (this) {
+                if ("PUT".equals(method)) {
+                    files.put(path, sent);
+                }
+                bytes = files.get(path);
+            }
+        }
+        if ("PUT".equals(method)) {
+            exchange.sendResponseHeaders(200, -1);
+        } else if (bytes == null || !"GET".equals(method)) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
     }
 
     private Object dispatch(String path, JsonObject body, String token) throws Refusal {
@@ -264,6 +339,110 @@ public class AppServer {
             throw new Refusal(1, "已经邀请过了");
         }
         return null;
+    }
+
+    /**
+     * The user's greetings by kind: titles a, b, c; lists a1 voice, b1 photo, c1 text; caps a2, b2,
+     * c2; the cap's message a3, b3, c3; d the text of the chosen pat-pat greeting ("" for random).
+     */
+    private Object greetings(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        String[] groups = {"a", "c", "b"};
+        String chosen = "";
+        for (int kind = 1; kind <= 3; kind++) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Greeting greeting : user.greetings) {
+                if (greeting.kind == kind) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("a", greeting.id);
+                    item.put("b", 1);
+                    item.put("c", greeting.content);
+                    item.put("d", greeting.id.equals(user.patPatId));
+                    items.add(item);
+                    if (greeting.id.equals(user.patPatId)) {
+                        chosen = greeting.content;
+                    }
+                }
+            }
+            String group = groups[kind - 1];
+            data.put(group, GREETING_KINDS[kind]);
+            data.put(group + "1", items);
+            data.put(group + "2", GREETING_CAPS[kind]);
+            data.put(group + "3", capMessage(kind));
+        }
+        data.put("d", chosen);
+        return data;
+    }
+
+    private static String capMessage(int kind) {
+        return GREETING_KINDS[kind] + "最多可添加" + GREETING_CAPS[kind] + (kind == 3 ? "张" : "条");
+    }
+
+    private Object addGreeting(Account user, int kind, String content, int duration) throws Refusal {
+        if (kind < 1 || kind > 3) {
+            throw new Refusal(1, "不支持的招呼类型");
+        }
+        checkContent(kind, content);
+        long count = user.greetings.stream().filter(g -> g.kind == kind).count();
+        if (count >= GREETING_CAPS[kind]) {
+            throw new Refusal(1, capMessage(kind));
+        }
+        user.greetings.add(new Greeting(String.valueOf(nextGreetingId++), kind, content, duration));
+        return new Answer(null, "添加成功");
+    }
+
+    private Object editGreeting(Account user, String id, String content) throws Refusal {
+        Greeting greeting = ownGreeting(user, id);
+        if (greeting.kind != 2) {
+            throw new Refusal(1, "只能编辑文字招呼");
+        }
+        checkContent(2, content);
+        greeting.content = content;
+        return new Answer(null, "修改成功");
+    }
+
+    private Object deleteGreeting(Account user, String id) throws Refusal {
+        Greeting greeting = ownGreeting(user, id);
+        user.greetings.remove(greeting);
+        if (id.equals(user.patPatId)) {
+            user.patPatId = null;
+        }
+        return new Answer(null, "删除成功");
+    }
+
+    /** Chooses the user's text greeting id as the pat-pat greeting; "" chooses the system's random one. */
+    private Object choosePatPat(Account user, String id) throws Refusal {
+        if (id == null || id.isEmpty()) {
+            user.patPatId = null;
+            return null;
+        }
+        if (ownGreeting(user, id).kind != 2) {
+            throw new Refusal(1, "只能选择文字招呼");
+        }
+        user.patPatId = id;
+        return null;
+    }
+
+    private Greeting ownGreeting(Account user, String id) throws Refusal {
+        for (Greeting greeting : user.greetings) {
+            if (greeting.id.equals(id)) {
+                return greeting;
+            }
+        }
+        throw new Refusal(1, "招呼不存在");
+    }
+
+    /** Text must be 1 to 30 characters, not all blank; voice and photo must name an uploaded file. */
+    private void checkContent(int kind, String content) throws Refusal {
+        if (content == null || content.trim().isEmpty()) {
+            throw new Refusal(1, "招呼内容不能为空");
+        }
+        if (kind == 2 && content.length() > GREETING_TEXT_MAX) {
+            throw new Refusal(1, "文字招呼最多" + GREETING_TEXT_MAX + "个字");
+        }
+        if (kind != 2 && !files.containsKey(content)) {
+            throw new Refusal(1, "文件未上传");
+        }
     }
 
     private static String str(JsonObject body, String key) {

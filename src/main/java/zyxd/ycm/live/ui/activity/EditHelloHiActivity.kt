@@ -85,7 +85,9 @@ class EditHelloHiActivity : BasePage() {
     private fun clickView() {
         findViewById<TextView>(R.id.addHelloHiBtn).setOnClickListener {
             if(isText) {
-                EtcNavigator.gotoEditHelloHiAt(this, isHand = true)
+                // "去添加文字打招呼语" opens the page that adds text greetings (isHand true would open
+                // this chooser again).
+                EtcNavigator.gotoEditHelloHiAt(this, isHand = false)
             } else {
                 AnalyticsTracker.trackEventWithContext(this, "click_AddText_InSalutation_InHomepage")
                 Logger.i("${mPageName}文字招呼最大值= $mMax" + "_" + "当前数量= $mNum")
