@@ -21,15 +21,15 @@ import server.AppServer;
 import zyxd.ycm.live.data.UserDataStore;
 
 /** The stand-in server with a signed-in user, as the greeting tests use it. */
-final class GreetingServer {
+public final class GreetingServer {
     final AppServer server;
-    final long userId;
+    public final long userId;
 
     /** What a callback heard. */
-    static final class Heard extends ApiCallback {
-        boolean done, failed;
-        Object data;
-        String msg;
+    public static final class Heard extends ApiCallback {
+        public boolean done, failed;
+        public Object data;
+        public String msg;
 
         @Override
         public void onSuccess(Object obj, String msg, int code, int reqCode) {
@@ -48,7 +48,7 @@ final class GreetingServer {
     }
 
     /** Starts the server and signs phone in through the app's request layer, as login does. */
-    GreetingServer(String phone) throws Exception {
+    public GreetingServer(String phone) throws Exception {
         server = AppServer.start();
         AppState.doMain = server.url();
         UserDataStore.INSTANCE.setMToken("");
@@ -67,31 +67,31 @@ final class GreetingServer {
     }
 
     /** Adds a text greeting through the app's request layer. */
-    void addText(String text) throws InterruptedException {
+    public void addText(String text) throws InterruptedException {
         Heard added = await(new Heard(), h -> CommentApi.addHelloContent(new TLDCAddHelloContentRequest(userId, 2, text, 0, 0, 0), h));
         assertTrue(added.msg, !added.failed);
     }
 
-    void stop() {
+    public void stop() {
         server.stop();
     }
 
-    interface Call {
+    public interface Call {
         void send(Heard heard);
     }
 
-    static Heard await(Heard heard, Call call) throws InterruptedException {
+    public static Heard await(Heard heard, Call call) throws InterruptedException {
         call.send(heard);
         return await(heard);
     }
 
-    static Heard await(Heard heard) throws InterruptedException {
+    public static Heard await(Heard heard) throws InterruptedException {
         until(() -> heard.done);
         return heard;
     }
 
     /** Runs the main looper until condition holds (5 s at most). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
+    public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
