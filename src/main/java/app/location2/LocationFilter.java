@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import LogUtils.Logger;
+import app.common.Logger;
 import assist.AgnssListener;
 import assist.AssistRequest;
 import assist.DriftConfig;

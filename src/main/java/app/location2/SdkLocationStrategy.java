@@ -2,7 +2,7 @@ package app.location2;
 
 import org.json.JSONObject;
 
-import LogUtils.Logger;
+import app.common.Logger;
 import config.CloudConfig;
 import env.RuntimeEnv;
 import strategy.LocationStrategy;
