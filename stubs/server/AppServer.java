@@ -66,13 +66,11 @@ public class AppServer {
         final String id;
         final int kind;
         String content;
-        final int duration;
 
-        Greeting(String id, int kind, String content, int duration) {
+        Greeting(String id, int kind, String content) {
             this.id = id;
             this.kind = kind;
             this.content = content;
-            this.duration = duration;
         }
     }
 
@@ -134,8 +132,7 @@ public class AppServer {
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
         userEndpoints.put("requestUserHelloList", (body, user) -> greetings(user));
-        userEndpoints.put("addHelloContent", (body, user) -> addGreeting(user, body.get("b").getAsInt(), str(body, "c"),
-                body.has("d") ? body.get("d").getAsInt() : 0));
+        userEndpoints.put("addHelloContent", (body, user) -> addGreeting(user, body.get("b").getAsInt(), str(body, "c")));
         userEndpoints.put("editHelloContent", (body, user) -> editGreeting(user, str(body, "b"), str(body, "c")));
         userEndpoints.put("deleteHelloContent", (body, user) -> deleteGreeting(user, str(body, "b")));
         userEndpoints.put("bindInvite", (body, user) -> choosePatPat(user, str(body, "b")));
@@ -378,7 +375,7 @@ public class AppServer {
         return GREETING_KINDS[kind] + "最多可添加" + GREETING_CAPS[kind] + (kind == 3 ? "张" : "条");
     }
 
-    private Object addGreeting(Account user, int kind, String content, int duration) throws Refusal {
+    private Object addGreeting(Account user, int kind, String content) throws Refusal {
         if (kind < 1 || kind > 3) {
             throw new Refusal(1, "不支持的招呼类型");
         }
@@ -387,7 +384,7 @@ public class AppServer {
         if (count >= GREETING_CAPS[kind]) {
             throw new Refusal(1, capMessage(kind));
         }
-        user.greetings.add(new Greeting(String.valueOf(nextGreetingId++), kind, content, duration));
+        user.greetings.add(new Greeting(String.valueOf(nextGreetingId++), kind, content));
         return new Answer(null, "添加成功");
     }
 

@@ -22,14 +22,12 @@ public class MediaPicker {
     private static final List<String> chosen = new ArrayList<>();
 
     private final Activity activity;
-    private final int mimeType;
     private int maxSelectNum = 9;
     private int selectionMode = 2;
     private CompressEngine compressEngine;
 
-    private MediaPicker(Activity activity, int mimeType) {
+    private MediaPicker(Activity activity) {
         this.activity = activity;
-        this.mimeType = mimeType;
     }
 
     /** What the user picks in the gallery the next time it opens. */
@@ -38,13 +36,10 @@ public class MediaPicker {
         chosen.addAll(Arrays.asList(paths));
     }
 
-    public static MediaPicker create(Activity activity, int mimeType) {
-        return new MediaPicker(activity, mimeType);
-    }
-
-    /** isCrop would put the picked image through the crop screen first; none runs here. */
+    /** mimeType says what the gallery lists (SelectTypes); the user picks files of that type. */
     public static MediaPicker createWithCrop(Activity activity, int mimeType, boolean isCrop) {
-        return new MediaPicker(activity, mimeType);
+        // isCrop would put the picked image through the crop screen first; none runs here.
+        return new MediaPicker(activity);
     }
 
     /** 1 single, 2 multiple. */
