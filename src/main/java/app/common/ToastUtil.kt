@@ -1,20 +1,15 @@
 package app.common
 
-import android.os.Looper
-import android.text.TextUtils
 import android.widget.Toast
 
 /**
- * Short toasts from anywhere; text given off the main thread is shown from it.
+ * Short toasts from anywhere, over the app's context.
  */
 object ToastUtil {
+    /** Shows msg; a null or empty message shows nothing. */
     @JvmStatic
-    fun show(text: String?) {
-        if (TextUtils.isEmpty(text)) return
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            AppContext.mainHandler.post { show(text) }
-            return
-        }
-        Toast.makeText(AppContext.getContext(), text, Toast.LENGTH_SHORT).show()
+    fun show(msg: CharSequence?) {
+        if (msg.isNullOrEmpty()) return
+        Toast.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
     }
 }

@@ -3,11 +3,22 @@ package app.live.utils
 import android.app.Activity
 import android.content.Intent
 import app.common.AppUtils
+import zyxd.ycm.live.ui.activity.EditHelloHiActivity
 
 /**
- * Opens the app's other pages, by the page's class name, with the extras they read.
+ * Opens the app's secondary pages (those not in this build by their class name, with the extras
+ * they read).
  */
 object EtcNavigator {
+    /**
+     * The text-greeting page; with isHand it lists the usable greetings to choose the pat-pat
+     * greeting from.
+     */
+    @JvmStatic
+    fun gotoEditHelloHiAt(activity: Activity?, isHand: Boolean) {
+        activity ?: return
+        activity.startActivity(Intent(activity, EditHelloHiActivity::class.java).putExtra("isHand", isHand))
+    }
 
     /**
      * The call page (ActivityCall) for a call to userId: cType 1 voice, 2 video, 5 discounted

@@ -12,8 +12,11 @@ object UserDataStore {
      */
     var mToken: String = ""
 
-    /** The signed-in user's id; 0 when nobody is signed in. */
-    var mUserId: Long = 0L
+    /** The signed-in user's id (0 when none). */
+    var mUserId: Long = 0
+
+    /** The address of the file store that uploads go to and images load from (login's j). */
+    var mOssPath: String = ""
 
     /** Gold the user can spend on calls (own plus given), as last read from the server. */
     var usefulCallCoins: Long = 0L

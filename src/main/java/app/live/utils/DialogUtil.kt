@@ -1,0 +1,41 @@
+package app.live.utils
+
+import android.app.Activity
+import android.app.AlertDialog
+import com.jaltavel.baselibrary.callback.CallbackInt
+
+/**
+ * The app's small confirmation dialogs.
+ */
+class DialogUtil {
+    /**
+     * Asks content with two buttons: confirm (the action, answers 1) and cancel (answers 0). Back
+     * or a tap outside answers nothing.
+     */
+    fun showCloseDialog2(activity: Activity?, content: String, confirm: String, cancel: String, callback: CallbackInt?) {
+        activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        AlertDialog.Builder(activity)
+            .setMessage(content)
+            .setPositiveButton(confirm) { _, _ -> callback?.onBack(1) }
+            .setNegativeButton(cancel) { _, _ -> callback?.onBack(0) }
+            .show()
+    }
+
+    private fun message(activity: Activity?, title: String, msg: String?): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val dialog = AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(msg)
+            .setPositiveButton("知道了") { d, _ -> d.dismiss() }
+            .create()
+        dialog.show()
+        return dialog
+    }
+
+    /** Tells the user an account is banned or gone (msg says which). */
+    fun showForbidView(activity: Activity?, msg: String?): AlertDialog? = message(activity, "温馨提示", msg)
+
+    /** Tells the user how much intimacy unlocks voice and video calls. */
+    fun showintimacySoundVideoDialog(activity: Activity?, values: String?): AlertDialog? = message(activity, "亲密度不足", values)
+}
