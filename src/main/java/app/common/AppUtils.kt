@@ -3,6 +3,8 @@ package app.common
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaMetadataRetriever
+import com.jaltavel.baselibrary.callback.CallbackInt
 import android.view.View
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,5 +46,24 @@ object AppUtils {
         view ?: return
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, millis)
+    }
+
+    /** True while a call holds the microphone, so a press on the talk button is ignored. */
+    @JvmStatic
+    fun isTouchBlocked(): Boolean = PurchaseState.inCall
+
+    /** Hands callback the length of the audio file at path, in whole seconds (0 when unreadable). */
+    @JvmStatic
+    fun getAudioDuration(path: String?, callback: CallbackInt) {
+        val millis = runCatching {
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.setDataSource(path)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+            } finally {
+                retriever.release()
+            }
+        }.getOrDefault(0L)
+        callback.onBack(((millis + 500) / 1000).toInt())
     }
 }

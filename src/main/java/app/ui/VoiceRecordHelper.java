@@ -5,7 +5,7 @@ import app.common.Logger;
 import app.common.PermissionRequester;
 import app.common.PurchaseState;
 import app.common.VoiceRecorder;
-import app.route.DebugLog;
+
 import app.route.PermissionChecker;
 
 import android.Manifest;
@@ -49,7 +49,7 @@ public class VoiceRecordHelper {
         voiceStarted = false;
         cancelSend = false;
         blocked = false;
-        DebugLog.print("录音返回路径_longClickRecordVoice");
+        Logger.print("录音返回路径_longClickRecordVoice");
         if (recorder != null) {
             recorder.release();
             recorder = null;
@@ -103,7 +103,7 @@ public class VoiceRecordHelper {
                     // Moving back below the threshold clears the cancel flag. startAnimation
                     // ignores repeated MOVE events while animating is true.
                     cancelSend = false;
-                    DebugLog.print("录音返回路径_ACTION_MOVE:" + voiceStarted);
+                    Logger.print("录音返回路径_ACTION_MOVE:" + voiceStarted);
                     resumeRecording(activity);
                 }
                 break;
