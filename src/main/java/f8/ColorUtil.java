@@ -1,6 +1,7 @@
 package f8;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,5 +37,10 @@ public final class ColorUtil {
         }
         lastPassed = now;
         return true;
+    }
+
+    /** True on the main (UI) thread. */
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 }

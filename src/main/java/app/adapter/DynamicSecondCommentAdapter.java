@@ -1,12 +1,12 @@
 package app.adapter;
 
 import app.common.AppUtils;
-import app.common.AvatarLoader;
+import app.common.ImageLoader;
 import app.common.Logger;
 import app.live.utils.EtcNavigator;
 import app.ui.CommentInputDialog;
 
-import app.manager.DraftManager;
+import manager.DraftManager;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -29,6 +29,7 @@ import com.jaltavel.baselibrary.callback.CallbackInt;
 import java.util.List;
 
 import zyxd.ycm.live.R;
+import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.ui.activity.DynamicDetailPageData;
 import zyxd.ycm.live.ui.view.CommentMenuDialog;
 
@@ -66,7 +67,7 @@ public class DynamicSecondCommentAdapter extends RecyclerView.Adapter<DynamicSec
         final TLDCDynamicDetailCommentSecondInfo comment = comments.get(position);
         //头像
         ImageView headPhotoImg = holder.findViewById(R.id.head_photo_img);
-        AvatarLoader.load(headPhotoImg, comment.getG());
+        ImageLoader.load(headPhotoImg, comment.getG());
         //绑定头像点击事件
         bindAvatar(holder, comment);
         //昵称
@@ -182,16 +183,16 @@ public class DynamicSecondCommentAdapter extends RecyclerView.Adapter<DynamicSec
      */
     private void bindAvatar(@NonNull CommentViewHolder holder, TLDCDynamicDetailCommentSecondInfo comment) {
         ImageView headIv = holder.findViewById(R.id.head_photo_img);
-        AvatarLoader.load(headIv, comment.getG());
+        ImageLoader.load(headIv, comment.getG());
         headIv.setOnClickListener(v -> onAvatarClick(comment, v));
     }
 
     private void onAvatarClick(TLDCDynamicDetailCommentSecondInfo comment, View v) {
         // No profile jump when the author's H equals my user type, or when jumps are blocked.
-        if (comment.getH() == AppUtils.getMyUserType()) {
+        if (comment.getH() == UserDataStore.INSTANCE.getMSex()) {
             return;
         }
-        if (AppUtils.isJumpBlocked(activity)) {
+        if (AppUtils.isActivityInvalid(activity)) {
             return;
         }
         EtcNavigator.INSTANCE.gotoUserInfoActivity(activity, comment.getA());
@@ -215,7 +216,7 @@ public class DynamicSecondCommentAdapter extends RecyclerView.Adapter<DynamicSec
      */
     private void sendComment(TLDCDynamicDetailCommentSecondInfo postUser, String content) {
         // getB() of the comment replied to becomes the request target.
-        final TLDCDynamicCommentRequest request = new TLDCDynamicCommentRequest(AppUtils.getMyUserId(), dynamicId, postUser.getB(), content);
+        final TLDCDynamicCommentRequest request = new TLDCDynamicCommentRequest(UserDataStore.INSTANCE.getMUserId(), dynamicId, postUser.getB(), content);
         CommentApi.postComment(request, new ApiCallback() {
             @Override
             public void onSuccess(Object o, String msg, int code, int requestCode) {
@@ -223,7 +224,7 @@ public class DynamicSecondCommentAdapter extends RecyclerView.Adapter<DynamicSec
                 //提示
                 Logger.info("评论提交成功");
                 //重新获取评论
-                DynamicDetailPageData.getInstance().refreshComments(AppUtils.getMyUserId(), dynamicId);
+                DynamicDetailPageData.getInstance().refreshComments(UserDataStore.INSTANCE.getMUserId(), dynamicId);
                 //清除草稿
                 if(DraftManager.getDraft() != null){
                     DraftManager.saveDraft(activity,null);

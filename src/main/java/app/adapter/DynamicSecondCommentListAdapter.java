@@ -3,13 +3,14 @@ package app.adapter;
 import app.display.ImageRadius;
 
 import app.common.ImageLoader;
+import app.common.ScreenMetrics;
 
 import app.common.AppUtils;
 import app.common.Logger;
 import app.live.utils.EtcNavigator;
 import app.ui.CommentInputDialog;
 
-import app.manager.DraftManager;
+import manager.DraftManager;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -32,6 +33,7 @@ import com.jaltavel.baselibrary.callback.CallbackInt;
 import java.util.List;
 
 import zyxd.ycm.live.R;
+import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.ui.activity.DynamicDetailPageData;
 import zyxd.ycm.live.ui.view.CommentMenuDialog;
 
@@ -173,7 +175,7 @@ public class DynamicSecondCommentListAdapter extends RecyclerView.Adapter<Dynami
         replyStr += postNickname;
         // Footer height counts twice, plus the bottom offset, plus 54dp. For a 100px footer, a
         // 30px offset and 54dp = 162px at density 3, the total is 392px.
-        int bottomTotal = footerView.getHeight() * 2 + AppUtils.getBottomOffset() + AppUtils.dp2px(54f);
+        int bottomTotal = footerView.getHeight() * 2 + AppUtils.getBottomOffset() + ScreenMetrics.INSTANCE.dpToPx(54f);
         // headerView goes in the fourth slot and null in the second. bottomTotal sets the bottom
         // offset.
         replyHelper.show(activity, null, recyclerView, headerView, bottomTotal, 0,
@@ -210,10 +212,10 @@ public class DynamicSecondCommentListAdapter extends RecyclerView.Adapter<Dynami
 
     private void onAvatarClick(TLDCDynamicDetailCommentSecondInfo comment, View v) {
         // No profile jump when the author's H equals my user type, or when jumps are blocked.
-        if (comment.getH() == AppUtils.getMyUserType()) {
+        if (comment.getH() == UserDataStore.INSTANCE.getMSex()) {
             return;
         }
-        if (AppUtils.isJumpBlocked(activity)) {
+        if (AppUtils.isActivityInvalid(activity)) {
             return;
         }
         EtcNavigator.INSTANCE.gotoUserInfoActivity(activity, comment.getA());
@@ -237,7 +239,7 @@ public class DynamicSecondCommentListAdapter extends RecyclerView.Adapter<Dynami
      */
     private void sendComment(TLDCDynamicDetailCommentSecondInfo postUser, String content) {
         // The reply is posted against getB() of the comment being answered.
-        final TLDCDynamicCommentRequest request = new TLDCDynamicCommentRequest(AppUtils.getMyUserId(), dynamicId, postUser.getB(), content);
+        final TLDCDynamicCommentRequest request = new TLDCDynamicCommentRequest(UserDataStore.INSTANCE.getMUserId(), dynamicId, postUser.getB(), content);
         CommentApi.postComment(request, new ApiCallback() {
             @Override
             public void onSuccess(Object o, String msg, int code, int requestCode) {
@@ -245,7 +247,7 @@ public class DynamicSecondCommentListAdapter extends RecyclerView.Adapter<Dynami
                 //提示
                 Logger.info("评论提交成功");
                 //重新获取评论
-                DynamicDetailPageData.getInstance().refreshComments(AppUtils.getMyUserId(), dynamicId);
+                DynamicDetailPageData.getInstance().refreshComments(UserDataStore.INSTANCE.getMUserId(), dynamicId);
                 //清除草稿
                 if(DraftManager.getDraft() != null){
                     DraftManager.saveDraft(activity,null);

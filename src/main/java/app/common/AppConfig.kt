@@ -21,6 +21,10 @@ object AppConfig {
      * mOssPath and timestamp are val, so AppConfig only offers reads of these keys.
      */
     val mOssPath by PreferenceProperty("oss_path", "")
+
+    /** How long (seconds) the post feeds may be kept cached, as the server last said. */
+    @JvmField
+    var cacheTime: Int = 0
     /**
      * The default is 0L, so this property is a Long. Writing the default as 0 would make it an
      * Int.

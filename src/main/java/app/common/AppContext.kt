@@ -13,6 +13,12 @@ import java.lang.ref.WeakReference
 object AppContext {
     private lateinit var appContext: Context
     private var current: WeakReference<Activity>? = null
+    private val waiting = ArrayList<ActivityTask>()
+
+    /** Work that needs an activity. */
+    fun interface ActivityTask {
+        fun run(activity: Activity)
+    }
 
     /** Posts work to the main thread from anywhere. */
     @JvmField
@@ -35,6 +41,18 @@ object AppContext {
     @JvmStatic
     fun setCurrentActivity(activity: Activity?) {
         current = activity?.let { WeakReference(it) }
+        if (activity != null && waiting.isNotEmpty()) {
+            val tasks = ArrayList(waiting)
+            waiting.clear()
+            tasks.forEach { it.run(activity) }
+        }
+    }
+
+    /** Runs task with the current activity now, or with the next one to become current. */
+    @JvmStatic
+    fun runWithActivity(task: ActivityTask) {
+        val activity = getCurrentActivity()
+        if (activity != null) task.run(activity) else waiting.add(task)
     }
 
     @JvmStatic

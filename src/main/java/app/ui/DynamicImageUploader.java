@@ -1,6 +1,6 @@
 package app.ui;
 
-import upload.UploadListener;
+import app.upload.UploadListener;
 
 import app.common.AppConfig;
 import app.common.AppContext;
@@ -24,6 +24,7 @@ import java.util.List;
 
 import app.live.utils.ActivityUtils;
 import app.live.utils.UploadManager;
+import zyxd.ycm.live.data.UserDataStore;
 
 /**
  * 动态图片上传助手。
@@ -113,7 +114,7 @@ public class DynamicImageUploader {
         }
         // Preferred path: strip the configured base (a trailing slash is added if absent) and any
         // query. For example, "<base>/client/a.png?v=1" gives "client/a.png".
-        String basePath = AppConfig.instance.getMOssPath2();
+        String basePath = AppConfig.INSTANCE.getMOssPath();
         if (!TextUtils.isEmpty(basePath)) {
             String normalized = basePath.endsWith("/") ? basePath : basePath + "/";
             if (fullUrl.startsWith(normalized)) {
@@ -186,7 +187,7 @@ public class DynamicImageUploader {
                 Logger.log("上传动态图片 上传阿里云成功：" + fileName);
                 // Example: user id 42 and 1700000000000.png give
                 // "client/dynamic/img/42_1700000000000.png". The returned url is not used.
-                String key = "client/dynamic/img/" + AppUtils.getUserId() + "_";
+                String key = "client/dynamic/img/" + UserDataStore.INSTANCE.getMUserId() + "_";
                 appendKey(key + fileName);
                 uploadNext(activity, imgUrls, content, peerId, topicId, topicName, user, adadInfo);
             }
@@ -199,7 +200,7 @@ public class DynamicImageUploader {
             }
         };
         UploadManager.INSTANCE.upload("client/dynamic/img/", fileName,
-                localPath, 1, listener, activity, AppUtils.getUserId());
+                localPath, 1, listener, activity, UserDataStore.INSTANCE.getMUserId());
     }
 
     private void submitDynamic(String content, List<Long> peerId, int topicId,
@@ -212,7 +213,7 @@ public class DynamicImageUploader {
             }
             return;
         }
-        CommentApi.publishDynamic(AppUtils.getUserId(), content, uploadedKeys,
+        CommentApi.publishDynamic(UserDataStore.INSTANCE.getMUserId(), content, uploadedKeys,
                 null, peerId, topicId, topicName, user, adadInfo,
                 new ApiCallback() {
                     @Override

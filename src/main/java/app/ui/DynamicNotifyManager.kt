@@ -1,6 +1,6 @@
 package app.ui
 
-import app.core.DraftManager
+import manager.DraftManager
 import app.callback.ResultCallback
 import android.app.Activity
 import android.text.TextUtils
@@ -74,7 +74,7 @@ open class DynamicNotifyManager private constructor() : DynamicNotifyImpl {
     override fun mergeNewMsgs(
         allList: MutableList<TLDCDynamicNotifyMsg>,
         newList: List<TLDCDynamicNotifyMsg>
-    ): List<TLDCDynamicNotifyMsg> {
+    ): MutableList<TLDCDynamicNotifyMsg> {
         // Duplicates, matched on n, are checked against this snapshot taken before any add, so
         // repeats inside newList are all kept. Example: allList n=[a,b], newList n=[b,c,c] gives
         // [a,b,c,c]. TextUtils.equals treats two nulls as equal. allList is changed in place and

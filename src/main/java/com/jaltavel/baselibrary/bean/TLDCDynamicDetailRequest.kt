@@ -1,3 +1,11 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCDynamicDetailRequest
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A post's detail: a the asking user, b the post's id.
+ */
+data class TLDCDynamicDetailRequest(
+    @SerializedName("a") val a: Long,
+    @SerializedName("b") val b: String?,
+)

@@ -7,18 +7,18 @@ import com.jaltavel.baselibrary.bean.PersonaDynamicRespond;
 import com.jaltavel.baselibrary.bean.PersonaDynamicRespondList;
 import com.jaltavel.baselibrary.callback.CallbackBoolean;
 
-import f8.AppConfig;
+import app.common.AppConfig;
 import f8.ColorUtil;
 import app.common.Logger;
 import f8.CacheUtil;
-import f8.UiHandler;
+import app.common.AppContext;
 
 import ge.DynamicCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.RequestDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import ue.HttpCallback;
 import ue.HttpApi;
@@ -41,7 +41,7 @@ public class DynamicTabLikeAdapterData {
     private DynamicCallback callback;
     private List<PersonaDynamicRespond> dataList = new ArrayList<>();
     private List<PersonaDynamicRespond> updateDataList = new ArrayList<>();
-    private RequestDisposable disposable;
+    private Disposable disposable;
 
     private void init() {
         // Each request is started from a new thread.
@@ -60,12 +60,12 @@ public class DynamicTabLikeAdapterData {
                 updateEmptyBgView();
             }
         };
-        UiHandler.mainHandler.postDelayed(checkTask, 3 * 1000);
+        AppContext.mainHandler.postDelayed(checkTask, 3 * 1000);
     }
 
     private void removeCheckTask() {
         if (checkTask != null) {
-            UiHandler.mainHandler.removeCallbacks(checkTask);
+            AppContext.mainHandler.removeCallbacks(checkTask);
             checkTask = null;
         }
     }
@@ -77,7 +77,7 @@ public class DynamicTabLikeAdapterData {
         }
 
         // The third argument is 1 here and 0 in the square feed.
-        disposable = HttpApi.requestDynamicList(new DynamicMineRequest(ColorUtil.getUserId(), currentPage, 1, 0, 0), new HttpCallback() {
+        disposable = HttpApi.requestDynamicList(new DynamicMineRequest(UserDataStore.INSTANCE.getMUserId(), currentPage, 1, 0, 0), new HttpCallback() {
             @Override
             public void onSuccess(Object object, String str, int flag, int currentIndex) {
                 super.onSuccess(object, str, flag, currentIndex);
@@ -185,7 +185,7 @@ public class DynamicTabLikeAdapterData {
                 callback.onDataUpdate(updateDataList, hasMOre);
             }
         } else {
-            UiHandler.mainHandler.post(() -> {
+            AppContext.mainHandler.post(() -> {
                 updateEmptyBgView();
                 if (callback != null) {
                     callback.onDataUpdate(updateDataList, hasMOre);

@@ -7,18 +7,18 @@ import com.jaltavel.baselibrary.bean.PersonaDynamicRespond;
 import com.jaltavel.baselibrary.bean.PersonaDynamicRespondList;
 import com.jaltavel.baselibrary.callback.CallbackBoolean;
 
-import f8.AppConfig;
+import app.common.AppConfig;
 import f8.ColorUtil;
 import app.common.Logger;
 import f8.CacheUtil;
-import f8.UiHandler;
+import app.common.AppContext;
 
 import ge.DynamicCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.RequestDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import ue.HttpCallback;
 import ue.HttpApi;
@@ -40,7 +40,7 @@ public class DynamicTabSquareAdapterData {
     private DynamicCallback callback;
     private List<PersonaDynamicRespond> dataList = new ArrayList<>();
     private List<PersonaDynamicRespond> updateDataList = new ArrayList<>();
-    private RequestDisposable disposable;
+    private Disposable disposable;
 
     private void init() {
         // Each request is started from a new thread.
@@ -59,12 +59,12 @@ public class DynamicTabSquareAdapterData {
                 updateEmptyBgView();
             }
         };
-        UiHandler.mainHandler.postDelayed(checkTask, 3 * 1000);
+        AppContext.mainHandler.postDelayed(checkTask, 3 * 1000);
     }
 
     private void removeCheckTask() {
         if (checkTask != null) {
-            UiHandler.mainHandler.removeCallbacks(checkTask);
+            AppContext.mainHandler.removeCallbacks(checkTask);
             checkTask = null;
         }
     }
@@ -75,7 +75,7 @@ public class DynamicTabSquareAdapterData {
             disposable.dispose();
         }
         // The third argument is 0 here and 1 in the like feed.
-        disposable = HttpApi.requestDynamicList(new DynamicMineRequest(ColorUtil.getUserId(), currentPage, 0, 0, 0), new HttpCallback() {
+        disposable = HttpApi.requestDynamicList(new DynamicMineRequest(UserDataStore.INSTANCE.getMUserId(), currentPage, 0, 0, 0), new HttpCallback() {
             @Override
             public void onSuccess(Object object, String str, int flag, int currentIndex) {
                 super.onSuccess(object, str, flag, currentIndex);
@@ -180,7 +180,7 @@ public class DynamicTabSquareAdapterData {
                 callback.onDataUpdate(updateDataList, hasMOre);
             }
         } else {
-            UiHandler.mainHandler.post(() -> {
+            AppContext.mainHandler.post(() -> {
                 updateEmptyBgView();
                 if (callback != null) {
                     callback.onDataUpdate(updateDataList, hasMOre);

@@ -4,6 +4,9 @@ package zyxd.ycm.live.data
  * The signed-in user's data.
  */
 object UserDataStore {
+    /** The signed-in user's id (0 when none). */
+    var mUserId: Long = 0
+
     /** The user's sex: 0 female, 1 male (as the login response gives it). */
     var mSex: Int = 0
 

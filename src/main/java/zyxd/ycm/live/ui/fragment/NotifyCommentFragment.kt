@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ApiCallback
 import api.CommentApi
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsg
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsgList
@@ -18,10 +18,12 @@ import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyReq
 import com.jaltavel.baselibrary.widget.SafeSmartRefreshLayout
 import app.common.AppContext
 import app.common.AppUtils
+import app.common.ClickThrottle
 import app.common.Logger
 import app.common.NetworkState
 import app.common.ToastUtil
 import event.NetworkChangeEvent
+import f8.ColorUtil
 import manager.DraftManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -56,7 +58,7 @@ class NotifyCommentFragment : BaseFragment() {
             show(activity, view, requireView().findViewById<RecyclerView>(R.id.dynamicNotifyRl), adapter.getViewByPosition(
                 selectedPosition, R.id.comment_rl), 0, 0, "期待你的回复...", messages[selectedPosition].k,
                 messages[selectedPosition].m, true, 7)
-            setOnInputListener { content, type ->
+            setOnSendListener { content, type ->
                 submitReply(editView, content, type)
             }
         }
@@ -77,11 +79,11 @@ class NotifyCommentFragment : BaseFragment() {
                     super.onSuccess(data, msg, code, requestCode)
                     ToastUtil.show("回复成功")
                     // The draft is cleared only after the server accepts the reply.
-                    if (DraftManager.getCurrent() != null) {
-                        DraftManager.dismiss(activity, null)
-                        DraftManager.setCurrent(null)
+                    if (DraftManager.getDraft() != null) {
+                        DraftManager.saveDraft(activity, null)
+                        DraftManager.setDraft(null)
                     }
-                    DynamicNotifyManager.instance?.hideInputPanel(activity)
+                    DynamicNotifyManager.getInstance()?.hideInputPanel(activity)
                 }
             })
         }
@@ -90,19 +92,19 @@ class NotifyCommentFragment : BaseFragment() {
     private fun initRefresh() {
         val refreshLayout = this.requireView().findViewById<SafeSmartRefreshLayout>(R.id.dynamicNotifyRefresh)
         BusinessHelper.getSmartRefreshLayout(refreshLayout, activity)
-        refreshLayout.X { refreshLayout2: RefreshLayout -> handleRefresh(refreshLayout2) }
-        refreshLayout.W { refreshLayout3: RefreshLayout -> handleLoadMore(refreshLayout3) }
+        refreshLayout.setOnRefreshListener { refreshLayout2: RefreshLayout -> handleRefresh(refreshLayout2) }
+        refreshLayout.setOnLoadMoreListener { refreshLayout3: RefreshLayout -> handleLoadMore(refreshLayout3) }
     }
 
     private fun handleRefresh(refreshLayout2: RefreshLayout) {
         Logger.info(logPrefix + "onRefresh")
         // A refresh resets to page 1 and fetches only if 5000 ms have passed since the last
         // allowed one. The header is still finished after 500 ms either way.
-        if (AppUtils.checkInterval(5000)) {
+        if (ColorUtil.isIntervalPassed(5000)) {
             currentPage = 1
             requestData()
         }
-        refreshLayout2.a(500)
+        refreshLayout2.finishRefresh(500)
     }
 
     private fun handleLoadMore(refreshLayout3: RefreshLayout) {
@@ -120,7 +122,7 @@ class NotifyCommentFragment : BaseFragment() {
             b = true
             footer?.setNoMoreData(b)
         }
-        refreshLayout3.c(500)
+        refreshLayout3.finishLoadMore(500)
     }
 
     private fun initRecyclerView() {
@@ -141,7 +143,7 @@ class NotifyCommentFragment : BaseFragment() {
 
     private fun handleItemClick(ba: BaseQuickAdapter<*, *>, v: View, i: Int) {
         Logger.debug(logPrefix + "跳转动态详情：pos= " + i + "__数据2= " + messages[i].toString())
-        DynamicNotifyManager.instance?.gotoDynamicDetail(activity, messages, i)
+        DynamicNotifyManager.getInstance()?.gotoDynamicDetail(activity, messages, i)
     }
 
     private fun handleItemChildClick(ba: BaseQuickAdapter<*, *>, v: View, k: Int) {
@@ -154,9 +156,9 @@ class NotifyCommentFragment : BaseFragment() {
             if (messages[k].j) {
                 ToastUtil.show("该动态已被删除")
             } else if (messages[k].o
-                && !messages[k].p && AppUtils.isNotFastClick(1000)) {
+                && !messages[k].p && !ClickThrottle.isRapidClick(1000)) {
                 showReplyDialog()
-            } else if (!messages[k].o && !messages[k].p && AppUtils.isNotFastClick(1000)) {
+            } else if (!messages[k].o && !messages[k].p && !ClickThrottle.isRapidClick(1000)) {
                 showReplyDialog()
             } else {
                 ToastUtil.show("该评论已被删除，无法回复")
@@ -165,7 +167,7 @@ class NotifyCommentFragment : BaseFragment() {
     }
 
     private fun requestRetry() {
-        DynamicNotifyManager.instance?.showEmptyState(activity, 0, messages,
+        DynamicNotifyManager.getInstance()?.showEmptyState(activity, 0, messages,
             1) { r ->
                 onRetryResult(r)
             }
@@ -203,10 +205,10 @@ class NotifyCommentFragment : BaseFragment() {
                                     messages.clear()
                                     messages.addAll(data2.a!!)
                                     // A first-page load zeroes the n counter of getUserMoney().
-                                    DynamicNotifyManager.instance?.getUserMoney()?.n = 0L
+                                    DynamicNotifyManager.getInstance()?.userMoney?.n = 0L
                                     Logger.debug(logPrefix + "当前页为1= " + currentPage + "---列表= " + messages)
                                 } else {
-                                    messages = DynamicNotifyManager.instance?.mergeNewMsgs(
+                                    messages = DynamicNotifyManager.getInstance()?.mergeNewMsgs(
                                         messages, data2.a!!)!!
                                 }
                                 currentPage++
@@ -218,7 +220,7 @@ class NotifyCommentFragment : BaseFragment() {
                     }
                     // The empty state is re-evaluated after every successful response, even when
                     // the data is null or empty.
-                    DynamicNotifyManager.instance?.showEmptyState(activity,
+                    DynamicNotifyManager.getInstance()?.showEmptyState(activity,
                         1,
                         messages,
                         1,
@@ -254,7 +256,7 @@ class NotifyCommentFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Every resume refetches when online, or shows the retry state when offline.
-        if (!NetworkState.instance.isConnected(AppContext.getContext())) {
+        if (!NetworkState.isConnected(AppContext.getContext())) {
             requestRetry()
         } else {
             requestData()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.Subscribe
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsg
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsgList
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyReq
@@ -16,12 +16,14 @@ import app.common.AppUtils
 import app.common.Logger
 import app.common.NetworkState
 import event.NetworkChangeEvent
-import kotlinx.android.synthetic.main.activity_dynamic_notify.*
+import com.jaltavel.baselibrary.widget.SafeSmartRefreshLayout
+import f8.ColorUtil
 import app.ui.DynamicNotifyManager
 import api.ApiCallback
 import api.CommentApi
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import zyxd.ycm.live.R
 import zyxd.ycm.live.base.BaseFragment
 import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.utils.BusinessHelper
@@ -64,16 +66,16 @@ class NotifyLikesFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        BusinessHelper.getSmartRefreshLayout(dynamicNotifyRefresh, activity)
-        dynamicNotifyRefresh.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
-        dynamicNotifyRefresh.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
+        BusinessHelper.getSmartRefreshLayout(requireView().findViewById<SafeSmartRefreshLayout>(R.id.dynamicNotifyRefresh), activity)
+        requireView().findViewById<SafeSmartRefreshLayout>(R.id.dynamicNotifyRefresh).setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
+        requireView().findViewById<SafeSmartRefreshLayout>(R.id.dynamicNotifyRefresh).setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         Logger.d("${logTag}onRefresh")
-        // Reload only when AppUtils.isOverInterval(5000) returns true. The indicator still closes
+        // Reload only when ColorUtil.isIntervalPassed(5000) returns true. The indicator still closes
         // after 500 ms either way.
-        if (AppUtils.isOverInterval(5000)) { //5s 只加载一次 ，过度 频繁加载
+        if (ColorUtil.isIntervalPassed(5000)) { //5s 只加载一次 ，过度 频繁加载
             Logger.i("${logTag}刷新太频繁")
             // Resetting to 1 makes the response replace the list instead of merging into it.
             pageNum = 1
@@ -84,7 +86,7 @@ class NotifyLikesFragment : BaseFragment() {
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         Logger.d("${logTag}onLoadMore_当前页码= $pageNum" + "_总= $pageCount")
-        val footer = dynamicNotifyRefresh.refreshFooter
+        val footer = requireView().findViewById<SafeSmartRefreshLayout>(R.id.dynamicNotifyRefresh).refreshFooter
         val f: ClassicsFooter?
         f = if (footer is ClassicsFooter) {
             footer
@@ -104,10 +106,10 @@ class NotifyLikesFragment : BaseFragment() {
     }
 
     private fun initRecycler() {
-        dynamicNotifyRl.isNestedScrollingEnabled = true
-        dynamicNotifyRl.adapter = adapter
-        dynamicNotifyRl.layoutManager = LinearLayoutManager(dynamicNotifyRl.context, RecyclerView.VERTICAL, false)
-        dynamicNotifyRl.setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.dynamicNotifyRl).isNestedScrollingEnabled = true
+        requireView().findViewById<RecyclerView>(R.id.dynamicNotifyRl).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.dynamicNotifyRl).layoutManager = LinearLayoutManager(requireView().findViewById<RecyclerView>(R.id.dynamicNotifyRl).context, RecyclerView.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.dynamicNotifyRl).setHasFixedSize(true)
         adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
 
@@ -142,10 +144,10 @@ class NotifyLikesFragment : BaseFragment() {
                         Logger.i("${logTag}互动通知点赞数据= $data")
                         if (data != null) {
                             val msgList2 = data as TLDCDynamicNotifyMsgList
-                            pageCount = msgList2.pageCount
-                            pageNum = msgList2.pageNum
+                            pageCount = msgList2.c
+                            pageNum = msgList2.b
 
-                            val list2 = msgList2.msgList
+                            val list2 = msgList2.a
                             if (list2 != null && list2.isNotEmpty()) {
                                 // Page 1 replaces the list in place. Later pages are merged by
                                 // DynamicNotifyManager, and msgList then refers to the merged
@@ -155,10 +157,10 @@ class NotifyLikesFragment : BaseFragment() {
                                     msgList.clear()
                                     msgList.addAll(list2)
 
-                                    val userMoney = DynamicNotifyManager.getInstance()?.getUserMoney()
+                                    val userMoney = DynamicNotifyManager.getInstance()?.userMoney
                                     // Loading the first page also sets the manager's user money to
                                     // 0.
-                                    userMoney?.setMoney(0)
+                                    userMoney?.n = 0L
 
                                     Logger.i("${logTag}当前页为1= $pageNum" + "---列表= $msgList")
                                 } else {
@@ -201,7 +203,7 @@ class NotifyLikesFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Every resume either shows the retry state or reloads.
-        if (!NetworkState.isNetworkUsable(AppContext.getContext())) {
+        if (!NetworkState.isNetworkAvailable(AppContext.getContext())) {
             showNetworkRetry()
         } else {
             loadData()

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** A result told as one int code. */
+public interface ResultCallback {
+    void onResult(int result);
+}
