@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +31,10 @@ import java.util.UUID;
  * 2 session unknown, 7 account banned).
  * Its state lives in memory: SMS codes it issues and checks (an SMS "sent" lands in the outbox
  * and is printed), accounts made at a phone's first login, sessions, profiles, other users for
- * the lists, banned accounts.
+ * the lists, banned accounts, follows, posts with their images, @-mentions, likes and comments,
+ * and the interaction notifications these make.
+ * It is also the image host: a PUT of a file under client/ (with a session token) keeps it, and a
+ * GET gives it back.
  * Tests and the start command start it in-process and point AppState.doMain at url().
  */
 public class AppServer {
@@ -68,6 +72,62 @@ public class AppServer {
         }
     }
 
+    private static final class Post {
+        final String id;
+        final long userId;
+        final String content;
+        final List<String> images;
+        final List<Long> reminds;
+        final long time = System.currentTimeMillis();
+        final Set<Long> likes = new HashSet<>();
+        final List<Comment> comments = new ArrayList<>();
+
+        Post(String id, long userId, String content, List<String> images, List<Long> reminds) {
+            this.id = id;
+            this.userId = userId;
+            this.content = content;
+            this.images = images;
+            this.reminds = reminds;
+        }
+    }
+
+    private static final class Comment {
+        final String id;
+        final long userId;
+        final Comment parent;
+        final String text;
+
+        Comment(String id, long userId, Comment parent, String text) {
+            this.id = id;
+            this.userId = userId;
+            this.parent = parent;
+            this.text = text;
+        }
+    }
+
+    /** An interaction notification: kind 1 a like, 2 a comment, 3 an @-mention. */
+    private static final class Notice {
+        final String id;
+        final long toUserId;
+        final int kind;
+        final long fromUserId;
+        final Post post;
+        final Comment comment;
+        final long time = System.currentTimeMillis();
+
+        Notice(String id, long toUserId, int kind, long fromUserId, Post post, Comment comment) {
+            this.id = id;
+            this.toUserId = toUserId;
+            this.kind = kind;
+            this.fromUserId = fromUserId;
+            this.post = post;
+            this.comment = comment;
+        }
+    }
+
+    private static final int PAGE_SIZE = 10;
+    /** How long (seconds) clients may keep a feed cached. */
+    private static final int FEED_CACHE_SECONDS = 300;
     private static final int CHAT_UP_SHOWS_PER_DAY = 3;
     private static final int FREE_GREETINGS_PER_DAY = 5;
 
@@ -84,6 +144,14 @@ public class AppServer {
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private long nextUserId = 100001;
+    /** user -> the users they follow ("like"). */
+    private final Map<Long, Set<Long>> follows = new HashMap<>();
+    /** Posts, oldest first. */
+    private final List<Post> posts = new ArrayList<>();
+    private final List<Notice> notices = new ArrayList<>();
+    /** Files on the image host, by key. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    private long nextId = 1;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -94,6 +162,13 @@ public class AppServer {
         userEndpoints.put("core/homePageInfo", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
+        userEndpoints.put("follow", (body, user) -> follow(user, longs(body, "b")));
+        userEndpoints.put("publishDynamic", (body, user) -> publish(user, str(body, "b"), str(body, "c"), longs(body, "d")));
+        userEndpoints.put("requestDynamicList", (body, user) -> feed(user, body.get("b").getAsInt(), body.get("c").getAsInt()));
+        userEndpoints.put("core/dynamicInfo", (body, user) -> dynamicInfo(user, post(str(body, "b"))));
+        userEndpoints.put("core/likeDynamic", (body, user) -> like(user, post(str(body, "b"))));
+        userEndpoints.put("postComment", (body, user) -> comment(user, post(str(body, "b")), str(body, "c"), str(body, "d")));
+        userEndpoints.put("getDynamicNotifyList", (body, user) -> notices(user, body.get("b").getAsInt(), body.get("c").getAsInt()));
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -125,6 +200,10 @@ public class AppServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("client/")) {
+            serveFile(exchange, path);
+            return;
+        }
         if (!endpoints.containsKey(path) && !userEndpoints.containsKey(path)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -155,6 +234,34 @@ public class AppServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The image host: PUT keeps a file for a signed-in user, GET gives it back. */
+    private void serveFile(HttpExchange exchange, String key) throws IOException {
+        int status;
+        byte[] bytes = null;
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] body = in.readAllBytes();
+            synchronized (this) {
+                String token = exchange.getRequestHeaders().getFirst("token");
+                if ("PUT".equals(exchange.getRequestMethod())) {
+                    status = token != null && sessions.containsKey(token) ? 200 : 403;
+                    if (status == 200) {
+                        files.put(key, body);
+                    }
+                } else {
+                    bytes = files.get(key);
+                    status = bytes == null ? 404 : 200;
+                }
+            }
+        }
+        exchange.sendResponseHeaders(status, bytes == null ? -1 : bytes.length);
+        if (bytes != null) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
     }
 
     private Object dispatch(String path, JsonObject body, String token) throws Refusal {
@@ -264,6 +371,178 @@ public class AppServer {
             throw new Refusal(1, "已经邀请过了");
         }
         return null;
+    }
+
+    private Object follow(Account user, List<Long> targets) throws Refusal {
+        for (long target : targets) {
+            if (target == user.userId || !accounts.containsKey(target)) {
+                throw new Refusal(1, "用户不存在");
+            }
+        }
+        follows.computeIfAbsent(user.userId, id -> new HashSet<>()).addAll(targets);
+        return null;
+    }
+
+    /** A new post: its images must be on the image host; each @-mentioned user is told. */
+    private Object publish(Account user, String content, String imageKeys, List<Long> reminds) throws Refusal {
+        List<String> images = new ArrayList<>();
+        if (imageKeys != null && !imageKeys.isEmpty()) {
+            for (String key : imageKeys.split(";")) {
+                if (!files.containsKey(key)) {
+                    throw new Refusal(1, "图片不存在：" + key);
+                }
+                images.add(key);
+            }
+        }
+        if (images.isEmpty() && (content == null || content.trim().isEmpty())) {
+            throw new Refusal(1, "动态内容不能为空");
+        }
+        for (long id : reminds) {
+            if (!accounts.containsKey(id)) {
+                throw new Refusal(1, "用户不存在");
+            }
+        }
+        Post post = new Post("d" + nextId++, user.userId, content == null ? "" : content, images, reminds);
+        posts.add(post);
+        for (long id : new LinkedHashSet<>(reminds)) {
+            if (id != user.userId) {
+                notices.add(new Notice("n" + nextId++, id, 3, user.userId, post, null));
+            }
+        }
+        return null;
+    }
+
+    /** A page of posts, newest first: feed 0 all posts, 1 those of the users one follows. */
+    private Object feed(Account user, int page, int feed) {
+        Set<Long> followed = follows.getOrDefault(user.userId, Set.of());
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            Post post = posts.get(i);
+            if (feed == 0 || followed.contains(post.userId)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("a", post.id);
+                items.add(item);
+            }
+        }
+        Map<String, Object> data = page(items, page);
+        data.put("d", FEED_CACHE_SECONDS);
+        return data;
+    }
+
+    private Post post(String id) throws Refusal {
+        for (Post post : posts) {
+            if (post.id.equals(id)) {
+                return post;
+            }
+        }
+        throw new Refusal(1, "该动态已被删除");
+    }
+
+    private Object dynamicInfo(Account user, Post post) {
+        List<Map<String, Object>> comments = new ArrayList<>();
+        for (Comment comment : post.comments) {
+            Account author = accounts.get(comment.userId);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("a", comment.userId);
+            item.put("b", comment.id);
+            item.put("c", comment.text);
+            item.put("d", author.nickname);
+            item.put("e", "");
+            item.put("f", comment.parent == null ? "" : accounts.get(comment.parent.userId).nickname);
+            item.put("g", author.avatar);
+            item.put("h", author.sex);
+            item.put("i", comment.userId == user.userId);
+            comments.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", post.id);
+        data.put("b", post.userId);
+        data.put("c", post.content);
+        data.put("d", post.images);
+        data.put("e", post.reminds);
+        data.put("f", comments);
+        return data;
+    }
+
+    private Object like(Account user, Post post) throws Refusal {
+        if (!post.likes.add(user.userId)) {
+            throw new Refusal(1, "已经赞过了");
+        }
+        if (post.userId != user.userId) {
+            notices.add(new Notice("n" + nextId++, post.userId, 1, user.userId, post, null));
+        }
+        return null;
+    }
+
+    /** A comment on the post, or an answer to one of its comments; the one answered is told. */
+    private Object comment(Account user, Post post, String parentId, String text) throws Refusal {
+        if (text == null || text.trim().isEmpty()) {
+            throw new Refusal(1, "评论内容不能为空");
+        }
+        Comment parent = null;
+        if (parentId != null && !parentId.isEmpty()) {
+            for (Comment comment : post.comments) {
+                if (comment.id.equals(parentId)) {
+                    parent = comment;
+                }
+            }
+            if (parent == null) {
+                throw new Refusal(1, "该评论已被删除，无法回复");
+            }
+        }
+        Comment comment = new Comment("c" + nextId++, user.userId, parent, text);
+        post.comments.add(comment);
+        long answered = parent == null ? post.userId : parent.userId;
+        if (answered != user.userId) {
+            notices.add(new Notice("n" + nextId++, answered, 2, user.userId, post, comment));
+        }
+        return null;
+    }
+
+    /** A page of the user's notifications of one kind, newest first. */
+    private Object notices(Account user, int kind, int page) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = notices.size() - 1; i >= 0; i--) {
+            Notice notice = notices.get(i);
+            if (notice.toUserId != user.userId || notice.kind != kind) {
+                continue;
+            }
+            Account from = accounts.get(notice.fromUserId);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("a", notice.fromUserId);
+            item.put("b", from.nickname);
+            item.put("c", from.avatar);
+            item.put("d", notice.comment != null ? notice.comment.text : notice.kind == 3 ? notice.post.content : "");
+            item.put("e", notice.time);
+            item.put("f", notice.post.content);
+            item.put("j", !posts.contains(notice.post));
+            item.put("k", notice.post.id);
+            item.put("m", notice.comment == null ? "" : notice.comment.id);
+            item.put("n", notice.id);
+            item.put("o", notice.comment != null && notice.comment.parent != null);
+            item.put("p", notice.comment != null && !notice.post.comments.contains(notice.comment));
+            item.put("q", notice.post.userId);
+            items.add(item);
+        }
+        return page(items, page);
+    }
+
+    /** Page page (from 1) of items: a the items, b the page, c the number of pages. */
+    private static Map<String, Object> page(List<Map<String, Object>> items, int page) {
+        int from = Math.max(0, (page - 1) * PAGE_SIZE);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", from >= items.size() ? List.of() : items.subList(from, Math.min(items.size(), from + PAGE_SIZE)));
+        data.put("b", page);
+        data.put("c", (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        return data;
+    }
+
+    private static List<Long> longs(JsonObject body, String key) {
+        List<Long> values = new ArrayList<>();
+        if (body.has(key) && body.get(key).isJsonArray()) {
+            body.get(key).getAsJsonArray().forEach(e -> values.add(e.getAsLong()));
+        }
+        return values;
     }
 
     private static String str(JsonObject body, String key) {

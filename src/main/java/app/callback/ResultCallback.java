@@ -1,6 +1,8 @@
 package app.callback;
 
-/** A result told as one int code. */
+/**
+ * The outcome of an action, as a number whose meaning each caller gives (mostly 1 for success).
+ */
 public interface ResultCallback {
     void onResult(int result);
 }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import java.text.SimpleDateFormat
@@ -17,6 +18,18 @@ object AppUtils {
     /** millis (epoch time) written in the given format. */
     @JvmStatic
     fun formatTime(millis: Long, format: SimpleDateFormat): String = format.format(Date(millis))
+
+    /** True unless a click was let through less than min ms ago (ClickThrottle's shared window). */
+    @JvmStatic
+    fun isClickAllowed(min: Long): Boolean = !ClickThrottle.isRapidClick(min)
+
+    /** Disables the view for millis ms, so a burst of taps gives one action. */
+    @JvmStatic
+    fun disableClickFor(view: View?, millis: Long) {
+        view ?: return
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, millis)
+    }
 
     /** The app's string resource id. */
     @JvmStatic

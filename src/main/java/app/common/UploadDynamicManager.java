@@ -61,7 +61,7 @@ public class UploadDynamicManager {
      * @param callback 回调，返回手机照片和视频地址
      */
     private void selectMedia(Activity activity, CallbackListString callback) {
-        MediaPicker.create(activity, SelectTypes.forDynamic()).i(9).o(60).p(5).n(new ImageEngine()).b(new MediaResultListener<ShareAction>() {
+        MediaPicker.create(activity, SelectTypes.forDynamic()).setMaxSelectNum(9).setFilterVideoMaxSecond(60).setFilterVideoMinSecond(5).setImageEngine(new ImageEngine()).forResult(new MediaResultListener<ShareAction>() {
             @Override
             public void onResult(ArrayList<ShareAction> result) {
                 // The selection is kept even when callback is null. clear() releases it.

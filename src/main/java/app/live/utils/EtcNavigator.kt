@@ -4,15 +4,13 @@ import android.app.Activity
 import android.content.Intent
 
 /**
- * Opens the app's other pages by their class names.
+ * Opens the app's secondary pages.
  */
 object EtcNavigator {
-    private const val UI = "zyxd.ycm.live.ui.activity."
-
     /** A post's detail page, its comment input closed. */
     fun gotoDynamicDetailAt(activity: Activity?, dynamicId: String?, dynamicUserId: Long) {
         activity ?: return
-        val intent = Intent().setClassName(activity, UI + "DynamicDetailActivityNew")
+        val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.DynamicDetailActivityNew")
         intent.putExtra("dynamicId", dynamicId)
         intent.putExtra("dynamicUserId", dynamicUserId)
         intent.putExtra("key_dynamic_show_input", false)
@@ -22,7 +20,7 @@ object EtcNavigator {
     /** A user's profile page. */
     fun gotoUserInfoActivity(activity: Activity?, userId: Long) {
         activity ?: return
-        val intent = Intent().setClassName(activity, UI + "PersonaHomeActivity")
+        val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.PersonaHomeActivity")
         intent.putExtra("userId", userId)
         activity.startActivity(intent)
     }

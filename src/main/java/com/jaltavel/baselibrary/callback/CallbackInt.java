@@ -1,6 +1,8 @@
 package com.jaltavel.baselibrary.callback;
 
-/** A result told as one int. */
+/**
+ * Hands back one int: a choice, a position, a result code.
+ */
 public interface CallbackInt {
     void onBack(int value);
 }

@@ -5,16 +5,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Stands in for NetworkUtil of Umeng's EFS SDK (APM), which no registry here serves: only
- * isConnected, answered from the device's ConnectivityManager.
+ * Stand-in for the network check of Umeng's efs SDK (not on Maven Central): whether the device's
+ * active network is connected, read from ConnectivityManager.
  */
 public class NetworkUtil {
     public static boolean isConnected(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
+        if (context == null) {
             return false;
         }
-        NetworkInfo info = manager.getActiveNetworkInfo();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 }

@@ -18,7 +18,6 @@ import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyReq
 import com.jaltavel.baselibrary.widget.SafeSmartRefreshLayout
 import app.common.AppContext
 import app.common.AppUtils
-import app.common.ClickThrottle
 import app.common.Logger
 import app.common.NetworkState
 import app.common.ToastUtil
@@ -156,9 +155,9 @@ class NotifyCommentFragment : BaseFragment() {
             if (messages[k].j) {
                 ToastUtil.show("该动态已被删除")
             } else if (messages[k].o
-                && !messages[k].p && !ClickThrottle.isRapidClick(1000)) {
+                && !messages[k].p && AppUtils.isClickAllowed(1000)) {
                 showReplyDialog()
-            } else if (!messages[k].o && !messages[k].p && !ClickThrottle.isRapidClick(1000)) {
+            } else if (!messages[k].o && !messages[k].p && AppUtils.isClickAllowed(1000)) {
                 showReplyDialog()
             } else {
                 ToastUtil.show("该评论已被删除，无法回复")

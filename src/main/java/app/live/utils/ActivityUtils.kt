@@ -1,0 +1,82 @@
+package app.live.utils
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.common.AppContext
+import app.common.Logger
+import callback.BackViewListener
+import ui.BackViewType
+import zyxd.ycm.live.R
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * Helpers for screens.
+ */
+object ActivityUtils {
+    /**
+     * The page's top bar: title in topViewTitle, the back icon (backIcon, 0 keeps the layout's) in
+     * topViewBackImg, and a tap on topViewBack goes to listener, or closes the page when there is
+     * none. showRight is false on every page that calls this.
+     */
+    @JvmStatic
+    fun initBackView(activity: Activity?, title: String?, backIcon: Int, showRight: Boolean, listener: BackViewListener?) {
+        activity ?: return
+        activity.findViewById<TextView>(R.id.topViewTitle)?.text = title
+        if (backIcon != 0) activity.findViewById<ImageView>(R.id.topViewBackImg)?.setImageResource(backIcon)
+        activity.findViewById<View>(R.id.topViewBack)?.setOnClickListener {
+            if (listener != null) listener.onBack(BackViewType.TOP_VIEW_BACK) else activity.finish()
+        }
+    }
+
+    /** The longest side, in pixels, that compressImage keeps. */
+    private const val MAX_SIDE = 1280
+
+    /** Told the compressed file, or null when the image could not be read or written. */
+    fun interface CompressCallback {
+        fun onCompressed(file: File?)
+    }
+
+    /**
+     * Shrinks the image at path (longest side at most 1280 px, JPEG quality 80) into a new file of
+     * the activity's cache folder, off the main thread; callback hears the file on the main thread.
+     */
+    @JvmStatic
+    fun compressImage(activity: Activity, path: String?, callback: CompressCallback) {
+        val dir = activity.cacheDir
+        Thread {
+            val out = compress(path, dir)
+            AppContext.mainHandler.post { callback.onCompressed(out) }
+        }.start()
+    }
+
+    private fun compress(path: String?, dir: File): File? {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, bounds)
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            Logger.log("压缩图片 读不出：$path")
+            return null
+        }
+        val options = BitmapFactory.Options()
+        val side = maxOf(bounds.outWidth, bounds.outHeight)
+        while (side / (options.inSampleSize * 2) >= MAX_SIDE) {
+            options.inSampleSize *= 2
+        }
+        val bitmap = BitmapFactory.decodeFile(path, options) ?: return null
+        val out = File(dir, "compress_" + System.nanoTime() + ".jpg")
+        return try {
+            FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            out
+        } catch (e: IOException) {
+            Logger.log("压缩图片 写不了：$e")
+            null
+        } finally {
+            bitmap.recycle()
+        }
+    }
+}
