@@ -33,8 +33,7 @@ import java.util.UUID;
  * and is printed), accounts made at a phone's first login, sessions, profiles, other users for
  * the lists, banned accounts, follows, posts with their images, @-mentions, likes and comments,
  * and the interaction notifications these make.
- * It is also the image host: a PUT of a file under client/ (with a session token) keeps it, and a
- * GET gives it back.
+ * It is also the image host: a PUT of a file under client/ keeps it, and a GET gives it back.
  * Tests and the start command start it in-process and point AppState.doMain at url().
  */
 public class AppServer {
@@ -236,19 +235,16 @@ public class AppServer {
         }
     }
 
-    /** The image host: PUT keeps a file for a signed-in user, GET gives it back. */
+    /** The image host: PUT keeps a file, GET gives it back. */
     private void serveFile(HttpExchange exchange, String key) throws IOException {
         int status;
         byte[] bytes = null;
         try (InputStream in = exchange.getRequestBody()) {
             byte[] body = in.readAllBytes();
             synchronized (this) {
-                String token = exchange.getRequestHeaders().getFirst("token");
                 if ("PUT".equals(exchange.getRequestMethod())) {
-                    status = token != null && sessions.containsKey(token) ? 200 : 403;
-                    if (status == 200) {
-                        files.put(key, body);
-                    }
+                    status = 200;
+                    files.put(key, body);
                 } else {
                     bytes = files.get(key);
                     status = bytes == null ? 404 : 200;

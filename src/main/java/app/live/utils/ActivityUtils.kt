@@ -12,6 +12,7 @@ import callback.BackViewListener
 import ui.BackViewType
 import zyxd.ycm.live.R
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -56,18 +57,23 @@ object ActivityUtils {
     }
 
     private fun compress(path: String?, dir: File): File? {
+        val file = path?.let { File(it) }
+        if (file == null || !file.isFile) {
+            Logger.log("压缩图片 没有文件：$path")
+            return null
+        }
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path, bounds)
+        FileInputStream(file).use { BitmapFactory.decodeStream(it, null, bounds) }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             Logger.log("压缩图片 读不出：$path")
             return null
         }
-        val options = BitmapFactory.Options()
+        val options = BitmapFactory.Options().apply { inSampleSize = 1 }
         val side = maxOf(bounds.outWidth, bounds.outHeight)
         while (side / (options.inSampleSize * 2) >= MAX_SIDE) {
             options.inSampleSize *= 2
         }
-        val bitmap = BitmapFactory.decodeFile(path, options) ?: return null
+        val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) } ?: return null
         val out = File(dir, "compress_" + System.nanoTime() + ".jpg")
         return try {
             FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
