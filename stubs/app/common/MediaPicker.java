@@ -22,17 +22,12 @@ public class MediaPicker {
     private static final List<String> chosen = new ArrayList<>();
 
     private final Activity activity;
-    private final int mimeType;
     private int maxSelectNum = 9;
     private int selectionMode = 2;
     private CompressEngine compressEngine;
-    private int filterVideoMaxSecond;
-    private int filterVideoMinSecond;
-    private ImageEngine imageEngine;
 
-    private MediaPicker(Activity activity, int mimeType) {
+    private MediaPicker(Activity activity) {
         this.activity = activity;
-        this.mimeType = mimeType;
     }
 
     /** What the user picks in the gallery the next time it opens. */
@@ -41,13 +36,15 @@ public class MediaPicker {
         chosen.addAll(Arrays.asList(paths));
     }
 
+    /** The gallery for mimeType (SelectTypes), without the crop screen. */
     public static MediaPicker create(Activity activity, int mimeType) {
-        return new MediaPicker(activity, mimeType);
+        return new MediaPicker(activity);
     }
 
-    /** isCrop would put the picked image through the crop screen first; none runs here. */
+    /** mimeType says what the gallery lists (SelectTypes); the user picks files of that type. */
     public static MediaPicker createWithCrop(Activity activity, int mimeType, boolean isCrop) {
-        return new MediaPicker(activity, mimeType);
+        // isCrop would put the picked image through the crop screen first; none runs here.
+        return new MediaPicker(activity);
     }
 
     /** 1 single, 2 multiple. */
@@ -66,21 +63,18 @@ public class MediaPicker {
         return this;
     }
 
-    /** Videos longer than this many seconds are not listed (0 for no limit). */
+    /** Videos longer than this many seconds are not listed; this stand-in lists no gallery. */
     public MediaPicker setFilterVideoMaxSecond(int seconds) {
-        filterVideoMaxSecond = seconds;
         return this;
     }
 
-    /** Videos shorter than this many seconds are not listed. */
+    /** Videos shorter than this many seconds are not listed; this stand-in lists no gallery. */
     public MediaPicker setFilterVideoMinSecond(int seconds) {
-        filterVideoMinSecond = seconds;
         return this;
     }
 
     /** What draws the gallery's thumbnails; this stand-in shows no gallery. */
     public MediaPicker setImageEngine(ImageEngine engine) {
-        imageEngine = engine;
         return this;
     }
 

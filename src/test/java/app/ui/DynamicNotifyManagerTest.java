@@ -181,7 +181,7 @@ public class DynamicNotifyManagerTest {
 
         int[] retried = {0};
         manager.showEmptyState(activity, 0, none, 1, r -> retried[0] = r);
-        assertEquals(activity.getString(R.string.notify_network_error), text.getText().toString());
+        assertEquals(activity.getString(R.string.hello_no_network_tip), text.getText().toString());
         assertEquals(View.VISIBLE, retry.getVisibility());
         retry.performClick();
         assertEquals(0, retried[0]);
