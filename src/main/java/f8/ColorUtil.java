@@ -71,6 +71,7 @@ public final class ColorUtil {
         }
     }
 
+    /** True on the main (UI) thread. */
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

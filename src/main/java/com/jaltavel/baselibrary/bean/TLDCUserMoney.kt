@@ -3,9 +3,9 @@ package com.jaltavel.baselibrary.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * The user's money: a own gold, e gold given by the platform (usable for calls), d gold that can
- * be given on; p free video minutes, q free minutes of a matched call, r free minutes of a call
- * started from a quick chat line.
+ * The user's balances and counters: a own gold, e gold given by the platform (usable for calls),
+ * d gold that can be given on; p free video minutes, q free minutes of a matched call, r free
+ * minutes of a call started from a quick chat line; n the unread interaction notifications.
  */
 data class TLDCUserMoney(
     @SerializedName("a") val a: Long = 0L,
@@ -14,4 +14,5 @@ data class TLDCUserMoney(
     @SerializedName("p") val p: Int = 0,
     @SerializedName("q") val q: Int = 0,
     @SerializedName("r") val r: Int = 0,
+    @SerializedName("n") var n: Long = 0L,
 )
