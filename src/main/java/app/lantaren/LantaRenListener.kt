@@ -2,7 +2,7 @@ package app.lantaren
 
 import android.app.Dialog
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import com.jaltavel.baselibrary.bean.RoomAuctionInfo
 import com.jaltavel.baselibrary.bean.RoomMusicRsp
 import com.jaltavel.baselibrary.bean.TLDCMicSeatInfo
@@ -255,7 +255,7 @@ interface LantaRenListener {
     }
 
     // 默认空实现
-    fun applyForMic(seatIndex: Long, isMuted: Boolean, call: Callback?, owner: s_2?) {}
+    fun applyForMic(seatIndex: Long, isMuted: Boolean, call: Callback?, owner: LifecycleOwner?) {}
 
     /**
      * This has no body, so every implementer must supply it, as with dismissPanels and

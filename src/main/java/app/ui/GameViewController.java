@@ -26,7 +26,7 @@ import game.GameMessage;
 import zyxd.ycm.live.App;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
-import app.live.utils.ActivityUtils;
+import app.common.AnalyticsTracker;
 
 public class GameViewController {
     private static GameViewController instance;
@@ -88,7 +88,7 @@ public class GameViewController {
         } else {
             eventId = "click_GameBT_Male_InVedioCall";
         }
-        ActivityUtils.trackEvent(AppContext.getCurrentActivity(), eventId);
+        AnalyticsTracker.trackEventWithContext(AppContext.getCurrentActivity(), eventId);
     }
 
     private void setStateIcon(ImageView imageView, int i) {
@@ -132,7 +132,7 @@ public class GameViewController {
         // Only the local side's result is stored; peer messages arrive with their state already
         // set through addMessage.
         if (!gameMessage.isFromPeer()) {
-            App.INSTANCE.getGameStore().saveState(gameMessage.getId(), state);
+            App.getGameStore().saveState(gameMessage.getId(), state);
         }
         // After 1500 ms the animation is replaced by the result icon for the same state.
         AppContext.mainHandler.postDelayed(() -> setStateIcon(imageView, state), 1500);
@@ -140,7 +140,7 @@ public class GameViewController {
 
     private synchronized void appendMessage(MessageAdapter adapter, List<GameMessage> list,
                                             MaxHeightRecyclerView recyclerView, long sendTime) {
-        if (!AppUtils.isRateLimitPassed(2000)) {
+        if (!AppUtils.isClickAllowed(2000)) {
             return;
         }
 

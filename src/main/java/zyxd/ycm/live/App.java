@@ -6,11 +6,18 @@ import android.os.Bundle;
 
 import app.common.AppContext;
 import app.common.ScreenMetrics;
+import game.GameStore;
 
 /**
  * The application: the manifest names it, and it sets going what the code's own init classes need.
  */
 public class App extends Application {
+    private static final GameStore GAME_STORE = new GameStore();
+
+    /** The user's finger-guessing results in this run. */
+    public static GameStore getGameStore() {
+        return GAME_STORE;
+    }
 
     @Override
     public void onCreate() {

@@ -1,0 +1,4 @@
+package com.jaltavel.baselibrary.bean
+
+/** The auction running in a voice room. */
+class RoomAuctionInfo

@@ -1,0 +1,4 @@
+package com.jaltavel.baselibrary.bean
+
+/** A red packet sent in a voice room. */
+class TLDCRedPacketInfo
