@@ -100,10 +100,13 @@ public class AppServer {
         boolean inCall;
         boolean realPersonVerified;
         final Set<Long> blacklist = new HashSet<>();
-        final Set<Long> following = new HashSet<>();
         final Set<Long> hiddenFrom = new HashSet<>();
         final Map<Long, String> remarks = new HashMap<>();
         final Map<Long, Long> intimacy = new HashMap<>();
+        /** Kinds of push-permission reminder whose button the user tapped. */
+        final Set<Integer> pushButtonsTapped = new HashSet<>();
+        /** Task kinds whose reward the user claimed, and the day. */
+        final Map<Integer, LocalDate> taskRewardsClaimed = new HashMap<>();
         final List<Greeting> greetings = new ArrayList<>();
         /** Id of the text greeting chosen as the pat-pat greeting; null for the system's random one. */
         String patPatId;
@@ -176,6 +179,7 @@ public class AppServer {
     private static final long INTIMACY_FOR_CALLS = 0;
     /** Profile score (25 per filled item of avatar, signature, birthday) a woman needs to call. */
     private static final int ATTRACTION_TO_CALL = 50;
+    private static final long TASK_REWARD_GOLD = 10;
     private static final int FREE_GREETINGS_PER_DAY = 5;
     /** Greetings a user may keep of each kind (index 1 voice, 2 text, 3 photo). */
     private static final int[] GREETING_CAPS = {0, 3, 5, 6};
@@ -217,8 +221,15 @@ public class AppServer {
         userEndpoints.put("getIntimacyInfo", (body, user) -> intimacy(user, body.get("a").getAsLong()));
         userEndpoints.put("checkAttraction", (body, user) -> attraction(user, body.get("b").getAsLong()));
         userEndpoints.put("changeBlacklist", (body, user) -> toggleBlacklist(user, body.get("b").getAsLong()));
-        userEndpoints.put("follow", (body, user) -> follow(user, body.getAsJsonArray("b")));
         userEndpoints.put("cancelFollow", (body, user) -> unfollow(user, body.get("b").getAsLong()));
+        userEndpoints.put("getPushInfo", (body, user) -> pushInfo(user, body.get("a").getAsBoolean(), body.get("b").getAsBoolean()));
+        userEndpoints.put("clickPushButton", (body, user) -> {
+            user.pushButtonsTapped.add(body.get("b").getAsInt());
+            return null;
+        });
+        userEndpoints.put("receiveTaskReward", (body, user) -> taskReward(user, body.get("b").getAsInt()));
+        userEndpoints.put("getCompleteInfoBar", (body, user) -> completeInfoBar(user));
+        userEndpoints.put("loadAppResources", (body, user) -> appResources());
         userEndpoints.put("setHideState", (body, user) -> hide(user, body.get("b").getAsLong(), body.get("c").getAsInt()));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
@@ -295,7 +306,7 @@ public class AppServer {
     }
 
     public synchronized boolean isFollowing(long userId, long otherId) {
-        return accounts.get(userId).following.contains(otherId);
+        return follows.getOrDefault(userId, Set.of()).contains(otherId);
     }
 
     public synchronized boolean isHiddenFrom(long userId, long otherId) {
@@ -494,32 +505,75 @@ public class AppServer {
         other(otherId);
         if (!user.blacklist.remove(otherId)) {
             user.blacklist.add(otherId);
-            user.following.remove(otherId);
-        }
-        return null;
-    }
-
-    private Object follow(Account user, com.google.gson.JsonArray ids) throws Refusal {
-        for (int i = 0; i < ids.size(); i++) {
-            long id = ids.get(i).getAsLong();
-            Account target = other(id);
-            if (target.blacklist.contains(user.userId)) {
-                throw new Refusal(1, "对方已将你拉黑，无法关注");
-            }
-            if (user.blacklist.contains(id)) {
-                throw new Refusal(1, "请先将对方移出黑名单");
-            }
-        }
-        for (int i = 0; i < ids.size(); i++) {
-            user.following.add(ids.get(i).getAsLong());
+            follows.getOrDefault(user.userId, new HashSet<>()).remove(otherId);
         }
         return null;
     }
 
     private Object unfollow(Account user, long otherId) throws Refusal {
         other(otherId);
-        user.following.remove(otherId);
+        follows.getOrDefault(user.userId, new HashSet<>()).remove(otherId);
         return null;
+    }
+
+    /**
+     * The reminder the chat tab shows for what the device does not allow: 1 notifications (which
+     * may also pop up a dialog on 3 days), 2 showing over other apps; none once its button was
+     * tapped.
+     */
+    private Object pushInfo(Account user, boolean notifyEnabled, boolean canDrawOverlays) {
+        int type = !notifyEnabled ? 1 : !canDrawOverlays ? 2 : 0;
+        if (type == 0 || user.pushButtonsTapped.contains(type)) {
+            return null;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", type);
+        data.put("title", type == 1 ? "开启消息通知" : "开启悬浮窗");
+        data.put("content", type == 1 ? "及时收到新消息，不错过缘分" : "通话中也能看到新消息");
+        data.put("popNoticeDay", type == 1 ? 3 : 0);
+        data.put("popNoticeSwitch", type == 1 ? 1 : 0);
+        return data;
+    }
+
+    /** A task's reward: 10 gold, once a day for each kind of task. */
+    private Object taskReward(Account user, int type) throws Refusal {
+        if (LocalDate.now().equals(user.taskRewardsClaimed.get(type))) {
+            throw new Refusal(1, "今日奖励已领取");
+        }
+        user.taskRewardsClaimed.put(type, LocalDate.now());
+        user.gold += TASK_REWARD_GOLD;
+        return Map.of("gold", TASK_REWARD_GOLD);
+    }
+
+    /** How complete the profile is: 25 per filled item of avatar, signature, birthday, own nickname. */
+    private Object completeInfoBar(Account user) {
+        List<String> missing = new ArrayList<>();
+        if (user.avatar.isEmpty()) {
+            missing.add("上传头像");
+        }
+        if (user.signature.isEmpty()) {
+            missing.add("填写签名");
+        }
+        if (user.birthday.isEmpty()) {
+            missing.add("填写生日");
+        }
+        if (user.nickname.equals("用户" + user.phone.substring(user.phone.length() - 4))) {
+            missing.add("修改昵称");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("progress", 100 - 25 * missing.size());
+        data.put("tips", missing.isEmpty() ? "" : "去" + missing.get(0));
+        return data;
+    }
+
+    /** The app's resources: no chat bubbles or effects here; conversations of 3 days under 30 intimacy are cleared. */
+    private Object appResources() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("broadcastResources", new ArrayList<>());
+        data.put("chatResourceList", new ArrayList<>());
+        data.put("imClearDay", 3);
+        data.put("imClearIntimacy", 30);
+        return data;
     }
 
     /** Type 1 hides the user's own profile from the other user, type 2 shows it again. */
@@ -569,10 +623,17 @@ public class AppServer {
         return null;
     }
 
+    /** Follows the targets; not someone who blacklisted the user, nor someone the user blacklisted. */
     private Object follow(Account user, List<Long> targets) throws Refusal {
         for (long target : targets) {
             if (target == user.userId || !accounts.containsKey(target)) {
                 throw new Refusal(1, "用户不存在");
+            }
+            if (accounts.get(target).blacklist.contains(user.userId)) {
+                throw new Refusal(1, "对方已将你拉黑，无法关注");
+            }
+            if (user.blacklist.contains(target)) {
+                throw new Refusal(1, "请先将对方移出黑名单");
             }
         }
         follows.computeIfAbsent(user.userId, id -> new HashSet<>()).addAll(targets);

@@ -39,6 +39,11 @@ import com.jaltavel.baselibrary.bean.TLDCOrderResponds;
 import com.jaltavel.baselibrary.bean.TLDCPerfectNew;
 import com.jaltavel.baselibrary.bean.TLDCPerfectRespond;
 import com.jaltavel.baselibrary.bean.TLDCPersonaRespond;
+import com.jaltavel.baselibrary.callback.CallBackObj;
+import com.jaltavel.baselibrary.bean.TLDCPushInfo;
+import com.jaltavel.baselibrary.bean.TLDCPushButtonRequest;
+import com.jaltavel.baselibrary.bean.TLDCTaskInfoResponds;
+import com.jaltavel.baselibrary.bean.TLDCTaskInfoRequest;
 import com.jaltavel.baselibrary.bean.TLDCPhoneCodeRequest;
 import com.jaltavel.baselibrary.bean.TLDCPhoneCodeRespond;
 import com.jaltavel.baselibrary.bean.TLDCPicOrVideoList;
@@ -193,6 +198,34 @@ public class CommentApi extends RequestManagerNew {
 
     public static Disposable getTaskInfo(ApiCallback r) {
         return post("getTaskInfo", null, TLDCTaskResponds.class, r);
+    }
+
+    /** Claims the reward of a finished task. */
+    public static Disposable receiveTaskReward(TLDCTaskInfoRequest req, ApiCallback r) {
+        return post("receiveTaskReward", req, TLDCTaskInfoResponds.class, r);
+    }
+
+    /** Tells the server which button of the push-permission banner was tapped; done hears the reply. */
+    public static Disposable clickPushButton(TLDCPushButtonRequest req,
+                                             CallBackObj done) {
+        return post("clickPushButton", req, Object.class, new ApiCallback() {
+            @Override
+            public void onSuccess(Object obj, String msg, int code, int flag) {
+                super.onSuccess(obj, msg, code, flag);
+                done.onBack(obj);
+            }
+
+            @Override
+            public void onFail(String msg, int code, int flag) {
+                super.onFail(msg, code, flag);
+                done.onBack(null);
+            }
+        });
+    }
+
+    /** Which push-permission reminder the chat tab shows, given what the device allows (null: none). */
+    public static Disposable getPushInfo(boolean notifyEnabled, boolean canDrawOverlays, ApiCallback r) {
+        return post("getPushInfo", args(notifyEnabled, canDrawOverlays), TLDCPushInfo.class, r);
     }
 
     public static Disposable getUserHomePage(long userId, Activity activity, ApiCallback r) {

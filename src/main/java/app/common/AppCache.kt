@@ -431,4 +431,18 @@ object AppCache {
 
     val isReviewUser: Boolean
         get() = KeyValueStore.getBoolean("key_is_review_user", false)
+
+    /** True when the user closed the push-permission banner of the chat tab. */
+    fun isPushViewHidden(): Boolean = KeyValueStore.getBoolean("key_push_view_hidden_${AppConfig.mUserId}", false)
+
+    fun setPushViewHidden(hidden: Boolean) {
+        KeyValueStore.putBoolean("key_push_view_hidden_${AppConfig.mUserId}", hidden)
+    }
+
+    /** True when the chat tab is to show a loading dialog while its first page loads. */
+    fun needLoadingDialog(): Boolean = KeyValueStore.getBoolean("key_need_loading_dialog", false)
+
+    fun setNeedLoadingDialog(need: Boolean) {
+        KeyValueStore.putBoolean("key_need_loading_dialog", need)
+    }
 }

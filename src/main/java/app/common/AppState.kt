@@ -23,4 +23,20 @@ object AppState {
     /** Whether this is a debug build. */
     @JvmField
     var debugMode = false
+
+    /** The home screen's tab on show (3 is the chat tab). */
+    @JvmField
+    var currentTab = 0
+
+    /** True while the conversation list is not on screen. */
+    @JvmField
+    var conversationHidden = true
+
+    /** True once the family welcome has been shown in this run. */
+    @JvmField
+    var familyWelcomeShown = false
+
+    /** The customer service account's user id. */
+    @JvmField
+    var serviceAccountId = 0L
 }

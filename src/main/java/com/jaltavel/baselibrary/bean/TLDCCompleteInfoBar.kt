@@ -1,3 +1,7 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCCompleteInfoBar
+/** How complete the user's profile is: progress in per cent and what to fill in next. */
+data class TLDCCompleteInfoBar(
+    val progress: Int = 0,
+    val tips: String? = null,
+)

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * The user's balances and counters: a own gold, e gold given by the platform (usable for calls),
  * d gold that can be given on; p free video minutes, q free minutes of a matched call, r free
- * minutes of a call started from a quick chat line; n the unread interaction notifications.
+ * minutes of a call started from a quick chat line; n the unread interaction notifications; m
+ * and o further balances (their sum with n tells whether there is anything to show).
  */
 data class TLDCUserMoney(
     @SerializedName("a") val a: Long = 0L,
@@ -15,4 +16,6 @@ data class TLDCUserMoney(
     @SerializedName("q") val q: Int = 0,
     @SerializedName("r") val r: Int = 0,
     @SerializedName("n") var n: Long = 0L,
+    @SerializedName("m") val m: Long = 0L,
+    @SerializedName("o") val o: Long = 0L,
 )

@@ -1,4 +1,6 @@
 package zyxd.fish.chat.data.bean
 
-/** A message of a voice room's message list. */
-class MsgBean
+import com.tencent.imsdk.v2.V2TIMMessage
+
+/** A chat message: the IM message it is. */
+class MsgBean(var imMessage: V2TIMMessage? = null)

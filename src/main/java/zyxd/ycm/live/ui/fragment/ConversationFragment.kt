@@ -1,18 +1,18 @@
 package zyxd.ycm.live.ui.fragment
 
-import L.B_2
+import androidx.core.app.NotificationManagerCompat
 
-import flavor.FlavorConfig
-import flavor.UiFlavor
+import feature.AbilityChecker as FlavorConfig
+import feature.FeatureKey as UiFlavor
 
-import common.AccountInfo
-import common.Analytics
-import common.AppPrefs
-import common.AppState
-import common.ClickUtil
+import app.common.AnalyticsTracker as Analytics
+import app.common.AppCache as AppPrefs
+import app.common.AppState
+import app.common.AppUtils
 import common.LimitMode
+import app.common.AppContext
 import app.common.Logger
-import common.TimerCounter
+import app.common.CallLimiter as TimerCounter
 import app.common.ToastUtil
 
 import dialog.CommonPropDialog
@@ -34,7 +34,7 @@ import popup.FloatingScreenHelper
 import popup.HomePopupManager
 import popup.VideoMatchHelper
 
-import helper.ChatRoomState
+import chatroom.ChatRoomState
 import helper.CloakingTipHelper
 import helper.ConversationHeadHelper
 import helper.ConversationTimer
@@ -113,17 +113,16 @@ import ext.setRefreshListeners
 import ext.setVisible
 
 import loading.LoadingDialog
-import util.DialogManager
-import util.LayoutManagers
+import app.dialog.DialogManager
+import manager.LayoutManagerFactory as LayoutManagers
 import viewmodel.ConversationViewModel
 import route.FloatWindowHelper
 import route.PageNavigator
-import route.PageRouter
+import app.route.AppRouter
 import notice.PushNoticeDialog
-import state.AppStatus
 import floatwin.FloatWindowManager
 import preload.ResourcePreloader
-import screen.ScreenUtil
+import app.common.ScreenMetrics
 import money.MoneyCallback
 
 import zyxd.fish.chat.data.ChatDataHolder
@@ -139,14 +138,14 @@ import zyxd.fish.chat.data.bean.TLDCSystemMessageUpdateEvent
 import zyxd.fish.chat.data.bean.TLDCWelcomeTipsEvent
 import zyxd.fish.chat.data.bean.VoiceChatInviteEvent
 import zyxd.ycm.live.R
-import zyxd.ycm.live.data.UserData
+import zyxd.ycm.live.data.UserDataStore as UserData
 import zyxd.ycm.live.mvp.presenter.DailyRewardPresenter
 import zyxd.ycm.live.ui.activity.DynamicNotifyActivity
 import zyxd.ycm.live.ui.main.chat.CallListActivity
 import zyxd.ycm.live.ui.main.chat.ChatMessageFragment
 import zyxd.ycm.live.ui.view.OpenPushView
 import zyxd.ycm.live.ui.view.PopupDialogHelper
-import zyxd.ycm.live.ui.view.SmallPayDialogs
+import zyxd.ycm.live.ui.view.SmallAmountDialog as SmallPayDialogs
 import zyxd.ycm.live.ui.view.UserInfoProgressView
 import app.live.utils.ErrorHandler
 import app.live.utils.PageHelper
@@ -219,7 +218,7 @@ class ConversationFragment(
     fun scrollToTop() {
         scrollOffset = 0
         view?.findViewById<RecyclerView>(R.id.mRecyclerView)?.scrollToPosition(0)
-        getRefreshLayout()?.s()
+        getRefreshLayout()?.autoRefresh()
     }
 
     private fun refreshList(showLoading: Boolean = false) {
@@ -294,11 +293,11 @@ class ConversationFragment(
     }
 
     private fun checkFamilyWelcome(isShowWelcome: Boolean = false) {
-        val haveFamilyGroup = AppPrefs.familyEntrance().haveFamilyGroup
+        val haveFamilyGroup = AppPrefs.getGroupEntrance().haveFamilyGroup
         viewModel.runWhenReady {
             if (!AppState.familyWelcomeShown && isShowWelcome && !haveFamilyGroup) {
-                val entrance = AppPrefs.familyEntrance()
-                PageRouter.openFamilyGroup(entrance.familyId, entrance.txGroupId)
+                val entrance = AppPrefs.getGroupEntrance()
+                AppRouter.openFamilyHome(entrance.familyId, entrance.txGroupId)
             }
         }
     }
@@ -308,7 +307,7 @@ class ConversationFragment(
             override fun onSuccess(response: Any?, msg: String?, data: Int, code: Int) {
                 super.onSuccess(response, msg, data, code)
                 if (response is TLDCAppResLoad) {
-                    AppPrefs.saveAppResLoad(response)
+                    AppPrefs.cacheAppRes(response)
                     val plist = mutableListOf<String>()
                     response.chatResourceList?.forEach {
                         it.url?.let { u -> plist.add(u) }
@@ -340,12 +339,12 @@ class ConversationFragment(
         if (AppPrefs.isPushViewHidden()) {
             return
         }
-        if (!ClickUtil.isNotFastClick(1000)) {
+        if (!AppUtils.isClickAllowed(1000)) {
             return
         }
         activity?.let { ctx ->
             val owner = runCatching { viewLifecycleOwner }.getOrNull() ?: return@let
-            val notifyEnabled = B_2.e(ctx).a()
+            val notifyEnabled = NotificationManagerCompat.from(ctx).areNotificationsEnabled()
             val canDraw = Settings.canDrawOverlays(ctx)
             viewModel.loadPushInfo(notifyEnabled, canDraw)
                 .observe(owner) { data ->
@@ -357,21 +356,21 @@ class ConversationFragment(
                         return@observe
                     }
                     v?.bind(data) { type ->
-                        ApiService.clickPushButton(TLDCPushButtonRequest(AccountInfo.getUserId(), type)) { _ ->
+                        ApiService.clickPushButton(TLDCPushButtonRequest(UserData.mUserId, type)) { _ ->
                             checkPushOpen()
                         }
                     }
 
-                    var maxPushNotice = AppPrefs.getPushNoticeCount()
+                    var maxPushNotice = AppPrefs.popNoticeDay
                     if (maxPushNotice == -1 && data.popNoticeDay > 0) {
-                        AppPrefs.setPushNoticeCount(data.popNoticeDay)
+                        AppPrefs.setPopNoticeDay(data.popNoticeDay)
                         maxPushNotice = data.popNoticeDay
                     }
-                    if (data.popNoticeSwitch > 0 && AppPrefs.getPushNoticeCount() > 0
-                        && AppPrefs.isPushNoticeEnabled() && !notifyEnabled
+                    if (data.popNoticeSwitch > 0 && AppPrefs.popNoticeDay > 0
+                        && AppPrefs.isPopNoticeDayShown && !notifyEnabled
                     ) {
-                        AppPrefs.setPushNoticeCount(--maxPushNotice)
-                        AppPrefs.setPushNoticeEnabled(false)
+                        AppPrefs.setPopNoticeDay(--maxPushNotice)
+                        AppPrefs.setPopNoticeDayShown(false)
                         PushNoticeDialog(ctx, data.popNoticeSwitch).show()
                     } else {
                         conversationManager.showNext(1, 1)
@@ -425,7 +424,7 @@ class ConversationFragment(
     }
 
     private fun currentActivity(): Activity? {
-        val top = PageRouter.topActivity()
+        val top = AppContext.getTopActivity()
         return top ?: activity
     }
 
@@ -452,10 +451,10 @@ class ConversationFragment(
         if (isUserLogin) {
             scrollToTop()
         } else {
-            Analytics.newParams().apply {
+            Analytics.commonProperties().apply {
                 val filtrateTpe = ConversationAppHelper.filtrateTpe
                 put("filtrateTpe", filtrateTpe)
-                Analytics.track("HOMEPAGE_NEWS_TAB", this)
+                Analytics.trackEventWithParams("HOMEPAGE_NEWS_TAB", this)
             }
             refreshHeadItems()
             notifyDataChanged()
@@ -517,11 +516,11 @@ class ConversationFragment(
                 erf?.hidePlaceholder()
             }
 
-            getRefreshLayout()?.z()
+            getRefreshLayout()?.finishRefresh()
             if (dataHelper.loadFinish) {
-                getRefreshLayout()?.y()
+                getRefreshLayout()?.finishLoadMoreWithNoMoreData()
             } else {
-                getRefreshLayout()?.v()
+                getRefreshLayout()?.finishLoadMore()
             }
         }
     }
@@ -542,9 +541,9 @@ class ConversationFragment(
 
     fun onSortChanged() {
         val newOrder = ConversationAppHelper.filtrateTpe
-        Analytics.newParams().apply {
+        Analytics.commonProperties().apply {
             put("filtrateTpe", newOrder)
-            Analytics.track("click_Sort", this)
+            Analytics.trackEventWithParams("click_Sort", this)
         }
 
         dataHelper.notifyDataChanged()
@@ -569,22 +568,22 @@ class ConversationFragment(
     }
 
     override fun getLayoutId(): Int {
-        if (FlavorConfig.isFlavor(UiFlavor.UI_MEIAI, UiFlavor.UI_BDXY, UiFlavor.UI_LXYH)) {
+        if (FlavorConfig.matchesAny(UiFlavor.UI_MEIAI, UiFlavor.UI_BDXY, UiFlavor.UI_LXYH)) {
             return R.layout.fragment_conversation_il
         } else if (FlavorConfig.isBsFlavor()) {
             return R.layout.fragment_conversation_bs
         }
         else if (FlavorConfig.isZmFlavor()) {
             return R.layout.fragment_conversation_zm
-        } else if (FlavorConfig.isFlavor(UiFlavor.UI_FJMNYL, UiFlavor.UI_LELE)) {
+        } else if (FlavorConfig.matchesAny(UiFlavor.UI_FJMNYL, UiFlavor.UI_LELE)) {
             return R.layout.fragment_conversation_dqdk
         } else if (FlavorConfig.isBsAltFlavor()) {
             return R.layout.fragment_conversation_bs
         }
 
-        if (FlavorConfig.isFlavor(UiFlavor.UI_W)) {
+        if (FlavorConfig.matchesAny(UiFlavor.UI_W)) {
             return R.layout.fragment_conversation_solr
-        } else if (FlavorConfig.isFlavor(UiFlavor.UI_V)) {
+        } else if (FlavorConfig.matchesAny(UiFlavor.UI_V)) {
             return R.layout.fragment_conversation_wkg
         }
         return R.layout.fragment_conversation
@@ -798,7 +797,7 @@ class ConversationFragment(
         val ac = currentActivity()
         if (ac != null) {
             FloatWindowHelper.hide(ac)
-            if (SmallPayDialogs.isShown(event.id)) {
+            if (SmallPayDialogs.isShowing(event.id)) {
                 return
             }
             SmallPayDialogs.showSmallAmount(ac, event, null)
@@ -1021,7 +1020,7 @@ class ConversationFragment(
         }
         redPacketDialog = PopupDialogHelper()
         redPacketDialog?.showRedPacket(ctx, body.type, body.title) {
-            if (ClickUtil.isNotFastClick(5000)) {
+            if (AppUtils.isClickAllowed(5000)) {
                 dailyRewardPresenter.getTaskInfo(
                     ctx,
                     TLDCTaskInfoRequest(
@@ -1050,7 +1049,7 @@ class ConversationFragment(
         }
         if (initialized) {
             if (l % 20 == 0) {
-                if (AppStatus.isForeground()) {
+                if (AppUtils.isAppForeground()) {
                     dataHelper.checkConversationRefresh()
                 }
             }
@@ -1116,7 +1115,7 @@ class ConversationFragment(
     override fun initView(view: View) {
         dailyRewardPresenter.attachView(this)
 
-        TimerCounter.start()
+        TimerCounter.startTimer()
         TimerCounter.register("event_key_conversation_refresh")
 
         dataHelper.registerListener()
@@ -1157,7 +1156,7 @@ class ConversationFragment(
                 try {
                     scrollToTop()
                 } catch (e: Throwable) {
-                    com.blankj.utilcode.util.l_2.k("singleClick", e, false)
+                    com.blankj.utilcode.util.LogUtils.e("singleClick", e)
                 }
             }
         }
@@ -1179,10 +1178,10 @@ class ConversationFragment(
                     scrollOffset += dy
                     scrollCallback?.onBack(scrollOffset)
 
-                    if (FlavorConfig.isFlavor(UiFlavor.UI_U, UiFlavor.UI_V)) {
+                    if (FlavorConfig.matchesAny(UiFlavor.UI_U, UiFlavor.UI_V)) {
                         if (topButton == null) topButton =
                             this@ConversationFragment.findViewOrNull(R.id.iv_back_top)
-                        if (topThreshold == 0) topThreshold = ScreenUtil.getScreenHeight()
+                        if (topThreshold == 0) topThreshold = (ScreenMetrics.getScreenHeight() ?: 0)
                         topButton?.setVisible(scrollOffset >= topThreshold)
                     }
                 }
@@ -1202,7 +1201,7 @@ class ConversationFragment(
     }
 
     private fun checkUserMoney() {
-        if (FlavorConfig.isFlavor(UiFlavor.UI_V)) {
+        if (FlavorConfig.matchesAny(UiFlavor.UI_V)) {
             PageHelper.loadMoneyData(
                 object : MoneyCallback() {
                     override fun onResult(userMoney: TLDCUserMoney) {

@@ -1,0 +1,4 @@
+package com.jaltavel.baselibrary.event
+
+/** The account userId was deregistered. */
+class LoginOutEvent(val userId: Long)

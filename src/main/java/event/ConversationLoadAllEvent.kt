@@ -1,0 +1,4 @@
+package event
+
+/** Every conversation is to be loaded into the list. */
+class ConversationLoadAllEvent

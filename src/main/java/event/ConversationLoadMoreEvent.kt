@@ -1,0 +1,4 @@
+package event
+
+/** The list's next page of conversations is to be loaded. */
+class ConversationLoadMoreEvent

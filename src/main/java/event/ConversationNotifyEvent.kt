@@ -1,0 +1,4 @@
+package event
+
+/** The conversation list is to be redrawn. */
+class ConversationNotifyEvent

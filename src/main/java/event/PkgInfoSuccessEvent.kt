@@ -1,0 +1,4 @@
+package event
+
+/** The user's package info arrived (the list's head rows may change). */
+class PkgInfoSuccessEvent

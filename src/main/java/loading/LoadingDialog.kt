@@ -1,0 +1,13 @@
+package loading
+
+import android.app.Activity
+import android.app.Dialog
+import android.widget.ProgressBar
+
+/** A spinner over the page while it loads; it cannot be cancelled. */
+class LoadingDialog(activity: Activity) : Dialog(activity) {
+    init {
+        setContentView(ProgressBar(activity))
+        setCancelable(false)
+    }
+}

@@ -1,0 +1,8 @@
+package money
+
+import com.jaltavel.baselibrary.bean.TLDCUserMoney
+
+/** Hears the user's balances. */
+abstract class MoneyCallback {
+    abstract fun onResult(userMoney: TLDCUserMoney)
+}

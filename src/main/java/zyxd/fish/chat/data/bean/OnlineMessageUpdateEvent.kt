@@ -1,0 +1,4 @@
+package zyxd.fish.chat.data.bean
+
+/** Users' online states changed. */
+class OnlineMessageUpdateEvent
