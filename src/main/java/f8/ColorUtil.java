@@ -37,4 +37,15 @@ public final class ColorUtil {
         lastPassed = now;
         return true;
     }
+
+    /**
+     * Whether a device id is usable: not empty and not made only of zeros, dashes and the like
+     * (devices that refuse to give an id answer "00000000-0000-...").
+     */
+    public static boolean isValidId(String id) {
+        if (id == null || id.trim().isEmpty()) {
+            return false;
+        }
+        return !id.replaceAll("[0\\-:]", "").isEmpty();
+    }
 }

@@ -212,4 +212,22 @@ object AppConfig {
     var floatWindowLocal by PreferenceProperty("cache_float_window_local", "")//浮窗位置
 
     var firstClickWish by PreferenceProperty("firstClickWish", true) //第一次点击许愿
+
+    // My user info's switches (MyUserInfoInit copies them from the server)
+    var syncHelloMsg by PreferenceProperty("syncHelloMsg", false)
+    var authHello by PreferenceProperty("authHello", 0)
+    var showLocation by PreferenceProperty("showLocation", 0)
+    var showIpLocation by PreferenceProperty("showIpLocation", 0)
+    var hideLev by PreferenceProperty("hideLev", 0)
+    var superWomanSwitch by PreferenceProperty("superWomanSwitch", 0)
+    var superUser by PreferenceProperty("superUser", false)
+    var b1 by PreferenceProperty("b1", 0)
+    var wechatInOff by PreferenceProperty("wechatInOff", 0)
+    var setPhoneNumber by PreferenceProperty("setPhoneNumber", "")
+    var setWeChatId by PreferenceProperty("setWeChatId", "")
+    var msgAuth by PreferenceProperty("msgAuth", 0)
+    var vipExpirationTime by PreferenceProperty("vipExpirationTime", 0L)
+    var svipExpirationTime by PreferenceProperty("svipExpirationTime", 0L)
+    var userCharmLevel by PreferenceProperty("userCharmLevel", 0)
+    var videoTime by PreferenceProperty("videoTime", 0)
 }

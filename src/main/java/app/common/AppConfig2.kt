@@ -145,4 +145,6 @@ object AppConfig2 {
 
     var newHeadDisplayEnabled: Boolean by ConfigDelegate("newHeadDisplayEnabled", false)
 
+    /** Teen mode as my user info gives it (MyUserInfoInit). */
+    var teenModel: Int by ConfigDelegate("teenModel", 0)
 }

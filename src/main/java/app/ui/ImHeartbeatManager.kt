@@ -3,6 +3,7 @@ package app.ui
 import app.common.AppContext
 import app.common.AppUtils
 import app.common.AvatarDefaults
+import f8.ColorUtil
 import app.common.Logger
 import api.ApiCallback
 import api.CommentApi
@@ -45,12 +46,12 @@ class ImHeartbeatManager {
         // 启动后第一次，延迟1秒同步心跳
         if (appInitManager.getStartupStep() == 1) {
             appInitManager.setStartupStep(2)
-            AppContext.handler.postDelayed({ syncHeartbeat() }, 1000)
+            AppContext.mainHandler.postDelayed({ syncHeartbeat() }, 1000)
             return
         }
         // With interval 5, ticks 5, 10, 15 qualify, but only when 5000 ms have passed since the
         // last accepted check.
-        if (seconds != 0 && seconds % heartInterval == 0 && AppUtils.isIntervalPassed(5000)) {
+        if (seconds != 0 && seconds % heartInterval == 0 && ColorUtil.isIntervalPassed(5000)) {
             syncHeartbeat()
         }
     }

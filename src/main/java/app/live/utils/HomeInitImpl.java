@@ -4,7 +4,7 @@ import com.jaltavel.baselibrary.bean.TLDCBannerBean;
 import com.jaltavel.baselibrary.bean.TLDCSwitchConfigRes;
 import com.jaltavel.baselibrary.utils.http.RequestCallback;
 
-import async.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Home-screen setup contract: the boolean getters say which entries, checks and dialogs apply, and

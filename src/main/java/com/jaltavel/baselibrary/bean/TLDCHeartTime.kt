@@ -1,3 +1,4 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCHeartTime
+/** The heartbeat's answer: a, ticks until the next heartbeat. */
+data class TLDCHeartTime(val a: Int = 5)

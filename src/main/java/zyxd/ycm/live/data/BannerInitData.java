@@ -3,15 +3,15 @@ package zyxd.ycm.live.data;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.jaltavel.baselibrary.bean.BannerBean;
+import com.jaltavel.baselibrary.bean.TLDCBannerBean;
 import com.jaltavel.baselibrary.bean.BannerList;
 import com.jaltavel.baselibrary.callback.Callback;
 import com.jaltavel.baselibrary.callback.CallbackListBanner;
 
-import f8.AppContext;
+import app.common.AppConfig;
+import app.common.AppContext;
+import app.common.JsonUtil;
 import app.common.Logger;
-import f8.CacheUtil;
-import f8.ImageUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class BannerInitData {
                 }
                 if (object instanceof BannerList) {
                     bannerDataList = (BannerList) object;
-                    CacheUtil.saveBannerList(bannerDataList);
+                    AppConfig.INSTANCE.setHomeBannerData(JsonUtil.INSTANCE.toJson(bannerDataList));
                     parser(location, callback);
                 }
             }
@@ -108,7 +108,7 @@ public class BannerInitData {
 
         if (bannerDataList == null) {
             // Callers get an empty list, never null, when no data exists.
-            callback.onBack(new ArrayList<BannerBean>());
+            callback.onBack(new ArrayList<TLDCBannerBean>());
             return;
         }
 
@@ -158,19 +158,19 @@ public class BannerInitData {
      * Loads images one at a time, walking the list head first. If the head url is already in the
      * map, the walk stops and later items are not loaded in this call.
      */
-    private void preloadImage(List<BannerBean> data) {
+    private void preloadImage(List<TLDCBannerBean> data) {
         if (data == null || data.size() == 0) {
             return;
         }
 
         // Working copy, so removing items leaves the caller's list unchanged.
-        final List<BannerBean> listData = new ArrayList<>(data);
+        final List<TLDCBannerBean> listData = new ArrayList<>(data);
         final String imageUrl = data.get(0).getImg();
 
         if(imageMap.containsKey(imageUrl)){
             return;
         }
-        ImageUtil.prefetch(imageUrl);
+        ImageLoader.preload(imageUrl);
 
         // Loads one image at a time, then continues with the rest of the list
         ImageLoader.loadImage(imageUrl, bitmap -> {
@@ -221,7 +221,7 @@ public class BannerInitData {
     }
 
     public BannerList getCacheData() {
-        return CacheUtil.getBannerList();
+        return JsonUtil.INSTANCE.fromJson(AppConfig.INSTANCE.getHomeBannerData(), BannerList.class);
     }
 
     public void loginOut() {

@@ -4,6 +4,11 @@ package zyxd.ycm.live.data
  * The signed-in user's data.
  */
 object UserDataStore {
+    /** The signed-in user's id (0 none); the same stored value as AppConfig.mUserId. */
+    var mUserId: Long
+        get() = app.common.AppConfig.mUserId
+        set(value) { app.common.AppConfig.mUserId = value }
+
     /** The user's sex: 0 female, 1 male (as the login response gives it). */
     var mSex: Int = 0
 

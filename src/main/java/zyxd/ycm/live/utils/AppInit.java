@@ -8,23 +8,21 @@ import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 import com.jaltavel.baselibrary.bean.AppInitResult;
 
-import f8.AppInitCache;
+import app.common.AppConfig;
+import app.common.AppConfig2;
+import app.common.AppContext;
+import app.common.KeyValueStore;
 import f8.AppInitSettings;
-import f8.ColorUtil;
 import app.common.Logger;
-import f8.NetUtil;
-import f8.SpUtil;
 import f8.StyleHolder;
-import f8.UiHandler;
 
 import r7.NetChangeEvent;
 
 import ue.HttpCallback;
 import ue.HttpApi;
 
-import zyxd.ycm.live.data.CacheData;
 
-import te.GenderHolder;
+import register.RegisterDraft;
 
 /**
  * Serves the server app-init config. Every getter parses the cached JSON again and falls back to a
@@ -116,9 +114,9 @@ public class AppInit implements AppInitImpl {
 
     @Override
     public String getDefaultIcon() {
-        // Only ColorUtil.getSex() == 1 selects the girl icon. Any other value selects the boy
+        // Only sex (AppConfig.mSex) == 1 selects the girl icon. Any other value selects the boy
         // icon.
-        int sex = ColorUtil.getSex();
+        int sex = AppConfig.INSTANCE.getMSex();
         if (sex == 1) {
             return defaultIconGirl();
         } else {
@@ -131,9 +129,9 @@ public class AppInit implements AppInitImpl {
         String ret = "";
         AppInitResult result = getInitInfo();
         if (result != null) {
-            // Early and late ranges read GenderHolder.sex, while birthdayDefault reads CacheData.
+            // Early and late ranges read RegisterDraft.gender, while birthdayDefault reads AppConfig.mSex.
             // Sex 0 selects G/H, which the log labels as girl.
-            int sex = GenderHolder.sex;
+            int sex = RegisterDraft.gender;
             ret = sex == 0 ? result.getG() : result.getB();
             Logger.w("获取默认的生日信息 early,girl:" + result.getG() + "_boy:" + result.getB());
         }
@@ -146,7 +144,7 @@ public class AppInit implements AppInitImpl {
         String ret = "";
         AppInitResult result = getInitInfo();
         if (result != null) {
-            int sex = GenderHolder.sex;
+            int sex = RegisterDraft.gender;
             ret = sex == 0 ? result.getH() : result.getC();
             Logger.w("获取默认的生日信息 late,girl:" + result.getH() + "_boy:" + result.getC());
         }
@@ -159,12 +157,12 @@ public class AppInit implements AppInitImpl {
         String ret = "";
         AppInitResult result = getInitInfo();
         if (result != null) {
-            int sex = CacheData.INSTANCE.getMSex();
+            int sex = AppConfig.INSTANCE.getMSex();
             ret = sex == 0 ? result.getL() : result.getF();
             Logger.w("获取默认的生日信息1：" + ret);
         }
         // The fallback depends on sex: 0 gives 1995/01/01 and any other value gives 1990/01/01.
-        ret = TextUtils.isEmpty(ret) ? CacheData.INSTANCE.getMSex() == 0 ? "1995/01/01" : "1990/01/01" : ret;
+        ret = TextUtils.isEmpty(ret) ? AppConfig.INSTANCE.getMSex() == 0 ? "1995/01/01" : "1990/01/01" : ret;
         Logger.i("获取默认的生日信息：" + ret);
         return ret;
     }
@@ -176,7 +174,7 @@ public class AppInit implements AppInitImpl {
     @Override
     public AppInitResult getInitInfo() {
         AppInitResult result;
-        String init = AppInitCache.INSTANCE.getInitJson();
+        String init = AppConfig2.INSTANCE.getAppInitData();
         if (TextUtils.isEmpty(init)) {
             return null;
         }
@@ -224,7 +222,7 @@ public class AppInit implements AppInitImpl {
     }
 
     public boolean checkAppAudit() {
-        return SpUtil.INSTANCE.getBoolean("key_is_review_user", false);
+        return KeyValueStore.INSTANCE.getBoolean("key_is_review_user", false);
     }
 
     @Override
@@ -266,7 +264,7 @@ public class AppInit implements AppInitImpl {
                 AppInitSettings.INSTANCE.setQ(result.getQ());
                 AppInitSettings.INSTANCE.setT(result.getT());
                 String strJson = new Gson().toJson(result);
-                AppInitCache.INSTANCE.saveInitJson(strJson);
+                AppConfig2.INSTANCE.setAppInitData(strJson);
                 if (isChangeNet) {
                     isChangeNet = false;
                     ToastUtil.show("网络切换成功");
@@ -279,7 +277,7 @@ public class AppInit implements AppInitImpl {
                 Logger.i("初始化失败");
                 // Retries every 5 seconds with no limit. Each retry starts a new thread through
                 // init().
-                UiHandler.mainHandler.postDelayed(new Runnable() {
+                AppContext.mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Logger.i("初始化失败 重试");

@@ -3,7 +3,7 @@ package zyxd.ycm.live.utils;
 import com.jaltavel.baselibrary.bean.VersionInfo;
 import com.jaltavel.baselibrary.callback.CallBackObj;
 
-import f8.ColorUtil;
+import app.common.AppConfig;
 import app.common.Logger;
 
 import ue.HttpCallback;
@@ -39,7 +39,7 @@ public class AppUpdateInit {
 
     public void init(CallBackObj callback) {
         // With user id 0 nothing runs, and the callback is never invoked.
-        if (ColorUtil.getUserId() == 0) return;
+        if (AppConfig.INSTANCE.getMUserId() == 0) return;
         new Thread(() -> {
             retryCount = 0;
             Logger.i(TAG + "初始化");

@@ -3,12 +3,12 @@ package zyxd.ycm.live.utils;
 import com.jaltavel.baselibrary.bean.BeautyConfigBean;
 import com.jaltavel.baselibrary.bean.BeautyData;
 
-import f8.GsonUtil;
-import f8.SpUtil;
+import app.common.AppConfig;
+import app.common.JsonUtil;
+import app.common.KeyValueStore;
 
 import java.util.List;
 
-import zyxd.ycm.live.data.CacheData;
 
 /**
  * Holds the server beauty config in memory, backed by the "key_cache_beauty_config" preference.
@@ -27,8 +27,8 @@ public final class BeautyConfig {
      */
     public final BeautyConfigBean getBeautyConfig() {
         if (beautyBean == null) {
-            String str = SpUtil.INSTANCE.getString("key_cache_beauty_config", null);
-            beautyBean = GsonUtil.INSTANCE.fromJson(str, BeautyConfigBean.class);
+            String str = KeyValueStore.INSTANCE.getString("key_cache_beauty_config");
+            beautyBean = JsonUtil.INSTANCE.fromJson(str, BeautyConfigBean.class);
         }
         return beautyBean;
     }
@@ -44,19 +44,19 @@ public final class BeautyConfig {
             // persisted.
             initConfig();
             // 存储到本地
-            String json = GsonUtil.INSTANCE.toJson(data, false);
-            SpUtil.INSTANCE.putString("key_cache_beauty_config", json);
+            String json = JsonUtil.INSTANCE.toJson(data);
+            KeyValueStore.INSTANCE.putString("key_cache_beauty_config", json);
         }
     }
 
     private final void initConfig() {
         // Defaults are applied only while the cache_beauty flag is set. Clearing it below stops
         // later saves from overwriting the values.
-        if (!CacheData.INSTANCE.getCache_beauty()) return;
+        if (!AppConfig.INSTANCE.getCache_beauty()) return;
         BeautyConfigBean config = getBeautyConfig();
         if (config != null) {
             // The flag is cleared even if every list below is null.
-            CacheData.INSTANCE.setCache_beauty(false);
+            AppConfig.INSTANCE.setCache_beauty(false);
             List<BeautyData> beautyList = config.getBeautyList();
             if (beautyList != null) {
                 for (BeautyData data : beautyList) {
@@ -65,71 +65,71 @@ public final class BeautyConfig {
                     // ignored.
                     switch (data.getType()) {
                         case 1: {
-                            CacheData.INSTANCE.setBeauty1(data.getDefaultValue());
+                            AppConfig.INSTANCE.setBeauty1(data.getDefaultValue());
                             break;
                         }
                         case 2: {
-                            CacheData.INSTANCE.setBeauty2(data.getDefaultValue());
+                            AppConfig.INSTANCE.setBeauty2(data.getDefaultValue());
                             break;
                         }
                         case 3: {
-                            CacheData.INSTANCE.setBeauty3(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty3(data.getDefaultValue() + 50);
                             break;
                         }
                         case 4: {
-                            CacheData.INSTANCE.setBeauty4(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty4(data.getDefaultValue() + 50);
                             break;
                         }
                         case 5: {
-                            CacheData.INSTANCE.setBeauty5(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty5(data.getDefaultValue() + 50);
                             break;
                         }
                         case 6: {
-                            CacheData.INSTANCE.setBeauty6(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty6(data.getDefaultValue() + 50);
                             break;
                         }
                         case 7: {
-                            CacheData.INSTANCE.setBeauty7(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty7(data.getDefaultValue() + 50);
                             break;
                         }
                         case 8: {
-                            CacheData.INSTANCE.setBeauty8(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty8(data.getDefaultValue() + 50);
                             break;
                         }
                         case 9: {
-                            CacheData.INSTANCE.setBeauty9(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty9(data.getDefaultValue() + 50);
                             break;
                         }
                         case 10: {
-                            CacheData.INSTANCE.setBeauty10(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty10(data.getDefaultValue() + 50);
                             break;
                         }
                         case 11: {
-                            CacheData.INSTANCE.setBeauty11(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty11(data.getDefaultValue() + 50);
                             break;
                         }
                         case 12: {
-                            CacheData.INSTANCE.setBeauty12(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty12(data.getDefaultValue() + 50);
                             break;
                         }
                         case 13: {
-                            CacheData.INSTANCE.setBeauty13(data.getDefaultValue() + 50);
+                            AppConfig.INSTANCE.setBeauty13(data.getDefaultValue() + 50);
                             break;
                         }
                         case 14: {
-                            CacheData.INSTANCE.setBeauty14(data.getDefaultValue());
+                            AppConfig.INSTANCE.setBeauty14(data.getDefaultValue());
                             break;
                         }
                         case 15: {
-                            CacheData.INSTANCE.setBeauty15(data.getDefaultValue());
+                            AppConfig.INSTANCE.setBeauty15(data.getDefaultValue());
                             break;
                         }
                         case 16: {
-                            CacheData.INSTANCE.setBeauty16(data.getDefaultValue());
+                            AppConfig.INSTANCE.setBeauty16(data.getDefaultValue());
                             break;
                         }
                         case 17: {
-                            CacheData.INSTANCE.setBeauty17(data.getDefaultValue());
+                            AppConfig.INSTANCE.setBeauty17(data.getDefaultValue());
                             break;
                         }
                     }
@@ -141,7 +141,7 @@ public final class BeautyConfig {
             if (beautyMakeupList != null) {
                 for (BeautyData data : beautyMakeupList) {
                     if (data.getType() == 33) {
-                        CacheData.INSTANCE.setFilter_12(data.getDefaultValue());
+                        AppConfig.INSTANCE.setFilter_12(data.getDefaultValue());
                     }
                 }
             }
@@ -153,47 +153,47 @@ public final class BeautyConfig {
                     // filter_11. Type 31 and any other type are ignored.
                     switch (data.getType()) {
                         case 21: {
-                            CacheData.INSTANCE.setFilter_1(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_1(data.getDefaultValue());
                             break;
                         }
                         case 22: {
-                            CacheData.INSTANCE.setFilter_2(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_2(data.getDefaultValue());
                             break;
                         }
                         case 23: {
-                            CacheData.INSTANCE.setFilter_3(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_3(data.getDefaultValue());
                             break;
                         }
                         case 24: {
-                            CacheData.INSTANCE.setFilter_4(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_4(data.getDefaultValue());
                             break;
                         }
                         case 25: {
-                            CacheData.INSTANCE.setFilter_5(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_5(data.getDefaultValue());
                             break;
                         }
                         case 26: {
-                            CacheData.INSTANCE.setFilter_6(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_6(data.getDefaultValue());
                             break;
                         }
                         case 27: {
-                            CacheData.INSTANCE.setFilter_7(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_7(data.getDefaultValue());
                             break;
                         }
                         case 28: {
-                            CacheData.INSTANCE.setFilter_8(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_8(data.getDefaultValue());
                             break;
                         }
                         case 29: {
-                            CacheData.INSTANCE.setFilter_9(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_9(data.getDefaultValue());
                             break;
                         }
                         case 30: {
-                            CacheData.INSTANCE.setFilter_10(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_10(data.getDefaultValue());
                             break;
                         }
                         case 32: {
-                            CacheData.INSTANCE.setFilter_11(data.getDefaultValue());
+                            AppConfig.INSTANCE.setFilter_11(data.getDefaultValue());
                             break;
                         }
                     }

@@ -7,18 +7,17 @@ import com.jaltavel.baselibrary.bean.UserInfoUpdate;
 import com.jaltavel.baselibrary.callback.CallbackBoolean;
 import com.jaltavel.baselibrary.utils.http.RequestCallback;
 
-import f8.AppConfig;
-import f8.AppInitCache;
+import app.common.AppConfig;
+import app.common.AppConfig2;
+import app.common.AppContext;
 import app.common.Logger;
 import f8.SdkSettings;
-import f8.UiHandler;
 
 import u7.UserInfoHolder;
 
 import ue.HttpApi;
 import ue.HttpCallback;
 
-import zyxd.ycm.live.data.CacheData;
 
 //获取我的用户信息
 public class MyUserInfoInit {
@@ -59,7 +58,7 @@ public class MyUserInfoInit {
                 super.onFail(msg, code, requestId);
                 // Failure is re-posted to the main thread so the callback can touch views.
                 if (callback != null) {
-                    UiHandler.mainHandler.post(() -> {
+                    AppContext.mainHandler.post(() -> {
                         if (callback != null) {
                             callback.onFail(msg, code, requestId);
                         }
@@ -78,31 +77,31 @@ public class MyUserInfoInit {
                 if (o instanceof UserInfo) {
                     info = (UserInfo) o;
                     UserInfoHolder.userInfo = info;
-                    AppConfig.syncHelloMsg = info.isSyncHelloMsg();
-                    AppConfig.authHello = info.getAuthHello();
-                    AppConfig.showLocation = info.getShowLocation();
-                    AppConfig.showIpLocation = info.getShowIpLocation();
-                    AppConfig.hideLev = info.getHideLev();
-                    AppConfig.superWomanSwitch = info.getSuperWomanSwitch();
-                    AppConfig.superUser = info.isSuperUser();
-                    AppConfig.b1 = info.getB1();
-                    AppConfig.wechatInOff = info.getWechatInOff();
+                    AppConfig.INSTANCE.setSyncHelloMsg(info.isSyncHelloMsg());
+                    AppConfig.INSTANCE.setAuthHello(info.getAuthHello());
+                    AppConfig.INSTANCE.setShowLocation(info.getShowLocation());
+                    AppConfig.INSTANCE.setShowIpLocation(info.getShowIpLocation());
+                    AppConfig.INSTANCE.setHideLev(info.getHideLev());
+                    AppConfig.INSTANCE.setSuperWomanSwitch(info.getSuperWomanSwitch());
+                    AppConfig.INSTANCE.setSuperUser(info.isSuperUser());
+                    AppConfig.INSTANCE.setB1(info.getB1());
+                    AppConfig.INSTANCE.setWechatInOff(info.getWechatInOff());
                     // A null phone number or WeChat id is stored as an empty string, so the cache
                     // never holds null for either.
                     if (info.getPhoneNum() == null) {
-                        CacheData.INSTANCE.setSetPhoneNumber("");
+                        AppConfig.INSTANCE.setSetPhoneNumber("");
                     } else {
-                        CacheData.INSTANCE.setSetPhoneNumber(info.getPhoneNum());
+                        AppConfig.INSTANCE.setSetPhoneNumber(info.getPhoneNum());
                     }
                     if (info.getWechatId() == null) {
-                        CacheData.INSTANCE.setSetWeChatId("");
+                        AppConfig.INSTANCE.setSetWeChatId("");
                     } else {
-                        CacheData.INSTANCE.setSetWeChatId(info.getWechatId());
+                        AppConfig.INSTANCE.setSetWeChatId(info.getWechatId());
                     }
-                    CacheData.INSTANCE.setMSex(info.getB());
-                    CacheData.INSTANCE.setMsgAuth(info.getMsgAuth());
-                    CacheData.INSTANCE.setMAvatar(info.getL());
-                    CacheData cacheData = CacheData.INSTANCE;
+                    AppConfig.INSTANCE.setMSex(info.getB());
+                    AppConfig.INSTANCE.setMsgAuth(info.getMsgAuth());
+                    AppConfig.INSTANCE.setMAvatar(info.getL());
+                    AppConfig cacheData = AppConfig.INSTANCE;
                     cacheData.setVip(info.isVip());
                     cacheData.setVipExpirationTime(info.getVipTimestamp());
                     cacheData.setSVip(info.isSvip());
@@ -111,7 +110,7 @@ public class MyUserInfoInit {
                     SdkSettings sdkSettings = SdkSettings.INSTANCE;
                     sdkSettings.setQuietModel(info.getQuietModel());
                     sdkSettings.setMixedFlow(info.getMixedFlow());
-                    AppInitCache cache = AppInitCache.INSTANCE;
+                    AppConfig2 cache = AppConfig2.INSTANCE;
                     cache.setTeenModel(info.getTeenModel());
                     cacheData.setUserCharmLevel(info.getCharmLev());
                     // This reads the sex value cached by setMSex above, so that call must stay
@@ -122,7 +121,7 @@ public class MyUserInfoInit {
                     if (callback != null) {
                         // initShowUnRead runs only inside this post, so with a null callback the
                         // unread listener is not notified.
-                        UiHandler.mainHandler.post(() -> {
+                        AppContext.mainHandler.post(() -> {
                             if (callback != null) {
                                 callback.onSuccess(o, msg, code, requestId);
                             }

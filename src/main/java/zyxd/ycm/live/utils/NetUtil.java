@@ -68,6 +68,14 @@ public class NetUtil {
         return NetworkChecker.isNetworkConnected(AppContext.getContext());
     }
 
+    /**
+     * Whether a failed request points at the domain rather than the device: the network is up, so
+     * the server address is what failed.
+     */
+    public static boolean isDomainError() {
+        return NetworkChecker.isNetworkConnected(AppContext.getContext());
+    }
+
     public static boolean isLastIsAvailable() {
         return lastIsAvailable;
     }

@@ -13,7 +13,6 @@ import f8.ColorUtil;
 import app.common.Logger;
 import f8.SdkSettings;
 import f8.StyleHolder;
-import f8.UiHandler;
 
 import java.util.Arrays;
 import java.util.List;
@@ -126,7 +125,7 @@ public class OaidUtil {
         // Umeng is initialised here, and the OAID request waits 5000 ms to give that setup time.
         if (!UMConfigure.isInit) {
             UmengHelper.INSTANCE.init(AppContext.getContext());
-            UiHandler.mainHandler.postDelayed(OaidUtil::startInitByUm, 5000);
+            AppContext.mainHandler.postDelayed(OaidUtil::startInitByUm, 5000);
             return;
         }
         startInitByUm();

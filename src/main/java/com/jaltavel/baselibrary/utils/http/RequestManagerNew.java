@@ -160,6 +160,16 @@ public class RequestManagerNew extends RequestManagerBack {
         return post("relationshipCancel", req, Object.class, r);
     }
 
+    /** The home switch config (SwitchConfigRepo). */
+    public static Disposable switchConfig(RequestBack r) {
+        return post("switchConfig", null, com.jaltavel.baselibrary.bean.TLDCSwitchConfigRes.class, r);
+    }
+
+    /** The home start-up info: come-back gift and today's sign-in (HomeInitLoader). */
+    public static Disposable homeInitInfo(RequestBack r) {
+        return post("homeInitInfo", null, com.jaltavel.baselibrary.bean.TLDCHomeInitInfo.class, r);
+    }
+
     public static Disposable trackEventAndToServer(Map<String, Object> message) {
         return post("trackEventAndToServer", message, Object.class, null);
     }

@@ -1,0 +1,87 @@
+package app.common
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
+/**
+ * Image loading through Glide: into views (plain, rounded, with placeholder or error image), into
+ * a bitmap handed to a callback, or ahead of need. A view whose activity is gone is left alone.
+ */
+object ImageLoader {
+    /** Hears the loaded bitmap, or null when the load failed. */
+    fun interface BitmapCallback {
+        fun onBitmap(bitmap: Bitmap?)
+    }
+
+    private fun usable(view: ImageView?): Boolean {
+        val activity = view?.context as? android.app.Activity ?: return view != null
+        return !activity.isDestroyed && !activity.isFinishing
+    }
+
+    @JvmStatic
+    fun load(view: ImageView?, url: String?) {
+        if (!usable(view)) return
+        Glide.with(view!!).load(url).into(view)
+    }
+
+    /** Loads with corners of radius dp, keeping the image on disk as strategy says. */
+    @JvmStatic
+    fun load(view: ImageView?, url: String?, strategy: CacheStrategy, radius: Int) {
+        if (!usable(view)) return
+        val disk = if (strategy == CacheStrategy.ALL) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE
+        Glide.with(view!!).load(url).diskCacheStrategy(disk)
+            .transform(CenterCrop(), RoundedCorners((ScreenMetrics.dpToPx(radius.toFloat()) ?: 1).coerceAtLeast(1)))
+            .into(view)
+    }
+
+    @JvmStatic
+    fun loadWithPlaceholder(view: ImageView?, url: String?, placeholder: Int) {
+        if (!usable(view)) return
+        Glide.with(view!!).load(url).placeholder(placeholder).into(view)
+    }
+
+    @JvmStatic
+    fun loadWithError(view: ImageView?, url: String?, error: Int) {
+        if (!usable(view)) return
+        Glide.with(view!!).load(url).error(error).into(view)
+    }
+
+    /** Loads with rounded corners of radius dp; circle crops the image round instead. */
+    @JvmStatic
+    fun loadRounded(view: ImageView?, url: String?, circle: Boolean, radius: Float) {
+        if (!usable(view)) return
+        val request = Glide.with(view!!).load(url)
+        if (circle) request.circleCrop().into(view)
+        else request.transform(CenterCrop(), RoundedCorners((ScreenMetrics.dpToPx(radius) ?: 1).coerceAtLeast(1))).into(view)
+    }
+
+    /** Loads url into a bitmap; callback hears it (null on failure) on the main thread. */
+    @JvmStatic
+    fun loadImage(url: String?, callback: BitmapCallback?) {
+        Glide.with(AppContext.getContext()).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                callback?.onBitmap(resource)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                callback?.onBitmap(null)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
+    }
+
+    /** Fetches url into Glide's caches so a later load shows at once. */
+    @JvmStatic
+    fun preload(url: String?) {
+        if (url.isNullOrEmpty()) return
+        Glide.with(AppContext.getContext()).load(url).preload()
+    }
+}
