@@ -2,4 +2,12 @@ package ext
 
 object StringUtils {
     fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+    /** text, or "" for null. */
+    fun orDefault(text: String?): String = text ?: ""
+
+    /** text, or "" for null. */
+    fun safe(text: String?): String = text ?: ""
 }

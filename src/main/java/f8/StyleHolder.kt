@@ -11,5 +11,5 @@ object StyleHolder {
     var style: Int = 0
 
     @JvmStatic
-    fun isHuawei(): Boolean = AppConfig2.CHANNEL.lowercase().contains("huawei")
+    fun isHuawei(): Boolean = app.common.AppState.CHANNEL.lowercase().contains("huawei")
 }

@@ -230,4 +230,8 @@ object AppConfig {
     var svipExpirationTime by PreferenceProperty("svipExpirationTime", 0L)
     var userCharmLevel by PreferenceProperty("userCharmLevel", 0)
     var videoTime by PreferenceProperty("videoTime", 0)
+
+    /** Web pages the server configures: the default one and the one that forbids screenshots. */
+    var defaultWebUrl by PreferenceProperty("defaultWebUrl", "")
+    var webNoScreenshotsUrl by PreferenceProperty("webNoScreenshotsUrl", "")
 }

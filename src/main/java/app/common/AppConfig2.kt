@@ -147,4 +147,10 @@ object AppConfig2 {
 
     /** Teen mode as my user info gives it (MyUserInfoInit). */
     var teenModel: Int by ConfigDelegate("teenModel", 0)
+
+    /** The domain config's sex package and its other domains (AdvertiseDomainManager). */
+    var genderPackage: Int by ConfigDelegate("genderPackage", 0)
+    var domainD: String by ConfigDelegate("domainD", "")
+    var domainE: String by ConfigDelegate("domainE", "")
+    var domainF: String by ConfigDelegate("domainF", "")
 }

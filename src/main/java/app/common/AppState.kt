@@ -11,4 +11,23 @@ object AppState {
      */
     @JvmField
     var doMain = "https://gateway.primary.example/"
+
+    /** This build's channel (the package's store). */
+    @JvmField
+    var CHANNEL = "uie_fjcliao_xiaomi"
+
+    /** Environment: 1 production; other values with debugMode mark a test run. */
+    @JvmField
+    var envType = 1
+
+    @JvmField
+    var debugMode = false
+
+    /** 1 when the app runs against the test services (test SMS id). */
+    @JvmField
+    var appMode = 0
+
+    /** Non-zero when the signed-in user is an anchor. */
+    @JvmField
+    var anchorFlag = 0
 }

@@ -1,5 +1,9 @@
 package app.common
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -24,5 +28,126 @@ object AppUtils {
         if (now - lastThrottlePassed < ms) return false
         lastThrottlePassed = now
         return true
+    }
+
+    /** text as a number, 0 when it is not one. */
+    @JvmStatic
+    fun toLongSafe(text: String?): Long = text?.trim()?.toLongOrNull() ?: 0L
+
+    @JvmStatic
+    fun toIntSafe(text: String?): Int = text?.trim()?.toIntOrNull() ?: 0
+
+    /** An IM user id ("12345" or with a prefix) as the numeric user id. */
+    @JvmStatic
+    fun parseUserId(imId: String?): Long = toLongSafe(imId?.filter { it.isDigit() })
+
+    /**
+     * Starts the app's page whose class is called name (as the manifest lists it), with intent's
+     * extras. A page the app does not have is logged and nothing starts.
+     */
+    @JvmStatic
+    fun startActivityByName(activity: Activity?, intent: Intent?, name: String) {
+        activity ?: return
+        val info = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_ACTIVITIES)
+        val target = info.activities?.firstOrNull { it.name.substringAfterLast('.') == name }
+        if (target == null) {
+            Logger.warn("AppUtils", "no page $name in this app")
+            return
+        }
+        val start = Intent(intent ?: Intent()).setClassName(activity, target.name)
+        activity.startActivity(start)
+    }
+
+    /** Opens url in the app's web page (param and the two flags go with it). */
+    @JvmStatic
+    fun openWebPage(activity: Activity?, url: String?, param: String?, fullScreen: Boolean, flag: Boolean) {
+        val intent = Intent().putExtra("url", url).putExtra("param", param)
+            .putExtra("fullScreen", fullScreen).putExtra("flag", flag)
+        startActivityByName(activity, intent, "MyWebPageTwo")
+    }
+
+    /** Reports a click event. */
+    @JvmStatic
+    fun trackClick(context: Context?, name: String) = AnalyticsTracker.trackEventWithContext(context, name)
+
+    /** url with the resource host in front when it is a path. */
+    @JvmStatic
+    fun getCompletePath(url: String?): String {
+        if (url.isNullOrEmpty() || url.startsWith("http")) return url ?: ""
+        return AppConfig.mOssPath + url
+    }
+
+    /** url with id appended as its last query value ("...?a=" + id, or "?id=" when url has no query). */
+    @JvmStatic
+    fun buildUrl(url: String?, id: String?): String {
+        val base = url ?: ""
+        return if (base.contains("?")) base + id.orEmpty() else "$base?id=${id.orEmpty()}"
+    }
+
+    private val clocks = HashMap<String, Long>()
+
+    @Synchronized
+    private fun passed(clock: String, ms: Long): Boolean {
+        val now = System.currentTimeMillis()
+        if (now - (clocks[clock] ?: 0L) < ms) return false
+        clocks[clock] = now
+        return true
+    }
+
+    /** A tap passes when ms has gone by since the last tap that passed. */
+    @JvmStatic
+    fun allowClick(ms: Long): Boolean = passed("click", ms)
+
+    /** A request passes when ms has gone by since the last request that passed. */
+    @JvmStatic
+    fun allowRequest(ms: Long): Boolean = passed("request", ms)
+
+    /** The domain config may be asked for again: ms has gone by since the last ask. */
+    @JvmStatic
+    fun isReadyWithin(ms: Long): Boolean = passed("domain", ms)
+
+    /** The server type from the domain config (-1 not fetched yet). */
+    @JvmStatic
+    fun setServerType(type: Int) {
+        AppConfig.keyServerType = type
+    }
+
+    @JvmStatic
+    fun getServerType(context: Context?): Int = AppConfig.keyServerType
+
+    /** The gateway the domain config names (null clears it). */
+    @JvmStatic
+    fun setGatewayUrl(context: Context?, url: String?) {
+        AppConfig2.requestDomain = url ?: ""
+    }
+
+    @JvmStatic
+    fun setGenderPackage(context: Context?, value: Int) {
+        AppConfig2.genderPackage = value
+    }
+
+    @JvmStatic
+    fun setDomainD(context: Context?, value: String?) {
+        AppConfig2.domainD = value ?: ""
+    }
+
+    @JvmStatic
+    fun setDomainE(context: Context?, value: String?) {
+        AppConfig2.domainE = value ?: ""
+    }
+
+    @JvmStatic
+    fun setDomainF(context: Context?, value: String?) {
+        AppConfig2.domainF = value ?: ""
+    }
+
+    /** Whether the intent that opened the main screen asks for a private chat (it names chatUserId). */
+    @JvmStatic
+    fun isChatIntent(intent: Intent?): Boolean = (intent?.getLongExtra("chatUserId", 0L) ?: 0L) != 0L
+
+    /** The main screen's start: the network watcher begins. */
+    @JvmStatic
+    fun initMain(activity: Activity) {
+        zyxd.ycm.live.utils.NetUtil.init(activity)
     }
 }

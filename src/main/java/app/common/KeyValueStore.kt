@@ -27,6 +27,8 @@ object KeyValueStore {
 
     fun getString(key: String): String? = prefs.getString(key, null)
 
+    fun containsKey(key: String): Boolean = prefs.contains(key)
+
     fun remove(key: String) = prefs.edit().remove(key).apply()
 
     fun putObject(key: String, value: Any) = putString(key, JsonUtil.toJson(value))

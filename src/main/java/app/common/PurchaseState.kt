@@ -8,4 +8,23 @@ object PurchaseState {
     const val USER_IM_SIG = "user_im_sig"
     const val USER_LEVEL = "user_level"
     const val AVATAR_LEVEL = "avatar_level"
+
+    /** A call is going on (the call pages set it). */
+    @JvmField
+    var inCall = false
+
+    /** A call page is in front. */
+    @JvmField
+    var isCallPageShowing = false
+
+    /** Which call page to bring back on the main screen's resume: 1 the caller's, 2 the answerer's, 0 none. */
+    @JvmField
+    var callRestartType = 0
+
+    /** The main screen's pager position, and whether a tab has been picked since start. */
+    @JvmField
+    var currentTab = 0
+
+    @JvmField
+    var tabSelected = false
 }

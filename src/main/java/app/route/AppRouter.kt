@@ -1,7 +1,7 @@
 package app.route
 
-import ability.AbilityChecker
-import ability.FeatureKey
+import feature.AbilityChecker
+import feature.FeatureKey
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -27,6 +27,7 @@ import com.jaltavel.baselibrary.bean.TLDCSimpleUserInfo
 import com.jaltavel.baselibrary.bean.TLDCTipsHrefListBean
 import com.jaltavel.baselibrary.bean.TLDCTopicDetail
 import com.jaltavel.baselibrary.bean.TLDCTopicSquareData
+import com.jaltavel.baselibrary.bean.TLDCLongLongRequest
 import com.jaltavel.baselibrary.bean.TLDCUserId
 import com.jaltavel.baselibrary.bean.TLDCUserSecretPaperReq
 import com.jaltavel.baselibrary.callback.CallBackObj
@@ -78,8 +79,6 @@ import user.UserChecker
 import zyxd.fish.chat.data.bean.FloatWindowCloseEvent
 import zyxd.fish.chat.data.bean.ShowGiftEvent
 import zyxd.fish.chat.data.bean.TLDCGfitSendEvent
-import zyxd.fish.chat.ui.OnlineMessageActivity
-import zyxd.fish.chat.ui.system.SystemActivity
 import zyxd.ycm.business.data.TLDCMedalInviteData
 
 /**
@@ -109,7 +108,7 @@ object AppRouter : RouteNavigator {
     @JvmStatic
     fun openOnlineMessage() {
         val activity = ActivityUtils.getTopActivity() ?: return
-        activity.startActivity(Intent(activity, OnlineMessageActivity::class.java))
+        activity.startActivity(Intent().setClassName(activity, "zyxd.fish.chat.ui.OnlineMessageActivity"))
     }
 
     /**
@@ -554,7 +553,7 @@ object AppRouter : RouteNavigator {
                 else -> {
                     // 18000000~20000000 按路由表跳转
                     if (type in 18000000..20000000) {
-                        val path = ResourcePaths.resolvePath(type)
+                        val path = ResourcePaths.instance.resolvePath(type)
                         if (path != null) {
                             RouterFacade.navigateTo(path)
                         }
@@ -588,7 +587,7 @@ object AppRouter : RouteNavigator {
         val intent = Intent()
         // A 0 id opens the current user's own home page.
         if (otherId == 0L) {
-            intent.putExtra("userId", AppConfig.userId)
+            intent.putExtra("userId", AppConfig.mUserId)
         } else {
             intent.putExtra("userId", otherId)
         }
@@ -703,13 +702,13 @@ object AppRouter : RouteNavigator {
     }
 
     private suspend fun canCreateRoom(): TLDCCanCreateRoomRsp? = withContext(Dispatchers.IO) {
-        val result = ApiService.instance().canCreateRoom(TLDCUserId(AppConfig.userId))
+        val result = ApiService.getApi().canCreateRoom()
         if (result.isSuccess) result.data else null
     }
 
     private suspend fun familyImPageInfo(familyId: Long): TLDCFamilyIMPageInfo? =
         withContext(Dispatchers.IO) {
-            val result = ApiService.instance().familyImPageInfo(familyId)
+            val result = ApiService.getApi().getFamilyImPageInfo(TLDCLongLongRequest(familyId))
             if (result.isSuccess) result.data else null
         }
 
@@ -792,12 +791,12 @@ object AppRouter : RouteNavigator {
     private fun openBeautyActivity(act: FragmentActivity) {
         // runCatching swallows any exception from the request submission or the launch.
         runCatching {
-            Navigator.submit(RequestManagerNew.updateSayHello(TLDCSayHelloInfo(AppConfig.userId, beautyOpen = 1)))
+            Navigator.submit(RequestManagerNew.updateSayHello(TLDCSayHelloInfo(AppConfig.mUserId, beautyOpen = 1)))
             val intent = Intent()
             // Anchors whose sex is not 1 get ActivityBeauty, and everyone else gets
             // ActivityBeautyMan. The sayHello update with beautyOpen 1 is submitted before either
             // page opens.
-            if (AppState.anchorFlag != 0 && AppConfig.sex != 1) {
+            if (AppState.anchorFlag != 0 && AppConfig.mSex != 1) {
                 intent.setClassName(act, "com.ycm.beauty.ActivityBeauty")
             } else {
                 intent.setClassName(act, RouterBuilder.uiPrefix + "activity.ActivityBeautyMan")
@@ -810,16 +809,16 @@ object AppRouter : RouteNavigator {
     private suspend fun getCreateLantaRenFamilyId(): Long {
         // The cache key is per user. Once the key exists, the cached entrance is used and no
         // request is made.
-        val key = "key_family_group_entrance_" + AppConfig.userId
+        val key = "key_family_group_entrance_" + AppConfig.mUserId
         if (KeyValueStore.containsKey(key)) {
             return AppCache.getGroupEntrance().familyId
         }
-        val result = ApiService.instance().switchImTab(TLDCUserId(AppConfig.userId))
+        val result = ApiService.getApi().switchImTab(TLDCUserId(AppConfig.mUserId))
         var familyId = 0L
         if (result.isSuccess) {
             // The entrance is saved even when it is null. The method returns 0 when the request
             // fails or no entrance comes back.
-            AppCache.saveGroupEntrance(result.data.familyGroupEntrance)
+            AppCache.setGroupEntrance(result.data.familyGroupEntrance)
             val entrance = result.data.familyGroupEntrance
             if (entrance != null) {
                 familyId = entrance.familyId
@@ -856,7 +855,7 @@ object AppRouter : RouteNavigator {
     fun openSystemActivity() {
         val activity = ActivityUtils.getTopActivity() ?: return
         activity.startActivity(
-            Intent(activity, SystemActivity::class.java).putExtras(Bundle())
+            Intent().setClassName(activity, "zyxd.fish.chat.ui.system.SystemActivity").putExtras(Bundle())
         )
     }
 
@@ -864,7 +863,7 @@ object AppRouter : RouteNavigator {
     fun openSystemTypedActivity() {
         val activity = ActivityUtils.getTopActivity() ?: return
         activity.startActivity(
-            Intent(activity, SystemActivity::class.java)
+            Intent().setClassName(activity, "zyxd.fish.chat.ui.system.SystemActivity")
                 .putExtras(Bundle().apply { putInt("key_type", 1) })
         )
     }
@@ -1192,7 +1191,7 @@ object AppRouter : RouteNavigator {
         val activity = ActivityUtils.getTopActivity() ?: return
         val intent = Intent()
         // key_is_me is true only when the target is the current user.
-        intent.putExtra("key_is_me", targetUserInfo.userId == AppConfig.userId)
+        intent.putExtra("key_is_me", targetUserInfo.userId == AppConfig.mUserId)
         intent.putExtra("key_target_user", targetUserInfo)
         intent.setClassName(
             activity,
@@ -1252,7 +1251,7 @@ object AppRouter : RouteNavigator {
         if (groupId == 0L) return
         val activity = ActivityUtils.getTopActivity()
         val params = HashMap<String, Any>()
-        params["userId"] = AppConfig.userId
+        params["userId"] = AppConfig.mUserId
         params["family_group_id"] = groupId
         (activity as? BaseSimpleActivity)?.showLoading()
         RequestManagerNew.familyGroupGet(params, object : XRequestBack() {
@@ -1267,7 +1266,7 @@ object AppRouter : RouteNavigator {
 
     fun openTagUserChat(tagUserId: String = "") {
         val activity = ActivityUtils.getTopActivity() ?: return
-        AppUtils.openWebPage(activity, AppUtils.buildUrl(AppConfig.intimateSpaceUrl, tagUserId), "", false, false)
+        AppUtils.openWebPage(activity, AppUtils.buildUrl(AppConfig.h5IntimateUrl, tagUserId), "", false, false)
     }
 
     /**
@@ -1306,7 +1305,7 @@ object AppRouter : RouteNavigator {
         }
         activity?.finish()
         RequestManagerNew.getOneUserSecretPaper(
-            TLDCUserSecretPaperReq(AppConfig.userId, secretPaperId),
+            TLDCUserSecretPaperReq(AppConfig.mUserId, secretPaperId),
             object : XRequestBack() {
                 override fun onSuccess(data: Any?, msg: String?, code: Int, state: Int) {
                     super.onSuccess(data, msg, code, state)

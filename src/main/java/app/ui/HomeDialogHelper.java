@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ability.AbilityChecker;
-import app.ability.FeatureKey;
+import feature.AbilityChecker;
+import feature.FeatureKey;
 
 import app.common.Logger;
 
@@ -24,7 +24,7 @@ public class HomeDialogHelper {
         HomeDialogFlags.isShowing = true;
         Logger.i("HomeDialogBoy_showDailyHello");
         CallbackInt callback = result -> onDailyHelloClosed(activity, result);
-        if (AppInitializer.getInstance().checkAppAudit() || AbilityChecker.isAllowed(FeatureKey.UI_W)) {
+        if (AppInitializer.getInstance().checkAppAudit() || AbilityChecker.matchesAny(FeatureKey.UI_W)) {
             showHomeAdvert(activity);
         } else {
             HomeDialogManager manager = new HomeDialogManager();

@@ -2,8 +2,8 @@ package app.ui;
 
 import dialog.DialogManager;
 
-import ability.AbilityChecker;
-import ability.FeatureKey;
+import feature.AbilityChecker;
+import feature.FeatureKey;
 
 import app.common.AnalyticsTracker;
 import app.common.AppConfig2;
@@ -114,7 +114,7 @@ public class HomeDialogManager {
     public void showAvatarDialog(Activity activity, String avatarUrl, final CallbackInt callback) {
         AnalyticsTracker.trackEventWithDefaults("load_Avatar_DialogBox");
         int layoutId = R.layout.dialog_avatar_ai;
-        if (AbilityChecker.isFeatureEnabled(FeatureKey.UI_T)) {
+        if (AbilityChecker.matchesAny(FeatureKey.UI_T)) {
             layoutId = R.layout.dialog_avatar_ai_t;
         }
         CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity).setLayoutId(layoutId).build();

@@ -5,8 +5,8 @@ import app.feature.ImageRadius;
 import app.adapter.BannerBeanAdapter;
 import app.adapter.RedBadBannerAdapter;
 
-import app.channel.AbilityChecker;
-import app.channel.FeatureKey;
+import feature.AbilityChecker;
+import feature.FeatureKey;
 
 import app.common.AppConfig;
 import app.common.AppContext;
@@ -185,7 +185,7 @@ public class HomeEntryController {
      * Otherwise the repo is initialised and the entries update from its callback.
      */
     public void loadSwitchConfig(View root) {
-        if (AbilityChecker.isChannel(FeatureKey.UI_W)) {
+        if (AbilityChecker.matchesAny(FeatureKey.UI_W)) {
             return;
         }
 
@@ -365,7 +365,7 @@ public class HomeEntryController {
         if (rootView == null || tldcSwitchConfigRes == null) {
             return;
         }
-        if (AbilityChecker.isChannel(FeatureKey.UI_W)) {
+        if (AbilityChecker.matchesAny(FeatureKey.UI_W)) {
             return;
         }
         ImageView sameCityEntry = rootView.findViewById(R.id.iv_sxc);
@@ -377,16 +377,16 @@ public class HomeEntryController {
             return;
         }
         // Channels not listed keep the icon set in the layout.
-        if (AbilityChecker.isChannel(FeatureKey.UI_YDD, FeatureKey.UI_AXY, FeatureKey.UI_MEIAI, FeatureKey.UI_FJYA, FeatureKey.UI_V)) {
+        if (AbilityChecker.matchesAny(FeatureKey.UI_YDD, FeatureKey.UI_AXY, FeatureKey.UI_MEIAI, FeatureKey.UI_FJYA, FeatureKey.UI_V)) {
             sameCityEntry.setImageResource(R.drawable.tccllive_img_fate_detect_day);
-        } else if (AbilityChecker.isChannel(FeatureKey.UI_TCCL)) {
+        } else if (AbilityChecker.matchesAny(FeatureKey.UI_TCCL)) {
             sameCityEntry.setImageResource(R.drawable.live_img_sxc);
         }
         // The entry shows for sex 1 when switch A is on. UI_T and UI_FJCL always show it, whatever
         // the sex or switch.
         if (UserDataStore.INSTANCE.getMSex() == 1 && tldcSwitchConfigRes.getA()) {
             sameCityEntry.setVisibility(View.VISIBLE);
-        } else if (AbilityChecker.isChannel(FeatureKey.UI_T, FeatureKey.UI_FJCL)) {
+        } else if (AbilityChecker.matchesAny(FeatureKey.UI_T, FeatureKey.UI_FJCL)) {
             sameCityEntry.setVisibility(View.VISIBLE);
         } else {
             sameCityEntry.setVisibility(View.GONE);
@@ -406,7 +406,7 @@ public class HomeEntryController {
             onlineNoticeEntry.setVisibility(View.GONE);
             return;
         }
-        boolean isFateAngelHide = AbilityChecker.isChannel(FeatureKey.UI_MEIAI, FeatureKey.UI_T);
+        boolean isFateAngelHide = AbilityChecker.matchesAny(FeatureKey.UI_MEIAI, FeatureKey.UI_T);
         boolean isOnlineNoticeClosed = AbilityChecker.isOnlineNoticeClosed();
         if (tldcSwitchConfigRes.getL() && !isFateAngelHide && !isOnlineNoticeClosed) {
             Logger.info("加载上线通知入口--女号");

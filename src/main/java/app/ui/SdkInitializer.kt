@@ -6,7 +6,7 @@ import app.core.LoginEventRegistry
 import app.core.RiskControlManager
 import app.track.TrackConfig
 import app.track.TrackType
-import app.config.AbilityChecker
+import feature.AbilityChecker
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils

@@ -105,7 +105,7 @@ public class TaskInfoHolder {
     public static void showTaskIfAllowed(final Activity activity, final CallbackInt feedback) {
         // When the feature is disabled, this returns without showing anything and without calling
         // feedback.
-        if (AbilityChecker.isDisabled(FeatureKey.UI_W)) {
+        if (!AbilityChecker.matchesAny(FeatureKey.UI_W)) {
             return;
         }
         TaskDialogHelper.showTaskDialog(activity, feedback);

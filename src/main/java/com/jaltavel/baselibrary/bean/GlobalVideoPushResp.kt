@@ -1,3 +1,4 @@
 package com.jaltavel.baselibrary.bean
 
-class GlobalVideoPushResp
+/** The video-push settings: how often (seconds) the home asks for pushes. */
+data class GlobalVideoPushResp(val reportIntervalSeconds: Int = 30)

@@ -1,3 +1,4 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCCanCreateRoomRsp
+/** Whether I may create a voice room, and why not. */
+data class TLDCCanCreateRoomRsp(val isCanCreate: Boolean = false, val msg: String? = null)

@@ -1,6 +1,4 @@
 package com.jaltavel.baselibrary.bean
 
-/**
- * A family's IM page info. No caller in the build reads a field yet.
- */
-class TLDCFamilyIMPageInfo
+/** A family's chat page: its name, icon and my role in it. */
+data class TLDCFamilyIMPageInfo(val familyName: String? = null, val familyIconUrl: String? = null, val role: Int = 0)

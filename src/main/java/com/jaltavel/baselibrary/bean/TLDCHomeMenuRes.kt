@@ -1,7 +1,7 @@
 package com.jaltavel.baselibrary.bean
 
-import M8.AbilityChecker
-import M8.FeatureKey
+import feature.AbilityChecker
+import feature.FeatureKey
 
 import N8.AppState
 import N8.AppUtils
@@ -26,7 +26,7 @@ data class TLDCHomeMenuRes (val configType: Int, val name: String, var param: St
             }
             // Each UI-specific table returns "" for any type it does not list instead of falling
             // through to the default table, so a type missing here shows no text.
-            if (AbilityChecker.matchesUi(FeatureKey.UI_MEIAI)) {
+            if (AbilityChecker.matchesAny(FeatureKey.UI_MEIAI)) {
                 return when (configType) {
                     2 -> "免费聊天"
                     4 -> "听见你的声音"
@@ -34,21 +34,21 @@ data class TLDCHomeMenuRes (val configType: Int, val name: String, var param: St
                     else -> ""
                 }
             }
-            if (AbilityChecker.matchesUi(FeatureKey.UI_W)) {
+            if (AbilityChecker.matchesAny(FeatureKey.UI_W)) {
                 return when (configType) {
                     3 -> "相亲角"
                     9 -> "红娘速配"
                     else -> ""
                 }
             }
-            if (AbilityChecker.matchesUi(FeatureKey.UI_V)) {
+            if (AbilityChecker.matchesAny(FeatureKey.UI_V)) {
                 return when (configType) {
                     1 -> "和TA见面"
                     2 -> "免费聊天"
                     else -> ""
                 }
             }
-            if (AbilityChecker.isMatchmakerUi()) {
+            if (AbilityChecker.isMatchmakerMode()) {
                 return when (configType) {
                     3 -> "相亲树洞"
                     5 -> "会员VIP"
@@ -87,15 +87,15 @@ data class TLDCHomeMenuRes (val configType: Int, val name: String, var param: St
             if (AbilityChecker.isAltUi() || AbilityChecker.isDarkUi()) {
                 return AppUtils.parseColor("#282828")
             }
-            if (AbilityChecker.matchesUi(FeatureKey.UI_MY, FeatureKey.UI_BDXY, FeatureKey.UI_FJCL, FeatureKey.UI_AY, FeatureKey.UI_LELE, FeatureKey.UI_MEIAI)) {
+            if (AbilityChecker.matchesAny(FeatureKey.UI_MY, FeatureKey.UI_BDXY, FeatureKey.UI_FJCL, FeatureKey.UI_AY, FeatureKey.UI_LELE, FeatureKey.UI_MEIAI)) {
                 return AppUtils.parseColor("#FFFFFF")
             }
-            if (AbilityChecker.matchesUi(FeatureKey.UI_U, FeatureKey.UI_V)) {
+            if (AbilityChecker.matchesAny(FeatureKey.UI_U, FeatureKey.UI_V)) {
                 return AppUtils.parseColor("#33313E")
             }
             // Types this UI does not list return 0 instead of a parsed color, so callers must
             // treat 0 as "no color".
-            if (AbilityChecker.isMatchmakerUi()) {
+            if (AbilityChecker.isMatchmakerMode()) {
                 return when (configType) {
                     3 -> AppUtils.parseColor("#FE69B5")
                     9 -> AppUtils.parseColor("#FF673F")
@@ -104,7 +104,7 @@ data class TLDCHomeMenuRes (val configType: Int, val name: String, var param: St
                     else -> 0
                 }
             }
-            if (AbilityChecker.matchesUi(FeatureKey.UI_T)) {
+            if (AbilityChecker.matchesAny(FeatureKey.UI_T)) {
                 return when (configType) {
                     1 -> AppUtils.parseColor("#FF53BB")
                     2 -> AppUtils.parseColor("#FF5367")
@@ -206,7 +206,7 @@ data class TLDCHomeMenuRes (val configType: Int, val name: String, var param: St
             // The result is either a two-color array or an empty one. Every branch returns empty
             // for types it does not list, and the final return does the same for any other UI, so
             // callers must handle an empty array.
-            if (AbilityChecker.isMatchmakerUi()) {
+            if (AbilityChecker.isMatchmakerMode()) {
                 return when (configType) {
                     3 -> intArrayOf(
                         AppUtils.parseColor("#66FE4CAD"),
@@ -350,7 +350,7 @@ data class TLDCHomeMenuRes (val configType: Int, val name: String, var param: St
             }
             // UI_U and UI_V share this table. A type added for one of them also applies to the
             // other.
-            if (AbilityChecker.matchesUi(FeatureKey.UI_U, FeatureKey.UI_V)) {
+            if (AbilityChecker.matchesAny(FeatureKey.UI_U, FeatureKey.UI_V)) {
                 return when (configType) {
                     1 -> intArrayOf(
                         AppUtils.parseColor("#F7E0FF"),
@@ -375,7 +375,7 @@ data class TLDCHomeMenuRes (val configType: Int, val name: String, var param: St
                     else -> intArrayOf()
                 }
             }
-            if (AbilityChecker.matchesUi(FeatureKey.UI_T)) {
+            if (AbilityChecker.matchesAny(FeatureKey.UI_T)) {
                 return when (configType) {
                     1 -> intArrayOf(//真人视频
                         AppUtils.parseColor("#FFF0FB"),

@@ -1,3 +1,6 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCLongLongRequest
+import com.google.gson.annotations.SerializedName
+
+/** A request of two ids. */
+data class TLDCLongLongRequest(@SerializedName("a") val a: Long, @SerializedName("b") val b: Long = 0)

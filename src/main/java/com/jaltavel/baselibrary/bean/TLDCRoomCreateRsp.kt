@@ -1,3 +1,6 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCRoomCreateRsp
+import java.io.Serializable
+
+/** A room as entering or creating it answers: its info. */
+data class TLDCRoomCreateRsp(val roomInfo: TLDCRoomInfo? = null) : Serializable

@@ -1,3 +1,4 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCSayHelloInfo
+/** My greeting settings update: beautyOpen 1 when the beauty camera was opened. */
+data class TLDCSayHelloInfo(val userId: Long, val beautyOpen: Int = 0)

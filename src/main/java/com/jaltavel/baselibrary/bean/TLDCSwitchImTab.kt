@@ -1,3 +1,4 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCSwitchImTab
+/** What the IM tab switch answers: my family group entrance, if any. */
+data class TLDCSwitchImTab(val familyGroupEntrance: TLDCFamilyGroupEntrance? = null)

@@ -1,3 +1,4 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCUserSecretPaperReq
+/** Asks for one user's secret paper. */
+data class TLDCUserSecretPaperReq(val userId: Long, val secretPaperId: Long)

@@ -132,6 +132,19 @@ public class RequestManagerNew extends RequestManagerBack {
         return post("familyGroupGet", params, Object.class, r);
     }
 
+    /** Sends a family message (data: the message, Base64); callback hears the server's answer. */
+    public static Disposable familyMsgFactory(String data, com.jaltavel.baselibrary.callback.CallBackObj callback) {
+        return post("familyMsgFactory", args(data), Object.class, new RequestBack() {
+            @Override
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
+                super.onSuccess(obj, msg, code, reqCode);
+                if (callback != null) {
+                    callback.onBack(obj);
+                }
+            }
+        });
+    }
+
     public static Disposable familyGroupSetting(TLDCUserIdReq req, RequestBack r) {
         return post("familyGroupSetting", req, TLDCFamilyGroupSetResponse.class, r);
     }

@@ -1,7 +1,7 @@
 package zyxd.ycm.live.ui.main
 
-import ability.AbilityChecker
-import ability.FeatureKey
+import feature.AbilityChecker
+import feature.FeatureKey
 
 import adapter.MainPagerAdapter
 
@@ -219,7 +219,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
 
         refreshFamilyEntry()
         // 如果是美爱版本
-        if (AbilityChecker.isUi(FeatureKey.UI_MEIAI)) {
+        if (AbilityChecker.matchesAny(FeatureKey.UI_MEIAI)) {
             val root: ConstraintLayout? = findViewByIdCached(R.id.mainRootLayout) as? ConstraintLayout
             // In this UI, tab id 1 gets a white root background. The others use the theme color.
             if (index == 1) {
@@ -491,7 +491,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
     }
 
     private fun addHomeTab() {
-        val home: BaseMainFragment = if (AbilityChecker.isUi(FeatureKey.UI_HXL, FeatureKey.UI_SPYL)) {
+        val home: BaseMainFragment = if (AbilityChecker.matchesAny(FeatureKey.UI_HXL, FeatureKey.UI_SPYL)) {
             MainFragmentUi12() // 新样式
         } else {
             MainFragment()     // 原样式
@@ -506,10 +506,10 @@ class MainActivity : BasePage(), BtmNavViewListener {
     }
 
     private fun addDynamicTab() {
-        val nearby: BaseSimpleFragment = if (AbilityChecker.isUi(FeatureKey.UI_LXYH, FeatureKey.UI_BDXY, FeatureKey.UI_U)) {
+        val nearby: BaseSimpleFragment = if (AbilityChecker.matchesAny(FeatureKey.UI_LXYH, FeatureKey.UI_BDXY, FeatureKey.UI_U)) {
             SquareFragment()
         } else {
-            if (AbilityChecker.isFindListStyle() || AbilityChecker.isFindListChannel() ||AbilityChecker.isUi(FeatureKey.UI_V)){
+            if (AbilityChecker.isFindListStyle() || AbilityChecker.isFindListChannel() ||AbilityChecker.matchesAny(FeatureKey.UI_V)){
                 FindListIndexFragment()
             }else{
                 DynamicFragment()
@@ -527,14 +527,14 @@ class MainActivity : BasePage(), BtmNavViewListener {
         val get = AppState.getCHANNEL()
         // Returning here adds no fragment and no navItems[2], so later tabs shift one pager
         // position left.
-        if (get.contains("uiv_msy") || AbilityChecker.isUi(FeatureKey.UI_W) || AbilityChecker.isVideoTabHidden()) return
+        if (get.contains("uiv_msy") || AbilityChecker.matchesAny(FeatureKey.UI_W) || AbilityChecker.isVideoTabHidden()) return
 
         val mIsVs = AbilityChecker.isVideoSquare()
-        val video: BaseSimpleFragment = if (AbilityChecker.isUi(FeatureKey.UI_MY, FeatureKey.UI_FJSL, FeatureKey.UI_SPYL)) {
+        val video: BaseSimpleFragment = if (AbilityChecker.matchesAny(FeatureKey.UI_MY, FeatureKey.UI_FJSL, FeatureKey.UI_SPYL)) {
             FindFragment()
-        } else if (AbilityChecker.isUi(FeatureKey.UI_LXYH, FeatureKey.UI_BDXY, FeatureKey.UI_V)) {
+        } else if (AbilityChecker.matchesAny(FeatureKey.UI_LXYH, FeatureKey.UI_BDXY, FeatureKey.UI_V)) {
             VideoIndexFragment(!mIsVs)
-        } else if (AbilityChecker.isUi(FeatureKey.UI_U)) {
+        } else if (AbilityChecker.matchesAny(FeatureKey.UI_U)) {
             TimingFragment()
         } else {
             EntertainmentFragment()

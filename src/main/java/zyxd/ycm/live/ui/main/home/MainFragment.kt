@@ -1,7 +1,7 @@
 package zyxd.ycm.live.ui.main.home
 
-import ability.AbilityChecker
-import ability.FeatureKey
+import feature.AbilityChecker
+import feature.FeatureKey
 import adapter.HomePagerAdapter
 import android.view.View
 import android.widget.FrameLayout
@@ -117,7 +117,7 @@ class MainFragment : BaseMainFragment() {
         super.onInitViews()
         if (!AbilityChecker.isTopLayoutStyle()) return
 
-        val simplifyNavEnabled = AbilityChecker.hasAny(FeatureKey.UI_SPYL)
+        val simplifyNavEnabled = AbilityChecker.matchesAny(FeatureKey.UI_SPYL)
         // The live icons appear only when live is enabled and the simplified navigation feature is
         // off.
         if (AppSwitches.isLiveEnabled && !simplifyNavEnabled) {
@@ -204,12 +204,12 @@ class MainFragment : BaseMainFragment() {
         tabTitles.clear()
         val titles = ArrayList<String>()
         var currentTab = 0
-        val itemColor = if (AbilityChecker.hasAny(FeatureKey.UI_FJJY)) {
+        val itemColor = if (AbilityChecker.matchesAny(FeatureKey.UI_FJJY)) {
             ViewUtils.getColor(2131100160)
         } else {
             0
         }
-        if (AbilityChecker.hasAny(FeatureKey.UI_W) || AbilityChecker.isMatchmakerMode()) {
+        if (AbilityChecker.matchesAny(FeatureKey.UI_W) || AbilityChecker.isMatchmakerMode()) {
             // Matchmaker mode shows a single tab and ignores tabData.
             titles.add("红娘推荐")
             pages.add(MainItemFragment.newInstance(1, bgColor = itemColor))
@@ -307,7 +307,7 @@ class MainFragment : BaseMainFragment() {
     }
 
     private fun updateTopLayout() {
-        if (AbilityChecker.hasAny(
+        if (AbilityChecker.matchesAny(
                 FeatureKey.UI_FJSL,
                 FeatureKey.UI_AXY,
                 FeatureKey.UI_FJJY,
@@ -368,7 +368,7 @@ class MainFragment : BaseMainFragment() {
             val count = if (fragment is MainItemFragment) fragment.dataCount() else 0
             updateListState(count != 0)
             ImageSetter.update(imageTarget(), isViewPagerFirstItem && isFirstItemVisible)
-            if (AbilityChecker.hasAny(FeatureKey.UI_T)) {
+            if (AbilityChecker.matchesAny(FeatureKey.UI_T)) {
                 val emptyView = findViewById<View>(2131300858)
                 // A count of 1 leaves the empty view as it is. Only 0 shows it and only more than
                 // 1 hides it.

@@ -1,0 +1,62 @@
+package app.route
+
+import android.content.Intent
+import app.common.AppContext
+import app.common.AppUtils
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Opens the user and chat pages by their names (from the top activity), and keeps requests that
+ * must outlive the page that made them.
+ */
+object Navigator {
+    private val requests = CompositeDisposable()
+
+    /** Keeps the request going until it ends by itself. */
+    @JvmStatic
+    fun submit(request: Disposable?) {
+        if (request != null) requests.add(request)
+    }
+
+    private fun open(name: String, intent: Intent) {
+        val activity = AppContext.getCurrentActivity() ?: return
+        AppUtils.startActivityByName(activity, intent, name)
+    }
+
+    /** The private chat with userId. */
+    @JvmStatic
+    fun openChat(userId: Long, faceUrl: String?) {
+        open("SingleChatActivity", Intent().putExtra("userId", userId).putExtra("faceUrl", faceUrl))
+    }
+
+    @JvmStatic
+    fun openPrivateChat(userId: Long, faceUrl: String?) = openChat(userId, faceUrl)
+
+    /** userId's card. */
+    @JvmStatic
+    fun showUserCard(userId: Long) {
+        open("UserCardActivity", Intent().putExtra("userId", userId))
+    }
+
+    /** userId's home page; fromRoom when opened from a room. */
+    @JvmStatic
+    fun openUserProfile(userId: Long, fromRoom: Boolean = false) {
+        open("PersonaHomeActivity", Intent().putExtra("userId", userId).putExtra("fromRoom", fromRoom))
+    }
+
+    /** userId's details about targetId. */
+    @JvmStatic
+    fun openUserDetail(userId: Long, targetId: Long = 0L) {
+        open("UserDetailActivity", Intent().putExtra("userId", userId).putExtra("targetId", targetId))
+    }
+
+    /** Room roomId (idText its shown id); isShow the show room, time when it starts, withUser whom to meet. */
+    @JvmStatic
+    fun openRoom(roomId: Long, idText: String?, isShow: Boolean, time: Long, withUser: Long = 0L) {
+        open(
+            "FamilyLantaRenActivity", Intent().putExtra("key_room_id", roomId).putExtra("key_room_id_txt", idText)
+                .putExtra("key_is_show", isShow).putExtra("key_time", time).putExtra("key_user_id", withUser)
+        )
+    }
+}

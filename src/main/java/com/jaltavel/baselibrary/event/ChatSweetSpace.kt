@@ -1,0 +1,4 @@
+package com.jaltavel.baselibrary.event
+
+/** Asks the open chat to show the sweet (intimate) space. */
+class ChatSweetSpace

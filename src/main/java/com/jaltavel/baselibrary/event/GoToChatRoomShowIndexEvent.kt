@@ -1,0 +1,4 @@
+package com.jaltavel.baselibrary.event
+
+/** Asks the family tab to show the chat-room show list. */
+class GoToChatRoomShowIndexEvent

@@ -1,0 +1,4 @@
+package com.jaltavel.baselibrary.event
+
+/** Asks the open user card to start a call. */
+class UserInfoCallClick
