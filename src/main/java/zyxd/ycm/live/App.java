@@ -16,6 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        com.blankj.utilcode.util.Utils.init(this);
         ScreenMetrics.INSTANCE.initScreenMetrics(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -1,0 +1,114 @@
+package app.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jaltavel.baselibrary.bean.TLDCLaunchPersonHomeEvent;
+import com.jaltavel.baselibrary.bean.TLDCTipsHrefListBean;
+import com.jaltavel.baselibrary.event.GoToHomeIndexEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dispatch.ActionDispatcher;
+
+/** AppRouter's dispatch of a server href by jump type. */
+@RunWith(RobolectricTestRunner.class)
+public class AppRouterTest {
+    private final List<Object> posted = new ArrayList<>();
+    private ActivityController<FragmentActivity> controller;
+    private FragmentActivity activity;
+
+    @Subscribe
+    public void onTab(GoToHomeIndexEvent event) {
+        posted.add(event);
+    }
+
+    @Subscribe
+    public void onPersonHome(TLDCLaunchPersonHomeEvent event) {
+        posted.add(event);
+    }
+
+    @Subscribe
+    public void onAction(ActionDispatcher.ActionEvent event) {
+        posted.add(event);
+    }
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().register(this);
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        controller.destroy();
+    }
+
+    private static TLDCTipsHrefListBean href(int page, String userId, String url) {
+        return new TLDCTipsHrefListBean(page, url, userId, 0, null, 0L, null);
+    }
+
+    @Test
+    public void screenTypeOpensItsTarget() {
+        AppRouter.INSTANCE.handleTips(href(40, null, null), null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", started.getAction());
+        assertEquals("package:" + activity.getPackageName(), started.getDataString());
+    }
+
+    @Test
+    public void eventTypePostsItsEvent() {
+        AppRouter.INSTANCE.handleTips(href(19, null, null), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, posted.size());
+        assertEquals(4, ((GoToHomeIndexEvent) posted.get(0)).getIndex());
+    }
+
+    @Test
+    public void actionTypeIsHandedOnWithItsCode() {
+        AppRouter.INSTANCE.handleTips(href(1, null, null), null);
+        assertEquals(58, ((ActionDispatcher.ActionEvent) posted.get(0)).getCode());
+    }
+
+    @Test
+    public void screenNotInTheAppOpensNothingButItsEventStillGoes() {
+        // Type 12 opens someone else's home page: the event goes first, the page is not in this build.
+        AppRouter.INSTANCE.handleTips(href(12, "424242", null), null);
+        assertTrue(posted.get(0) instanceof TLDCLaunchPersonHomeEvent);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void unknownTypeDoesNothing() {
+        AppRouter.INSTANCE.handleTips(href(999, null, null), null);
+        AppRouter.INSTANCE.handleTips(href(18000001, null, null), null);
+        assertTrue(posted.isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void webTypeWithoutUrlDoesNothing() {
+        AppRouter.INSTANCE.handleTips(href(0, null, ""), null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
