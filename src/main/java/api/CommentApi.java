@@ -368,4 +368,14 @@ public class CommentApi extends RequestManagerNew {
     public static Disposable userCoReport(TLDCUserCoReportReq req, ApiCallback r) {
         return post("userCoReport", req, TLDCUserCoReportRes.class, r);
     }
+
+    /** The domain config: gateway, server type, splash advert (AdvertiseDomainManager). */
+    public static Disposable requestDomainConfig(com.jaltavel.baselibrary.bean.TLDCUrlRequest req, ApiCallback r) {
+        return post("requestDomainConfig", req, com.jaltavel.baselibrary.bean.TLDCUrlRespond.class, r);
+    }
+
+    /** The server's beauty defaults. */
+    public static Disposable getBeautyConfig(ApiCallback r) {
+        return post("getBeautyConfig", null, com.jaltavel.baselibrary.bean.BeautyConfigBean.class, r);
+    }
 }

@@ -7,7 +7,6 @@ import app.common.AppConfig2;
 import app.common.AppContext;
 import app.common.AppUtils;
 import app.common.DeviceUtils;
-import app.common.FileUtils;
 import app.common.Logger;
 import app.common.ResourceConfig;
 import app.common.ToastUtil;
@@ -28,10 +27,9 @@ import com.jaltavel.baselibrary.eventbus.EventUpdatePhoneBt;
 import java.io.File;
 
 import zyxd.ycm.live.data.UserDataStore;
-import zyxd.ycm.live.http.RetrofitHelper;
+import app.api.ApiService;
 import zyxd.ycm.live.mvp.presenter.FindPresenter;
 import zyxd.ycm.live.service.AdvertiseService;
-import app.live.utils.ActivityUtils;
 
 /**
  * 广告域名管理器
@@ -150,14 +148,14 @@ public class AdvertiseDomainManager {
                 AppUtils.setServerType(-1);
                 lastRequestTime = System.currentTimeMillis();
                 // 重置网关
-                RetrofitHelper.INSTANCE.reset();
+                ApiService.ApiHolder.setApi(null);
                 // 执行域名获取
                 fetchDomain(target, callback);
             } else {
                 // pendingCallback was just replaced with this callback, so the busy result 0 goes
                 // to this newest caller.
                 dispatchResult(0, callback);
-                ActivityUtils.showToast("正在加载中，请稍候！");
+                ToastUtil.show("正在加载中，请稍候！");
             }
         }
     }
@@ -197,7 +195,7 @@ public class AdvertiseDomainManager {
             // identical.
             String localFile = ResourceConfig.Companion.getInstance().getPath(ResourceConfig.Category.images)
                     + "/yidui_splash/advertise.jpg";
-            FileUtils.deleteFile(localFile);
+            new File(localFile).delete();
         } else {
             // 更新缓存的活动设置
             Logger.info("未登录---闪屏图片不为空---" + respond.getI() + "\n--跳转链接--" + respond.getK() + "--活动时间--" + respond.getJ());
@@ -307,7 +305,7 @@ public class AdvertiseDomainManager {
                 applyAdResponse(context, respond);
 
                 // 重置网关
-                RetrofitHelper.INSTANCE.reset();
+                ApiService.ApiHolder.setApi(null);
 
                 // 通过回调返回成功
                 dispatchResult(1, callback);
@@ -326,7 +324,7 @@ public class AdvertiseDomainManager {
                 // failures. After the 3rd, nothing retries until reset() sets it back to 0.
                 if (failCount < 3) {
                     // 3秒后重新请求
-                    AppContext.handler.postDelayed(() -> {
+                    AppContext.mainHandler.postDelayed(() -> {
                         // The retry goes through requestDomains, so it passes the busy check and
                         // updates pendingCallback again.
                         requestDomains(context, callback);
@@ -391,7 +389,7 @@ public class AdvertiseDomainManager {
         failCount = 0;
         pendingCallback = null;
         // 重置网关
-        RetrofitHelper.INSTANCE.reset();
+        ApiService.ApiHolder.setApi(null);
         AppConfig.cachedGateway = null;
         // 清空域名配置
         AppUtils.setGatewayUrl(context, null);

@@ -31,6 +31,10 @@ object AppConfig {
     @JvmField
     var pendingRestart: Boolean = false
 
+    /** The WeChat open-platform app id. */
+    @JvmField
+    var wxAppId: String = ""
+
     @JvmStatic
     fun isHuaweiChannel(): Boolean = AppState.CHANNEL.lowercase().contains("huawei")
 }

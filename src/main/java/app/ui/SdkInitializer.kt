@@ -11,14 +11,14 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import app.common.AppConfig2
+import app.common.AppConfig as UserConfig
 import app.common.AppContext
 import app.common.AppState
 import app.common.CoroutineLauncher
 import app.common.DeviceUtils
 import app.common.Logger
-import app.common.UserCache
-import app.live.utils.AppInitializer
-import app.live.utils.OaidUtil
+import zyxd.ycm.live.utils.AppInit as AppInitializer
+import zyxd.ycm.live.utils.OaidUtil
 import app.live.utils.TrackPreloader
 import app.route.RouteManager
 import com.alipay.face.api.ZIMFacade
@@ -30,9 +30,8 @@ import com.jaltavel.baselibrary.bean.ImMsgInfo
 import com.jaltavel.baselibrary.eventbus.EventCallData
 import com.jaltavel.baselibrary.track.TrackAgent
 import com.jaltavel.baselibrary.trakerpoint.TrackerPoint
-import app.view.ViewUtils
 import zyxd.ycm.live.App
-import zyxd.ycm.live.ui.activity.SplashActivity
+import zyxd.ycm.live.ui.activity.SplashPageNew
 import zyxd.ycm.live.ui.video.CallingImpl
 import zyxd.ycm.live.ui.video.TRTCCallingImpl
 
@@ -48,7 +47,7 @@ object SdkInitializer {
 
     private fun onCallEvent(data: EventCallData) {
         Logger.info("来电消息处理 电话操作类型 接收通话消息home")
-        CallComing.acceptCallEvent(AppContext.currentActivity, data)
+        CallComing.acceptCallEvent(AppContext.getCurrentActivity(), data)
     }
 
     @JvmStatic
@@ -56,7 +55,7 @@ object SdkInitializer {
         try {
             // Returns silently unless the agreement flag is set, both ids are non-null and
             // AbilityChecker is enabled; any exception is printed, not rethrown.
-            if (!AppConfig2.isShowStartAgreement2) {
+            if (!AppConfig2.isShowStartAgreement) {
                 return
             }
             if (txAppId == null) {
@@ -68,10 +67,10 @@ object SdkInitializer {
             if (!AbilityChecker.isEnabled()) {
                 return
             }
-            val channelId = AppState.channel
+            val channelId = AppState.CHANNEL
             // Initialised with the current top activity from ViewUtils, not the application
             // context.
-            GDTAction.init(ViewUtils.getTopActivity(), txChannel, txAppId, ChannelType.CHANNEL_TENCENT, channelId)
+            GDTAction.init(AppContext.getCurrentActivity(), txChannel, txAppId, ChannelType.CHANNEL_TENCENT, channelId)
             GDTAction.start()
             Logger.info("广点通转化SDK初始化完成")
         } catch (e: Exception) {
@@ -173,7 +172,7 @@ object SdkInitializer {
 
     fun initUiConfig() {
         try {
-            w8.a_2.a_3.c().b(0).d(true).i(true).h(true).j(true).f(2000).e(2131623936).g(SplashActivity::class.java).a()
+            cat.ereza.customactivityoncrash.config.CaocConfig.Builder.create().backgroundMode(0).enabled(true).showErrorDetails(true).showRestartButton(true).trackActivities(true).minTimeBetweenCrashesMs(2000).errorDrawable(2131623936).restartActivity(SplashPageNew::class.java).apply()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -220,8 +219,8 @@ object SdkInitializer {
             strategy.setAppPackageName("com.example.liveapp")
             strategy.setDeviceModel(DeviceUtils.getDeviceModel())
             CrashReport.initCrashReport(App.getContext(), AppConfig.appId, AppConfig.pendingRestart, strategy)
-            CrashReport.setUserId(UserCache.getUserId().toString())
-            Logger.info("初始化Bugly参数--appId= ${AppConfig.appId}--userId= ${UserCache.getUserId()}")
+            CrashReport.setUserId(UserConfig.mUserId.toString())
+            Logger.info("初始化Bugly参数--appId= ${AppConfig.appId}--userId= ${UserConfig.mUserId}")
             Logger.debug("初始化Bugly参数--appChannel= uie_example_xiaomi--appVersion= ${DeviceUtils.getAppVersion(App.getContext())}")
             Logger.debug("初始化Bugly参数--appPackageName= com.example.liveapp--deviceModel=" + DeviceUtils.getDeviceModel())
         } catch (e: Exception) {

@@ -11,13 +11,29 @@ import app.common.ScreenMetrics;
  * The application: the manifest names it, and it sets going what the code's own init classes need.
  */
 public class App extends Application {
+    private static App instance;
+    private final quicklogin.QuickLogin quickLogin = new quicklogin.QuickLogin();
+
+    /** The application's context. */
+    public static App getContext() {
+        return instance;
+    }
+
+    /** The carrier one-key login SDK. */
+    public static quicklogin.QuickLogin getQuickLogin() {
+        return instance == null ? null : instance.quickLogin;
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         AppContext.init(this);
         com.blankj.utilcode.util.Utils.init(this);
         ScreenMetrics.INSTANCE.initScreenMetrics(this);
+        // The app-init config, the SDKs (stand-ins where they can't run here) and the router's table
+        zyxd.ycm.live.utils.AppInit.getInstance().init();
+        app.ui.SdkInitializer.INSTANCE.init2(this, 0);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {

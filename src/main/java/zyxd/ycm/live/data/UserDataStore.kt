@@ -16,4 +16,34 @@ object UserDataStore {
      * The session token the server gave at login; every request carries it, and "" means none.
      */
     var mToken: String = ""
+
+    private val prefs get() = app.common.AppContext.getContext().getSharedPreferences("user_data_store", android.content.Context.MODE_PRIVATE)
+    private fun str(key: String) = prefs.getString(key, "") ?: ""
+    private fun put(key: String, value: String?) = prefs.edit().putString(key, value ?: "").apply()
+
+    /** Whether the login page offers phone login (the domain config decides). */
+    var showPhoneLogin: Boolean
+        get() = prefs.getBoolean("showPhoneLogin", true)
+        set(value) = prefs.edit().putBoolean("showPhoneLogin", value).apply()
+
+    /** Whether the app talks to the review (check) server. */
+    var checkServer: Boolean
+        get() = prefs.getBoolean("checkServer", false)
+        set(value) = prefs.edit().putBoolean("checkServer", value).apply()
+
+    /** The splash advert: its picture, campaign time and where a tap goes. */
+    var advertisePictureUrl: String
+        get() = str("advertisePictureUrl")
+        set(value) = put("advertisePictureUrl", value)
+    var advertiseExpirationTime: String
+        get() = str("advertiseExpirationTime")
+        set(value) = put("advertiseExpirationTime", value)
+    var advertiseJumpUrl: String
+        get() = str("advertiseJumpUrl")
+        set(value) = put("advertiseJumpUrl", value)
+
+    /** The VIP agreement page the domain config names. */
+    var vipAgreement: String
+        get() = str("vipAgreement")
+        set(value) = put("vipAgreement", value)
 }
