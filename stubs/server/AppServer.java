@@ -84,16 +84,32 @@ public class AppServer {
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private long nextUserId = 100001;
+    /** The app-init config every client gets (m: SMS code length, i/j: agreement pages). */
+    public final Map<String, Object> appInit = new LinkedHashMap<>();
+    /** The home switch config (j: the home adverts). */
+    public final Map<String, Object> switchConfig = new LinkedHashMap<>();
+    /** The video-push settings (reportIntervalSeconds). */
+    public final Map<String, Object> videoPush = new LinkedHashMap<>();
+    /** user id -> how many times that user's app has reported its start. */
+    private final Map<Long, Integer> starts = new HashMap<>();
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        appInit.put("m", 6);
+        appInit.put("i", "app-proctol.html");
+        appInit.put("j", "app-user-service.html");
+        videoPush.put("reportIntervalSeconds", 30);
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
         endpoints.put("login", (body, user) -> login(str(body, "c"), str(body, "e"), str(body, "m")));
         userEndpoints.put("getUserHomePage", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("core/homePageInfo", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
+        endpoints.put("getAppInit", (body, user) -> appInit);
+        userEndpoints.put("appStartInit", (body, user) -> startInit(user));
+        userEndpoints.put("switchConfig", (body, user) -> switchConfig);
+        userEndpoints.put("getGlobalVideoPush", (body, user) -> videoPush);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -264,6 +280,18 @@ public class AppServer {
             throw new Refusal(1, "已经邀请过了");
         }
         return null;
+    }
+
+    /** Counts the user's app starts; answers how many so far. */
+    private Object startInit(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("starts", starts.merge(user.userId, 1, Integer::sum));
+        return data;
+    }
+
+    /** How many times userId's app has reported its start. */
+    public synchronized int startsOf(long userId) {
+        return starts.getOrDefault(userId, 0);
     }
 
     private static String str(JsonObject body, String key) {
