@@ -6,6 +6,7 @@ object StringUtils {
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 
     /** text, or "" for null. */
+    @JvmStatic
     fun orDefault(text: String?): String = text ?: ""
 
     /** text, or "" for null. */

@@ -5,22 +5,16 @@ import android.content.Context;
 import java.util.Map;
 
 /**
- * Stand-in for Umeng analytics (com.umeng.umsdk:common is not served here). Nothing is sent to
- * Umeng: events and profile sign-ins are counted in memory, as a session's local event store.
+ * Stand-in for Umeng's analytics SDK (not on Maven Central; it reports to Umeng's servers). Here
+ * the profile sign-in and sign-out and the events are taken and sent nowhere.
  */
 public class MobclickAgent {
-    private static final Map<String, Integer> counts = new java.util.HashMap<>();
-    private static String profileId;
-
-    public static synchronized void onEventObject(Context context, String eventId, Map<String, Object> props) {
-        counts.merge(eventId, 1, Integer::sum);
+    public static void onProfileSignIn(String userId) {
     }
 
-    public static synchronized void onProfileSignIn(String id) {
-        profileId = id;
+    public static void onProfileSignOff() {
     }
 
-    public static synchronized void onProfileSignOff() {
-        profileId = null;
+    public static void onEventObject(Context context, String eventId, Map<String, Object> properties) {
     }
 }

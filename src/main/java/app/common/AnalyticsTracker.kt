@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.umeng.analytics.MobclickAgent
 import com.jaltavel.baselibrary.track.TrackAgent
 import com.jaltavel.baselibrary.utils.http.RequestManagerNew
-import track.TrackEvent
+import K8.TrackEvent
 import ext.StringUtils
 import java.util.HashMap
 

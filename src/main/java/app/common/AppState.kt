@@ -12,14 +12,15 @@ object AppState {
     @JvmField
     var doMain = "https://gateway.primary.example/"
 
-    /** This build's channel (the package's store). */
+    /** The channel this build is published on. */
     @JvmField
     var CHANNEL = "uie_fjcliao_xiaomi"
 
-    /** Environment: 1 production; other values with debugMode mark a test run. */
+    /** The server environment: 1 production, others test. */
     @JvmField
     var envType = 1
 
+    /** Whether this is a debug build. */
     @JvmField
     var debugMode = false
 

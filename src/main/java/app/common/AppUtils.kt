@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -149,5 +150,17 @@ object AppUtils {
     @JvmStatic
     fun initMain(activity: Activity) {
         zyxd.ycm.live.utils.NetUtil.init(activity)
+    }
+
+    /** True unless a click was let through less than min ms ago (ClickThrottle's shared window). */
+    @JvmStatic
+    fun isClickAllowed(min: Long): Boolean = !ClickThrottle.isRapidClick(min)
+
+    /** Disables the view for millis ms, so a burst of taps gives one action. */
+    @JvmStatic
+    fun disableClickFor(view: View?, millis: Long) {
+        view ?: return
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, millis)
     }
 }

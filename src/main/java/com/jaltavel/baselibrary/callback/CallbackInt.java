@@ -1,6 +1,8 @@
 package com.jaltavel.baselibrary.callback;
 
-/** Hands one result back to the caller. */
+/**
+ * Hands back one int: a choice, a position, a result code.
+ */
 public interface CallbackInt {
-    void onBack(int result);
+    void onBack(int value);
 }

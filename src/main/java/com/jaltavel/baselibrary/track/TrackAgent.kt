@@ -1,19 +1,25 @@
 package com.jaltavel.baselibrary.track
 
+import android.content.Context
 import app.common.AppContext
-import com.reyun.tracking.sdk.Tracking
-import me.UmengHelper
+import java.util.UUID
 
 /**
- * The app's attribution tracking: the Reyun tracking SDK's device id and payment reports, and the
- * start of Umeng analytics.
+ * Tracking identity: the id that tracking reports carry for this install.
  */
 object TrackAgent {
+    /** This install's tracking id, made once and kept in the app's preferences. */
     @JvmStatic
-    fun getId(): String? = Tracking.getDeviceId()
+    fun getId(): String {
+        val prefs = AppContext.getContext().getSharedPreferences("track_agent", Context.MODE_PRIVATE)
+        return prefs.getString("id", null) ?: UUID.randomUUID().toString().also {
+            prefs.edit().putString("id", it).apply()
+        }
+    }
 
+    /** Starts Umeng analytics. */
     @JvmStatic
     fun initUm() {
-        UmengHelper.init(AppContext.getContext())
+        me.UmengHelper.init(AppContext.getContext())
     }
 }

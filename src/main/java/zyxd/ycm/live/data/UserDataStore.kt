@@ -46,4 +46,7 @@ object UserDataStore {
     var vipAgreement: String
         get() = str("vipAgreement")
         set(value) = put("vipAgreement", value)
+
+    /** The address of the file store that uploads go to and images load from (login's j). */
+    var mOssPath: String = ""
 }
