@@ -148,4 +148,24 @@ object AbilityChecker {
     /** Styles that hide help texts. */
     @JvmStatic
     fun shouldHideHelpText(): Boolean = matchesAny(FeatureKey.UI_W)
+
+    /** Styles whose home menu entries are grouped. */
+    @JvmStatic
+    fun isGroupingEnabled(): Boolean = matchesAny(FeatureKey.UI_MEIAI, FeatureKey.UI_T)
+
+    /** Styles whose menu backgrounds are red pairs. */
+    @JvmStatic
+    fun isRedUi(): Boolean = matchesAny(FeatureKey.UI_TCCL)
+
+    /** Styles with bold menu colours. */
+    @JvmStatic
+    fun isBoldUi(): Boolean = matchesAny(FeatureKey.UI_LELE)
+
+    /** Styles with plain menu colours. */
+    @JvmStatic
+    fun isPlainUi(): Boolean = matchesAny(FeatureKey.UI_U, FeatureKey.UI_V)
+
+    /** Styles whose menu entries look like badges. */
+    @JvmStatic
+    fun isBadgeUi(): Boolean = matchesAny(FeatureKey.UI_FJZNYA)
 }

@@ -163,4 +163,8 @@ object AppUtils {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, millis)
     }
+
+    /** A colour written as "#RRGGBB" or "#AARRGGBB". */
+    @JvmStatic
+    fun parseColor(color: String): Int = android.graphics.Color.parseColor(color)
 }

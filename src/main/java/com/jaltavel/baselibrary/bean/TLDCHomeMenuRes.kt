@@ -3,9 +3,9 @@ package com.jaltavel.baselibrary.bean
 import feature.AbilityChecker
 import feature.FeatureKey
 
-import N8.AppState
-import N8.AppUtils
-import z8.ViewUtils
+import app.common.AppUtils
+import app.ui.AppConfig
+import ext.ViewUtils
 
 /**
  * 首页菜单
@@ -160,7 +160,7 @@ data class TLDCHomeMenuRes (val configType: Int, val name: String, var param: St
             // Matches the exact AppState.uiType value rather than an AbilityChecker predicate,
             // unlike the other properties. A UI that only passes a predicate therefore gets 0
             // here.
-            when (AppState.uiType) {
+            when (AppConfig.channel) {
                 FeatureKey.UI_YDD -> color = when (configType) {
                     1 -> AppUtils.parseColor("#FFDCDC")
                     2 -> AppUtils.parseColor("#FFDAE7")
