@@ -1,6 +1,7 @@
 package f8;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -47,5 +48,10 @@ public final class ColorUtil {
             return false;
         }
         return !id.replaceAll("[0\\-:]", "").isEmpty();
+    }
+
+    /** True on the main (UI) thread. */
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 }

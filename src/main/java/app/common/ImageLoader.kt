@@ -9,6 +9,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import ext.loadAvatar
+import ext.loadImage
 
 /**
  * Image loading through Glide: into views (plain, rounded, with placeholder or error image), into
@@ -28,7 +30,19 @@ object ImageLoader {
     @JvmStatic
     fun load(view: ImageView?, url: String?) {
         if (!usable(view)) return
-        Glide.with(view!!).load(url).into(view)
+        view!!.loadImage(url, 0)
+    }
+
+    /**
+     * Loads url into view: with radius dp corners when rounded, else as a circle when it is an
+     * avatar; placeholder (0 or -1 for none) stands in until it loads. An avatar's placeholder is
+     * instead the default icon for sex (0 female, 1 male, -1 unknown).
+     */
+    @JvmStatic
+    fun load(view: ImageView?, url: String?, rounded: Boolean, radius: Float, placeholder: Int, avatar: Boolean, sex: Int) {
+        if (!usable(view)) return
+        val stand = if (avatar) AvatarDefaults.iconFor(sex, !rounded) else Math.max(placeholder, 0)
+        view!!.loadAvatar(url, avatar && !rounded, if (rounded) radius else 0f, stand)
     }
 
     /** Loads with corners of radius dp, keeping the image on disk as strategy says. */

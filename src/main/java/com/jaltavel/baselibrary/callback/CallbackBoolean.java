@@ -1,6 +1,6 @@
 package com.jaltavel.baselibrary.callback;
 
-/** Hands one result back to the caller. */
+/** A result told as one boolean. */
 public interface CallbackBoolean {
-    void onBack(boolean state);
+    void onBack(boolean value);
 }
