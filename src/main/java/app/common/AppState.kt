@@ -5,12 +5,12 @@ package app.common
  */
 object AppState {
     /**
-     * The default request domain: the primary gateway, the one AdvertiseDomainManager falls back to
-     * for server type 0. AppConfig2.requestDomain keeps the one in use; runs and tests set it to
-     * the stand-in server on this machine.
+     * The app's server, base of every request path: a setting, on this machine unless a run or a
+     * test points it at its own server (the stand-in server's url()). The code's own gateways are
+     * never called from here.
      */
     @JvmField
-    var doMain = "https://gateway.primary.example/"
+    var doMain = "http://127.0.0.1:8080/"
 
     /** The channel this build is published on. */
     @JvmField
