@@ -199,6 +199,14 @@ public class AppServer {
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private long nextUserId = 100001;
+    /** The app-init config every client gets (m: SMS code length, i/j: agreement pages). */
+    public final Map<String, Object> appInit = new LinkedHashMap<>();
+    /** The home switch config (j: the home adverts). */
+    public final Map<String, Object> switchConfig = new LinkedHashMap<>();
+    /** The video-push settings (reportIntervalSeconds). */
+    public final Map<String, Object> videoPush = new LinkedHashMap<>();
+    /** user id -> how many times that user's app has reported its start. */
+    private final Map<Long, Integer> starts = new HashMap<>();
     private long nextGreetingId = 1;
     /** The file store: key (path under client/) -> bytes. */
     private final Map<String, byte[]> files = new HashMap<>();
@@ -212,6 +220,10 @@ public class AppServer {
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        appInit.put("m", 6);
+        appInit.put("i", "app-proctol.html");
+        appInit.put("j", "app-user-service.html");
+        videoPush.put("reportIntervalSeconds", 30);
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
         endpoints.put("login", (body, user) -> login(str(body, "c"), str(body, "e"), str(body, "m")));
         userEndpoints.put("getUserHomePage", (body, user) -> profile(user, body.has("a") ? body.get("a").getAsLong() : user.userId));
@@ -233,6 +245,10 @@ public class AppServer {
         userEndpoints.put("setHideState", (body, user) -> hide(user, body.get("b").getAsLong(), body.get("c").getAsInt()));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
+        endpoints.put("getAppInit", (body, user) -> appInit);
+        userEndpoints.put("appStartInit", (body, user) -> startInit(user));
+        userEndpoints.put("switchConfig", (body, user) -> switchConfig);
+        userEndpoints.put("getGlobalVideoPush", (body, user) -> videoPush);
         userEndpoints.put("requestUserHelloList", (body, user) -> greetings(user));
         userEndpoints.put("addHelloContent", (body, user) -> addGreeting(user, body.get("b").getAsInt(), str(body, "c")));
         userEndpoints.put("editHelloContent", (body, user) -> editGreeting(user, str(body, "b"), str(body, "c")));
@@ -621,6 +637,18 @@ public class AppServer {
             throw new Refusal(1, "已经邀请过了");
         }
         return null;
+    }
+
+    /** Counts the user's app starts; answers how many so far. */
+    private Object startInit(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("starts", starts.merge(user.userId, 1, Integer::sum));
+        return data;
+    }
+
+    /** How many times userId's app has reported its start. */
+    public synchronized int startsOf(long userId) {
+        return starts.getOrDefault(userId, 0);
     }
 
     /** Follows the targets; not someone who blacklisted the user, nor someone the user blacklisted. */

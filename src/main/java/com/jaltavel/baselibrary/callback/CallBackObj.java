@@ -1,6 +1,6 @@
 package com.jaltavel.baselibrary.callback;
 
-/** Hears one Object value. */
+/** Hands one result back to the caller. */
 public interface CallBackObj {
-    void onBack(Object data);
+    void onBack(Object obj);
 }

@@ -1,6 +1,6 @@
 package com.jaltavel.baselibrary.callback;
 
-/** Hears that something finished; carries no value. */
+/** Tells the caller that something it waits for has happened. */
 public interface Callback {
     void callback();
 }

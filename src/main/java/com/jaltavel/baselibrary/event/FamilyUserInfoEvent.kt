@@ -1,4 +1,4 @@
 package com.jaltavel.baselibrary.event
 
-/** A family member's card is to be shown (voice room). */
-class FamilyUserInfoEvent
+/** Asks the family page to show userId's card. */
+class FamilyUserInfoEvent(val userId: Long)

@@ -1,4 +1,4 @@
 package zyxd.fish.chat.data.bean
 
-/** The floating window was closed. */
+/** Asks the room's floating window to close. */
 class FloatWindowCloseEvent

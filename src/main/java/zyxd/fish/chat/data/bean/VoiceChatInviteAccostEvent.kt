@@ -1,4 +1,4 @@
 package zyxd.fish.chat.data.bean
 
-/** The user greets userId from a call invitation. */
+/** Asks to greet userId from the video-push invite. */
 class VoiceChatInviteAccostEvent(val userId: Long)

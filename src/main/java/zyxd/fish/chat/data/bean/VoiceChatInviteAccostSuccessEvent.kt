@@ -1,4 +1,4 @@
 package zyxd.fish.chat.data.bean
 
-/** The greeting from a call invitation was sent. */
+/** Posted once a greeting from the invite went out. */
 class VoiceChatInviteAccostSuccessEvent

@@ -8,6 +8,7 @@ import feature.FeatureKey as UiFlavor
 import app.common.AnalyticsTracker as Analytics
 import app.common.AppCache as AppPrefs
 import app.common.AppState
+import app.common.PurchaseState
 import app.common.AppUtils
 import common.LimitMode
 import app.common.AppContext
@@ -331,7 +332,7 @@ class ConversationFragment(
         if (FlavorConfig.isAuditMode() || useSpecialAdapter) {
             return
         }
-        if (AppState.currentTab != 3) {
+        if (PurchaseState.currentTab != 3) {
             return
         }
         loadInfoBar()
@@ -959,12 +960,12 @@ class ConversationFragment(
 
     override fun onResume() {
         super.onResume()
-        if (AppState.currentTab == 3 && isCurrentPage()) {
+        if (PurchaseState.currentTab == 3 && isCurrentPage()) {
             checkFamilyWelcome()
         }
         ChatDataHolder.setForeground(true)
         addDisposable(runDelayed(200L) {
-            if (AppState.currentTab == 4) {
+            if (PurchaseState.currentTab == 4) {
                 AppState.conversationHidden = false
             }
         })
@@ -976,7 +977,7 @@ class ConversationFragment(
             notifyDataChanged()
         }
         checkPushOpen()
-        if (AppState.currentTab == 3) {
+        if (PurchaseState.currentTab == 3) {
             headHelper.refresh(view, mAdapter)
         }
         // 超过一分钟刷新

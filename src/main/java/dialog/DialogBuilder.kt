@@ -1,0 +1,17 @@
+package dialog
+
+import android.app.Activity
+import android.app.AlertDialog
+import com.jaltavel.baselibrary.callback.CallbackInt
+
+/** A title, a message and one button; result hears 1 when the button is tapped, 0 when closed otherwise. */
+class DialogBuilder {
+    fun show(activity: Activity, title: String, message: String, button: String, result: CallbackInt) {
+        if (activity.isFinishing) return
+        var tapped = false
+        AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+            .setPositiveButton(button) { d, _ -> tapped = true; d.dismiss() }
+            .setOnDismissListener { result.onBack(if (tapped) 1 else 0) }
+            .show()
+    }
+}
