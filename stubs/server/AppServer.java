@@ -234,6 +234,7 @@ public class AppServer {
         userEndpoints.put("checkAttraction", (body, user) -> attraction(user, body.get("b").getAsLong()));
         userEndpoints.put("changeBlacklist", (body, user) -> toggleBlacklist(user, body.get("b").getAsLong()));
         userEndpoints.put("cancelFollow", (body, user) -> unfollow(user, body.get("b").getAsLong()));
+        userEndpoints.put("queryRemark", (body, user) -> user.remarks.get(other(body.get("a").getAsLong()).userId));
         userEndpoints.put("getPushInfo", (body, user) -> pushInfo(user, body.get("a").getAsBoolean(), body.get("b").getAsBoolean()));
         userEndpoints.put("clickPushButton", (body, user) -> {
             user.pushButtonsTapped.add(body.get("b").getAsInt());
@@ -315,6 +316,11 @@ public class AppServer {
     public synchronized void setPerson(long userId, int sex, boolean realPersonVerified) {
         accounts.get(userId).sex = sex;
         accounts.get(userId).realPersonVerified = realPersonVerified;
+    }
+
+    /** The remark userId gives otherId (as the remark page would set it). */
+    public synchronized void setRemark(long userId, long otherId, String remark) {
+        accounts.get(userId).remarks.put(otherId, remark);
     }
 
     public synchronized boolean isBlacklisted(long userId, long otherId) {

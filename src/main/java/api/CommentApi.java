@@ -200,6 +200,11 @@ public class CommentApi extends RequestManagerNew {
         return post("getTaskInfo", null, TLDCTaskResponds.class, r);
     }
 
+    /** The remark the user gave userId (a String, null when none). */
+    public static Disposable queryRemark(long userId, ApiCallback r) {
+        return post("queryRemark", args(userId), String.class, r);
+    }
+
     /** Claims the reward of a finished task. */
     public static Disposable receiveTaskReward(TLDCTaskInfoRequest req, ApiCallback r) {
         return post("receiveTaskReward", req, TLDCTaskInfoResponds.class, r);

@@ -62,13 +62,6 @@ public final class ColorUtil {
         }
     }
 
-    /** The number the text holds, or 0 when it holds none. */
-    public static long toLong(String value) {
-        try {
-            return Long.parseLong(value.trim());
-        } catch (Exception e) {
-            return 0L;
-        }
     /**
      * Whether a device id is usable: not empty and not made only of zeros, dashes and the like
      * (devices that refuse to give an id answer "00000000-0000-...").

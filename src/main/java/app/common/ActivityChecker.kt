@@ -15,4 +15,10 @@ object ActivityChecker {
             Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName)), 122
         )
     }
+
+    /** The report page about userId (type 1: a user reported from the chat page). */
+    @JvmStatic
+    fun gotoReport(activity: Activity?, userId: Long, type: Int) {
+        app.live.utils.EtcNavigator.gotoReportWebView(activity, userId.toString(), "举报", type)
+    }
 }

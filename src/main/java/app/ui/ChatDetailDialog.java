@@ -11,9 +11,10 @@ import app.common.Logger;
 import app.common.PurchaseState;
 import app.common.ToastUtil;
 
-import app.live.utils.ActivityUtils;
+import app.common.AnalyticsTracker;
 import app.live.utils.DialogUtil;
 import app.live.utils.EtcNavigator;
+import app.route.AppRouter;
 import app.live.utils.LiveRoomListener;
 
 import app.route.PermissionChecker;
@@ -39,9 +40,12 @@ import java.util.List;
 import app.event.CloakingChangeEvent;
 import app.event.PinToggleEvent;
 
-import app.widget.CustomDialog;
+import widget.CustomDialog;
 
 import zyxd.fish.chat.data.bean.TLDCSingleChatHideStateChangedEvent;
+import zyxd.ycm.live.data.UserDataStore;
+
+import com.fjchangliao.yikuo.R;
 
 /**
  * 单聊详情弹窗
@@ -251,7 +255,7 @@ public class ChatDetailDialog {
         // list.
         List<Long> list = new ArrayList<>();
         list.add(touid);
-        TLDCFollow followBean = new TLDCFollow(AppConfig.Companion.getUserId(), list, "");
+        TLDCFollow followBean = new TLDCFollow(AppConfig.INSTANCE.getMUserId(), list, "");
         CommentApi.follow(activity, followBean, 0, new ApiCallback() {
             @Override
             public void onSuccess(Object obj, String msg, int code, int countdown) {
@@ -265,7 +269,7 @@ public class ChatDetailDialog {
     }
 
     private static void onUnfollowClick(final long touid, final Activity activity, final TLDCImPageInfo imPageInfo, final CustomDialog dialog, final View v) {
-        TLDCCancelFollow cancelFollowBean = new TLDCCancelFollow(AppConfig.Companion.getUserId(), touid);
+        TLDCCancelFollow cancelFollowBean = new TLDCCancelFollow(AppConfig.INSTANCE.getMUserId(), touid);
         CommentApi.cancelFollow(activity, cancelFollowBean, 0, new ApiCallback() {
             @Override
             public void onSuccess(Object obj, String msg, int code, int countdown) {
@@ -278,7 +282,7 @@ public class ChatDetailDialog {
 
     private static void onUserHomeClick(final long touid, final Activity activity, final CustomDialog dialog, final View v) {
         Logger.info("详情页--跳转个人主页id= " + touid);
-        EtcNavigator.INSTANCE.gotoUserInfoActivity(activity, touid);
+        AppRouter.INSTANCE.openPersonaHome(touid);
         DialogManager.getInstance().dismiss(dialog);
     }
 
@@ -292,7 +296,7 @@ public class ChatDetailDialog {
         // The sheet is closed before the remark lookup runs, so navigation happens after it is
         // gone.
         DialogManager.getInstance().dismiss(dialog);
-        ActivityUtils.trackEvent(activity, "click_RemarkNickname_InMsgPage");
+        AnalyticsTracker.trackEventWithContext(activity, "click_RemarkNickname_InMsgPage");
         PermissionChecker.queryRemark(touid, imPageInfo.getTName(), value -> {
             gotoRemarkPage(activity, touid, imPageInfo, value);
         });
@@ -312,7 +316,7 @@ public class ChatDetailDialog {
     }
 
     private static void toggleBlacklist(final Activity activity, final CustomDialog dialog, final TLDCImPageInfo imPageInfo, final long touid) {
-        CommentApi.changeBlacklist(activity, AppUtils.getMyUserId(), touid, null, new ApiCallback() {
+        CommentApi.changeBlacklist(activity, UserDataStore.INSTANCE.getMUserId(), touid, null, new ApiCallback() {
             @Override
             public void onFail(String msg, int code, int countdown) {
                 super.onFail(msg, code, countdown);
@@ -326,11 +330,11 @@ public class ChatDetailDialog {
                 if (imPageInfo.getQ()) {
                     imPageInfo.setQ(false);
                     ToastUtil.show("已取消黑名单");
-                    ActivityUtils.trackEvent(activity, "click_RemoveBlacklist_InMsgPage");
+                    AnalyticsTracker.trackEventWithContext(activity, "click_RemoveBlacklist_InMsgPage");
                 } else {
                     imPageInfo.setQ(true);
                     ToastUtil.show("已成功加入黑名单");
-                    ActivityUtils.trackEvent(activity, "click_AddToBlacklist_InMsgPage");
+                    AnalyticsTracker.trackEventWithContext(activity, "click_AddToBlacklist_InMsgPage");
                 }
                 // Only the value 1 turns into 0. Any other stored value, including one never set,
                 // becomes 1.
@@ -344,7 +348,7 @@ public class ChatDetailDialog {
     }
 
     private static void requestHideState(final Activity activity, final CustomDialog dialog, final TLDCImPageInfo imPageInfo, final long touid, final int type) {
-        TLDCHideRequest requestBean = new TLDCHideRequest(AppConfig.Companion.getUserId(), touid, type);
+        TLDCHideRequest requestBean = new TLDCHideRequest(AppConfig.INSTANCE.getMUserId(), touid, type);
         CommentApi.setHideState(requestBean, new ApiCallback() {
             @Override
             public void onSuccess(Object obj, String msg, int code, int countdown) {

@@ -38,4 +38,20 @@ class DialogUtil {
 
     /** Tells the user how much intimacy unlocks voice and video calls. */
     fun showintimacySoundVideoDialog(activity: Activity?, values: String?): AlertDialog? = message(activity, "亲密度不足", values)
+
+    /** Asks content: ok runs listener.exitLiveRoom, cancel runs listener.openLiveRed. */
+    fun showCloseDialog(activity: Activity?, content: String?, cancel: String?, ok: String?, listener: LiveRoomListener?) {
+        if (activity == null || activity.isFinishing) return
+        AlertDialog.Builder(activity)
+            .setMessage(content)
+            .setNegativeButton(cancel) { d, _ ->
+                d.dismiss()
+                listener?.openLiveRed()
+            }
+            .setPositiveButton(ok) { d, _ ->
+                d.dismiss()
+                listener?.exitLiveRoom()
+            }
+            .show()
+    }
 }

@@ -2,6 +2,7 @@ package app.live.utils
 
 import android.app.Activity
 import android.content.Intent
+import app.common.AppConfig
 import app.common.AppUtils
 import zyxd.ycm.live.ui.activity.EditHelloHiActivity
 
@@ -58,5 +59,27 @@ object EtcNavigator {
         val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.PersonaHomeActivity")
         intent.putExtra("userId", userId)
         activity.startActivity(intent)
+    }
+
+    /** The page to set the remark (the name the user gives them) of userId, now named name. */
+    @JvmStatic
+    fun gotoRemarkActivity(activity: Activity?, userId: String?, name: String?, remark: String?, type: String?) {
+        val intent = Intent().putExtra("userId", userId).putExtra("name", name)
+            .putExtra("remark", remark).putExtra("type", type)
+        AppUtils.startActivityByName(activity, intent, "RemarkActivity")
+    }
+
+    /** The report page (AppConfig.reportUrl) about userId, report kind type. */
+    @JvmStatic
+    fun gotoReportWebView(activity: Activity?, userId: String?, title: String?, type: Int) {
+        val url = AppConfig.reportUrl + (if (AppConfig.reportUrl.contains("?")) "&" else "?") +
+            "userId=" + (userId ?: "") + "&type=" + type
+        AppUtils.openWebPage(activity, url, title, false, false)
+    }
+
+    /** The greetings page (EditHelloActivity). */
+    @JvmStatic
+    fun gotoEditHelloAt(activity: Activity?) {
+        AppUtils.startActivityByName(activity, null, "EditHelloActivity")
     }
 }

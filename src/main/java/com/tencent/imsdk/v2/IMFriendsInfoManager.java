@@ -10,6 +10,7 @@ import com.tencent.imsdk.relationship.FriendInfoResult;
 import com.tencent.imsdk.relationship.RelationshipManager;
 import com.tencent.imsdk.relationship.UserInfo;
 
+import app.common.AppUtils;
 import f8.ColorUtil;
 import app.common.Logger;
 
@@ -162,7 +163,7 @@ public class IMFriendsInfoManager {
         } else if ("VipTime".equals(customKey)) {
             // A VIP time later than the server time means the VIP is active. Both values must use
             // the same time unit.
-            long mVipTime = ColorUtil.toLong(customValue);
+            long mVipTime = AppUtils.toLongSafe(customValue);
             Logger.log("更新好友信息 vip：" + mVipTime + "_" + mConversation.getC2cNickname());
             if (mVipTime > AppUtil.getServerTimeStamp()) {
                 mConversation.setVip(true);
@@ -170,7 +171,7 @@ public class IMFriendsInfoManager {
                 mConversation.setVip(false);
             }
         } else if ("SvipTime".equals(customKey)) {
-            long mSVipTime = ColorUtil.toLong(customValue);
+            long mSVipTime = AppUtils.toLongSafe(customValue);
             Logger.log("更新好友信息 sVip：" + mSVipTime + "_" + mConversation.getC2cNickname());
             if (mSVipTime > AppUtil.getServerTimeStamp()) {
                 mConversation.setSVip(true);
