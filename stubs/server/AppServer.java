@@ -30,7 +30,8 @@ import java.util.UUID;
  * 2 session unknown, 7 account banned).
  * Its state lives in memory: SMS codes it issues and checks (an SMS "sent" lands in the outbox
  * and is printed), accounts made at a phone's first login, sessions, profiles, other users for
- * the lists, banned accounts.
+ * the lists, banned accounts, coin balances, and recharge orders, which are paid only when the
+ * payment service (its stand-in) notifies the server at the order's notify_url.
  * Tests and the start command start it in-process and point AppState.doMain at url().
  */
 public class AppServer {
@@ -60,12 +61,70 @@ public class AppServer {
         LocalDate day;
         int chatUpShowsLeft;
         int freeGreetings;
+        long coins;
+        long diamonds;
+        int paidOrders;
+        boolean boughtSmallPackage;
+        /** When the small-amount offer shown to this user ends (server clock, ms); 0 before it is shown. */
+        long smallOfferEnds;
 
         Account(long userId, String phone) {
             this.userId = userId;
             this.phone = phone;
             this.nickname = "用户" + phone.substring(phone.length() - 4);
         }
+    }
+
+    /** Something on sale: goods id, price in yuan, coins it gives, the props that come with it. */
+    private static final class Goods {
+        final int id;
+        final String price;
+        final long coins;
+        final List<Map<String, Object>> awards = new ArrayList<>();
+
+        Goods(int id, String price, long coins) {
+            this.id = id;
+            this.price = price;
+            this.coins = coins;
+        }
+    }
+
+    private static final class Order {
+        final long id;
+        final String tradeNo;
+        final long userId;
+        final Goods goods;
+        String status = "unpaid";
+
+        Order(long id, long userId, Goods goods) {
+            this.id = id;
+            this.tradeNo = "T" + id;
+            this.userId = userId;
+            this.goods = goods;
+        }
+    }
+
+    /** The coin recharge items, in the order shown; the second is selected at first. */
+    private static final List<Goods> RECHARGE_GOODS = new ArrayList<>();
+    /** The small-amount gift package, sold once per user. */
+    private static final Goods SMALL_PACKAGE = new Goods(101, "6.00", 600);
+    private static final long SMALL_OFFER_MILLIS = 30 * 60 * 1000L;
+    /** The first-recharge gift: 200 coins and 10 diamonds on top of the first paid order. */
+    private static final long FIRST_GIFT_COINS = 200;
+    private static final long FIRST_GIFT_DIAMONDS = 10;
+    /** Failed WeChat SDK payments after which the app is to use H5 pay. */
+    private static final int WX_FAILS_BEFORE_H5 = 2;
+
+    static {
+        RECHARGE_GOODS.add(new Goods(1, "6", 600));
+        RECHARGE_GOODS.add(new Goods(2, "30", 3000));
+        Goods big = new Goods(3, "98", 9800);
+        Map<String, Object> prop = new LinkedHashMap<>();
+        prop.put("name", "钻石");
+        prop.put("url", "");
+        prop.put("num", 20);
+        big.awards.add(prop);
+        RECHARGE_GOODS.add(big);
     }
 
     private static final int CHAT_UP_SHOWS_PER_DAY = 3;
@@ -83,7 +142,9 @@ public class AppServer {
     private final Map<String, Account> accountsByPhone = new LinkedHashMap<>();
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
     private long nextUserId = 100001;
+    private long nextOrderId = 5001;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -94,6 +155,17 @@ public class AppServer {
         userEndpoints.put("core/homePageInfo", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
+        endpoints.put("getServerTime", (body, user) -> serverTime());
+        userEndpoints.put("requestRechargeInfo", (body, user) -> rechargeInfo(user));
+        userEndpoints.put("checkFirstPayGift", (body, user) -> firstPayGift(user));
+        userEndpoints.put("requestSmallAmount", (body, user) -> smallAmountOffer(user));
+        userEndpoints.put("createWxOrder", (body, user) -> wxOrder(user, goods(body.get("d").getAsInt())));
+        userEndpoints.put("createAlipayOrder", (body, user) -> alipayOrder(user, goods(body.get("d").getAsInt())));
+        userEndpoints.put("createH5PayOrder", (body, user) -> h5Order(user, goods(body.get("c").getAsInt())));
+        userEndpoints.put("queryRechargeStatus", (body, user) -> orderStatus(user, str(body, "a")));
+        userEndpoints.put("reportPayFailure", (body, user) -> payFailed(user, str(body, "a")));
+        userEndpoints.put("getUserMoney", (body, user) -> money(user));
+        endpoints.put("payNotify", (body, user) -> paid(str(body, "out_trade_no"), str(body, "total_amount")));
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -264,6 +336,201 @@ public class AppServer {
             throw new Refusal(1, "已经邀请过了");
         }
         return null;
+    }
+
+    private Object serverTime() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", System.currentTimeMillis());
+        return data;
+    }
+
+    /** The recharge items, with the first-recharge gift while the user has paid no order. */
+    private Object rechargeInfo(Account user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Goods goods : RECHARGE_GOODS) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("a", goods.id);
+            item.put("b", goods.price);
+            item.put("c", goods.coins);
+            item.put("i", goods.id == 2 ? 1 : 0);
+            item.put("awards", goods.awards);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", list);
+        data.put("e", WX_FAILS_BEFORE_H5);
+        data.put("f", 11);
+        if (user.paidOrders == 0) {
+            Map<String, Object> gift = new LinkedHashMap<>();
+            gift.put("b", "1:" + FIRST_GIFT_COINS + "#2:" + FIRST_GIFT_DIAMONDS);
+            gift.put("c", "");
+            gift.put("d", "");
+            data.put("h", gift);
+        }
+        data.put("rechargeIcon", "");
+        return data;
+    }
+
+    private Object firstPayGift(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("hasFirstPay", user.paidOrders == 0);
+        return data;
+    }
+
+    /**
+     * The small-amount package, offered until bought or until half an hour after it was first
+     * shown; then an empty answer.
+     */
+    private Object smallAmountOffer(Account user) {
+        long now = System.currentTimeMillis();
+        if (user.smallOfferEnds == 0) {
+            user.smallOfferEnds = now + SMALL_OFFER_MILLIS;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (user.boughtSmallPackage || now >= user.smallOfferEnds) {
+            return data;
+        }
+        data.put("id", SMALL_PACKAGE.id);
+        data.put("name", "新人特惠礼包");
+        data.put("price", SMALL_PACKAGE.price);
+        data.put("originPrice", "30");
+        data.put("countdownTime", user.smallOfferEnds);
+        data.put("rechargeIcon", "");
+        List<Map<String, Object>> items = new ArrayList<>();
+        items.add(giftItem("金币", "#FF9500", SMALL_PACKAGE.coins + "金币", 6));
+        items.add(giftItem("钻石", "#FF4BF5", "20钻石", 14));
+        items.add(giftItem("VIP", "#E042FF", "VIP 3天", 10));
+        data.put("itemList", items);
+        return data;
+    }
+
+    private static Map<String, Object> giftItem(String tag, String color, String num, int price) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("url", "");
+        item.put("name", tag);
+        item.put("tagBackgroundColor", color);
+        item.put("giftNum", num);
+        item.put("price", price);
+        return item;
+    }
+
+    private Goods goods(int goodsId) throws Refusal {
+        if (goodsId == SMALL_PACKAGE.id) {
+            return SMALL_PACKAGE;
+        }
+        for (Goods goods : RECHARGE_GOODS) {
+            if (goods.id == goodsId) {
+                return goods;
+            }
+        }
+        throw new Refusal(1, "商品不存在");
+    }
+
+    private Order newOrder(Account user, Goods goods) throws Refusal {
+        if (goods == SMALL_PACKAGE && user.boughtSmallPackage) {
+            throw new Refusal(1, "礼包已购买");
+        }
+        Order order = new Order(nextOrderId++, user.userId, goods);
+        orders.put(order.tradeNo, order);
+        return order;
+    }
+
+    private Map<String, Object> orderData(Order order, Object payInfo) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", String.valueOf(order.goods.id));
+        data.put("b", order.id);
+        data.put("c", payInfo);
+        data.put("d", Float.parseFloat(order.goods.price));
+        data.put("e", true);
+        return data;
+    }
+
+    /** A WeChat Pay order: the prepay fields the app hands to the WeChat SDK, as "{k=v, ...}". */
+    private Object wxOrder(Account user, Goods goods) throws Refusal {
+        Order order = newOrder(user, goods);
+        String prepay = "{partnerid=1900000109, prepayid=wx" + order.tradeNo + ", noncestr=" + UUID.randomUUID()
+                .toString().replace("-", "") + ", timestamp=" + System.currentTimeMillis() / 1000 + ", sign="
+                + Integer.toHexString(order.tradeNo.hashCode()) + "}";
+        return orderData(order, prepay);
+    }
+
+    /** An Alipay order: the order string the app hands to Alipay, with the notify address. */
+    private Object alipayOrder(Account user, Goods goods) throws Refusal {
+        Order order = newOrder(user, goods);
+        String info = "out_trade_no=" + order.tradeNo + "&total_amount=" + goods.price + "&subject=" + goods.coins
+                + "&notify_url=" + encode(url() + "payNotify") + "&sign_type=RSA2";
+        return orderData(order, info);
+    }
+
+    /** A WeChat H5 order: the cashier page's address, with the notify address. */
+    private Object h5Order(Account user, Goods goods) throws Refusal {
+        Order order = newOrder(user, goods);
+        String page = "https://wx.tenpay.example/cgi-bin/mmpayweb-bin/checkmweb?out_trade_no=" + order.tradeNo
+                + "&total_fee=" + goods.price + "&notify_url=" + encode(url() + "payNotify");
+        return orderData(order, page);
+    }
+
+    private Order ownOrder(Account user, String orderId) throws Refusal {
+        for (Order order : orders.values()) {
+            if (String.valueOf(order.id).equals(orderId) && order.userId == user.userId) {
+                return order;
+            }
+        }
+        throw new Refusal(1, "订单不存在");
+    }
+
+    private Object orderStatus(Account user, String orderId) throws Refusal {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", ownOrder(user, orderId).status);
+        return data;
+    }
+
+    /** The app says the payment failed; an order not paid by then stays unpaid for good. */
+    private Object payFailed(Account user, String orderId) throws Refusal {
+        Order order = ownOrder(user, orderId);
+        if (!order.status.equals("paid")) {
+            order.status = "failed";
+        }
+        return null;
+    }
+
+    private Object money(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", user.coins);
+        return data;
+    }
+
+    /**
+     * The payment service says the order was paid: credits its coins (and the first-recharge gift
+     * on the user's first paid order), once. The amount must be the order's.
+     */
+    private Object paid(String tradeNo, String amount) throws Refusal {
+        Order order = tradeNo == null ? null : orders.get(tradeNo);
+        if (order == null || amount == null || Float.parseFloat(amount) != Float.parseFloat(order.goods.price)) {
+            throw new Refusal(1, "订单不符");
+        }
+        if (order.status.equals("paid")) {
+            return "success";
+        }
+        if (order.status.equals("failed")) {
+            throw new Refusal(1, "订单已关闭");
+        }
+        order.status = "paid";
+        Account user = accounts.get(order.userId);
+        user.coins += order.goods.coins;
+        if (user.paidOrders == 0) {
+            user.coins += FIRST_GIFT_COINS;
+            user.diamonds += FIRST_GIFT_DIAMONDS;
+        }
+        user.paidOrders++;
+        if (order.goods == SMALL_PACKAGE) {
+            user.boughtSmallPackage = true;
+        }
+        return "success";
+    }
+
+    private static String encode(String text) {
+        return java.net.URLEncoder.encode(text, StandardCharsets.UTF_8);
     }
 
     private static String str(JsonObject body, String key) {

@@ -114,6 +114,10 @@ public class CommentApi extends RequestManagerNew {
         return post("createAlipayOrder", args(userId, payType, orderType, goodsId), TLDCOrderResponds.class, r);
     }
 
+    public static Disposable createH5PayOrder(long userId, int payType, long goodsId, ApiCallback r) {
+        return post("createH5PayOrder", args(userId, payType, goodsId), TLDCOrderResponds.class, r);
+    }
+
     public static Disposable createPayOrder(long userId, int payType, int orderType, Activity activity, ApiCallback r) {
         return post("createPayOrder", args(userId, payType, orderType), TLDCOrderResponds.class, r);
     }

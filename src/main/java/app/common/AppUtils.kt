@@ -1,5 +1,7 @@
 package app.common
 
+import android.app.Activity
+import android.content.Intent
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -10,4 +12,16 @@ object AppUtils {
     /** millis (epoch time) written in the given format. */
     @JvmStatic
     fun formatTime(millis: Long, format: SimpleDateFormat): String = format.format(Date(millis))
+
+    /** Starts the page cls from activity, and closes activity when finish is true. */
+    @JvmStatic
+    fun openActivity(activity: Activity?, cls: Class<*>, finish: Boolean) {
+        activity ?: return
+        activity.startActivity(Intent(activity, cls))
+        if (finish) activity.finish()
+    }
+
+    /** text cut at each separator; null for null text. */
+    @JvmStatic
+    fun split(text: String?, separator: String): List<String>? = text?.split(separator)
 }

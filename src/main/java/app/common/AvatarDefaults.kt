@@ -11,6 +11,10 @@ object AvatarDefaults {
     @JvmField
     var configReady = false
 
+    /** When set, the small-amount pay dialog offers Alipay only. */
+    @JvmField
+    var isUseOldIcons = false
+
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */

@@ -9,14 +9,14 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.ActivityChecker
+import app.live.utils.ActivityUtils
 import app.common.AnimationEndListener
-import app.config.AbilityChecker
-import app.popup.CustomDialog
+import feature.AbilityChecker
+import widget.CustomDialog
 import app.route.Navigator
 import app.common.ImageLoader
-import app.util.ViewUtils
-import app.widget.DelegateView
+import ext.ViewUtils
+import widget.DelegateView
 import com.jaltavel.baselibrary.base.BaseSimpleActivity
 import com.jaltavel.baselibrary.bean.TLDCGetRedDataResponse
 import zyxd.fish.chat.R
@@ -60,26 +60,26 @@ class RedPacketDialogHelper(private val activity: BaseSimpleActivity) {
     ) {
         // Does nothing when the activity is inactive or this helper's dialog is already on screen,
         // so repeated calls never stack dialogs.
-        if (!ActivityChecker.isActive(activity)) return
+        if (!ActivityUtils.isActivityRunning(activity)) return
         if (dialog?.isShowing == true) return
 
         // Not cancelable, so back or outside taps do not close it; only closeIv or release()
         // dismisses it.
         val holder = CustomDialog.CustomDialogBuilder(activity, R.style.theme_dialog2)
-            .setContentView(R.layout.fjchangliao_dialog_red_packet_open)
+            .setLayout(R.layout.fjchangliao_dialog_red_packet_open)
             .setCancelable(false)
-            .setFullWidth()
+            .setWidthMatchParent()
             .build()
             .also { dialog = it }
 
-        userGetGoldTv = holder?.findView(R.id.userGetGoldTv)
-        openRedPacketHintTv = holder?.findView(R.id.openRedPacketHintTv)
+        userGetGoldTv = holder?.findViewById(R.id.userGetGoldTv)
+        openRedPacketHintTv = holder?.findViewById(R.id.openRedPacketHintTv)
         ViewUtils.visible(openRedPacketHintTv)
-        getSuccessLayout = holder?.findView(R.id.getSuccessLayout)
-        getSuccessTv = holder?.findView(R.id.getSuccessTv)
-        finishTxtTv = holder?.findView(R.id.finishTxtTv)
-        nicknameTv = holder?.findView(R.id.nicknameTv)
-        avatarLayout = holder?.findView(R.id.avatarLayout)
+        getSuccessLayout = holder?.findViewById(R.id.getSuccessLayout)
+        getSuccessTv = holder?.findViewById(R.id.getSuccessTv)
+        finishTxtTv = holder?.findViewById(R.id.finishTxtTv)
+        nicknameTv = holder?.findViewById(R.id.nicknameTv)
+        avatarLayout = holder?.findViewById(R.id.avatarLayout)
 
         // The 30dp corner radius is applied only when AbilityChecker allows it and avatarLayout is
         // a DelegateView.
@@ -90,12 +90,12 @@ class RedPacketDialogHelper(private val activity: BaseSimpleActivity) {
             }
         }
 
-        openTv = holder?.findView(R.id.openTv)
-        closeIv = holder?.findView(R.id.closeIv)
-        contentLayout = holder?.findView(R.id.contentLayout)
-        notOpenTopLayout = holder?.findView(R.id.notOpenTopLayout)
-        notOpenBottomIv = holder?.findView(R.id.notOpenBottomIv)
-        val avatarIv: ImageView? = holder?.findView(R.id.avatarIv)
+        openTv = holder?.findViewById(R.id.openTv)
+        closeIv = holder?.findViewById(R.id.closeIv)
+        contentLayout = holder?.findViewById(R.id.contentLayout)
+        notOpenTopLayout = holder?.findViewById(R.id.notOpenTopLayout)
+        notOpenBottomIv = holder?.findViewById(R.id.notOpenBottomIv)
+        val avatarIv: ImageView? = holder?.findViewById(R.id.avatarIv)
 
         ViewUtils.setText(nicknameTv, nickname)
         ViewUtils.setText(openRedPacketHintTv, redPacketHint)
@@ -126,7 +126,7 @@ class RedPacketDialogHelper(private val activity: BaseSimpleActivity) {
         activity.addDialog(dialog)
         // The activity is checked again right before showing, because the dialog is already
         // registered with it at this point.
-        if (ActivityChecker.isActive(activity)) {
+        if (ActivityUtils.isActivityRunning(activity)) {
             dialog?.show()
         }
     }

@@ -35,7 +35,7 @@ public class FirstPayGiftHelper {
         // Returns null when the info is null, the goods list is null or empty, or itemPos is not
         // below the size. itemPos must not be negative, or list.get throws.
         if (tldcRechargeInfo != null) {
-            List<TLDCGoodsInfo> list = tldcRechargeInfo.getGoodsList();
+            List<TLDCGoodsInfo> list = tldcRechargeInfo.getA();
             if (list != null && list.size() > 0) {
                 if (itemPos < list.size()) {
                     return list.get(itemPos);
@@ -58,7 +58,7 @@ public class FirstPayGiftHelper {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 TLDCGoodsInfo m = list.get(i);
-                if (m != null && m.getSelected() == 1) {
+                if (m != null && m.getI() == 1) {
                     Logger.debug("遍历获取默认选中值--得到值pos= " + i);
                     return i;
                 }

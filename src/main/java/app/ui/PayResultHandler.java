@@ -7,9 +7,9 @@ import app.common.Logger;
 import app.common.ToastUtil;
 
 
-import pay.ResultCallback;
+import app.callback.ResultCallback;
 
-import order.OrderStatusEvent;
+import app.event.OrderStatusEvent;
 
 import android.app.Activity;
 

@@ -10,9 +10,10 @@ import app.common.AppUtils
 import app.common.ImageLoader
 import app.common.Logger
 import app.common.PurchaseState
-import app.dialog.CustomDialog
+import widget.CustomDialog
 import app.dialog.DialogManager
 import app.user.UserManager
+import com.fjchangliao.yikuo.R
 import com.jaltavel.baselibrary.bean.TLDCRechargeInfo
 import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.ui.activity.VipCenterImpl
@@ -77,12 +78,12 @@ open class VipCenterManager : VipCenterImpl, UserManager {
         }
         try {
             vipDialog?.setClickListener(R.id.tv_buy) {
-                DialogManager.instance.dismiss(vipDialog)
+                DialogManager.getInstance().dismiss(vipDialog)
                 listener?.onResult(1)
             }
             // Closing dismisses without notifying the listener; only tv_buy reports 1.
             vipDialog?.setClickListener(R.id.imgClose) {
-                DialogManager.instance.dismiss(vipDialog)
+                DialogManager.getInstance().dismiss(vipDialog)
             }
             vipDialog?.show()
         } catch (e: Exception) {
@@ -102,7 +103,7 @@ open class VipCenterManager : VipCenterImpl, UserManager {
                 .build()
         try {
             dialog?.setClickListener(R.id.btn_ok) {
-                DialogManager.instance.dismiss(dialog)
+                DialogManager.getInstance().dismiss(dialog)
                 Logger.info(tag + "点击我知道了")
             }
             dialog?.show()
@@ -122,10 +123,10 @@ open class VipCenterManager : VipCenterImpl, UserManager {
             .build()
         try {
             openDialog?.setClickListener(R.id.tv_note_active_update) {
-                DialogManager.instance.dismiss(openDialog)
+                DialogManager.getInstance().dismiss(openDialog)
                 // Flag is cleared before VipActivity opens.
                 UserDataStore.isRechargeVipSuccess = false
-                AppUtils.startActivity(activity, VipActivity::class.java, false)
+                AppUtils.openActivity(activity, VipActivity::class.java, false)
             }
             openDialog?.show()
             // Reported as soon as the dialog shows, not on a user click.
@@ -160,7 +161,7 @@ open class VipCenterManager : VipCenterImpl, UserManager {
                 cDialog.findViewById<ImageView>(R.id.svip_iv).visibility = View.GONE
             }
             cDialog.setClickListener(R.id.imgClose) {
-                DialogManager.instance.dismiss(cDialog)
+                DialogManager.getInstance().dismiss(cDialog)
             }
             cDialog.show()
         } catch (e: Exception) {

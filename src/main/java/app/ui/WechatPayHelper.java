@@ -335,7 +335,7 @@ public class WechatPayHelper {
         }
         Logger.log("微信支付 调起");
         PayReq req = new PayReq();
-        req.appId = AppSwitches.getTestInfo();
+        req.appId = AppConfig.getTestInfo();
         req.partnerId = mTLDCWxPayInfo.getPartnerid();
         req.prepayId = mTLDCWxPayInfo.getPrepayid();
         req.nonceStr = mTLDCWxPayInfo.getNoncestr();
@@ -348,11 +348,11 @@ public class WechatPayHelper {
 
 
     /**
-     * When AppSwitches.isToutiaoChannel() is true, reporting depends on the e flag saved when the
+     * When AppConfig.isToutiaoChannel() is true, reporting depends on the e flag saved when the
      * order was placed. On other channels every success is reported.
      */
     private static void reportPurchaseIfNeeded(TrackPurchase trackPurchase) {
-        if (AppSwitches.isToutiaoChannel()) {
+        if (AppConfig.isToutiaoChannel()) {
             if (UserDataStore.INSTANCE.getUploadRecharge()) {
                 reportPaymentSuccess(trackPurchase);
             }

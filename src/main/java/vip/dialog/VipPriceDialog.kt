@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import com.jaltavel.baselibrary.bean.TLDCVipPriceInfo
 import base.BaseDialog
-import utils.ViewUtils
+import com.fjchangliao.yikuo.R
+import ext.ViewUtils
 
 class VipPriceDialog(activity: Activity) : BaseDialog(activity) {
     override fun getLayoutId(): Int {

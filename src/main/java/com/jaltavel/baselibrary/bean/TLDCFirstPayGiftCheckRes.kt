@@ -1,3 +1,8 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCFirstPayGiftCheckRes
+/**
+ * Whether the user still has the first-recharge gift to claim.
+ */
+data class TLDCFirstPayGiftCheckRes(
+    val hasFirstPay: Boolean,
+)

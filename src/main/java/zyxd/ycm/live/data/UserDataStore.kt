@@ -11,4 +11,22 @@ object UserDataStore {
      * The session token the server gave at login; every request carries it, and "" means none.
      */
     var mToken: String = ""
+
+    /** The signed-in user's id (0 when none). */
+    var mUserId: Long = 0
+
+    /** The signed-in user's avatar address. */
+    var mAvatar: String = ""
+
+    /** Whether the user is a VIP member. */
+    var isVip: Boolean = false
+
+    /** Whether the user is an SVIP member. */
+    var isSVip: Boolean = false
+
+    /** Set when a VIP recharge has just succeeded, before the member flags are refreshed. */
+    var isRechargeVipSuccess: Boolean = false
+
+    /** Whether the order being paid asked for its success to be reported to the ad channel. */
+    var uploadRecharge: Boolean = false
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import widget.DelegateView;
+
 /**
  * A LinearLayout whose background its delegate draws: a solid colour with corners rounded to half
  * the height (a pill).
  */
-public class RoundLinearLayout extends LinearLayout {
+public class RoundLinearLayout extends LinearLayout implements DelegateView {
     private final RoundViewDelegate delegate;
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {
@@ -16,6 +18,7 @@ public class RoundLinearLayout extends LinearLayout {
         delegate = new RoundViewDelegate(this);
     }
 
+    @Override
     public RoundViewDelegate getDelegate() {
         return delegate;
     }

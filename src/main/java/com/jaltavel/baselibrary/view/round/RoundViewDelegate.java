@@ -3,11 +3,15 @@ package com.jaltavel.baselibrary.view.round;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-/** Draws a round view's background: its colour, corners of half the view's height. */
+/**
+ * Draws a round view's background: its colour, corners of half the view's height unless a radius
+ * is set.
+ */
 public class RoundViewDelegate {
     private final View view;
     private final GradientDrawable background = new GradientDrawable();
     private boolean colorSet;
+    private int radius = -1;
 
     RoundViewDelegate(View view) {
         this.view = view;
@@ -19,12 +23,18 @@ public class RoundViewDelegate {
         applyBackground();
     }
 
+    /** Corners of radius pixels instead of half the height. */
+    public void setRadius(int radius) {
+        this.radius = radius;
+        applyBackground();
+    }
+
     /** Until a colour is set the view keeps the background it has. */
     void applyBackground() {
         if (!colorSet) {
             return;
         }
-        background.setCornerRadius(view.getHeight() / 2f);
+        background.setCornerRadius(radius >= 0 ? radius : view.getHeight() / 2f);
         view.setBackground(background);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.ResultCallback
+import app.callback.ResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jaltavel.baselibrary.bean.RechargeGiveProp
 import com.jaltavel.baselibrary.bean.TLDCGoodsInfo
@@ -25,20 +25,20 @@ import com.jaltavel.baselibrary.bean.TLDCSmallAmountResult
 import com.jaltavel.baselibrary.bean.TrackPurchase
 import com.jaltavel.baselibrary.event.RechargeSuccessEvent
 import app.common.AppUtils
-import common.ChannelConfig
+import app.ui.AppConfig
 import app.common.ImageLoader
 import app.common.Logger
 import app.common.PurchaseState
 import app.common.ToastUtil
 import decoration.ItemSpacingDecoration
 import events.CloseRetainEvent
-import manager.DialogManager
+import app.dialog.DialogManager
 import manager.LayoutManagerFactory
 import app.ui.FirstPayGiftHelper
 import app.ui.PayHelper
 import app.ui.WechatPayRetry
-import app.stacktrace.ScreenUtils
-import utils.ViewUtils
+import app.common.ScreenMetrics
+import ext.ViewUtils
 import widget.CustomDialog
 import app.route.WindowHelper
 import zyxd.fish.chat.ui.SingleChatActivity
@@ -93,7 +93,7 @@ class FirstRechargeDialog {
             if (activity != null) {
                 Logger.info("${logTag}开始支付 2--支付类型= $payType")
                 // The flag is set before the pay call starts and is not reset here.
-                PurchaseState.isPurchasing = true
+                PurchaseState.isPaying = true
                 val trackPurchase = TrackPurchase(
                     "金币",
                     goods!!.c.toString() + "金币",
@@ -114,7 +114,7 @@ class FirstRechargeDialog {
                 }
             }
             // This is tracked on every click, even when no payment was started.
-            AppUtils.trackEvent(activity, "click_ljczpay_sctk_pay")
+            ActivityUtils.trackEvent(activity, "click_ljczpay_sctk_pay")
         }
     }
 
@@ -149,10 +149,10 @@ class FirstRechargeDialog {
         // 弹框高度：屏幕高度减去三倍状态栏高度
         val h = ActivityUtils.getStatusBarHeight(ActivityUtils.getContext()) * 3
         // For example, a 2400 px screen with an 80 px status bar gives 2400 - 240 = 2160 px.
-        val dialogHeight = ScreenUtils.getHeight() - h
+        val dialogHeight = ScreenMetrics.getScreenHeight()!! - h
 
         dialog = CustomDialog.CustomDialogBuilder(c)
-            .setLayoutRes(layoutId)
+            .setLayout(layoutId)
             .setOnClick(R.id.iv_close, View.OnClickListener { v: View ->
                 dismiss()
                 // Closing always dismisses first. If the query returns a small-amount offer, that
@@ -163,12 +163,12 @@ class FirstRechargeDialog {
                     } else {
                         showRetainDialog(c, null)
                     }
-                    AppUtils.trackEvent(c, "click_close_sctk_pay")
+                    ActivityUtils.trackEvent(c, "click_close_sctk_pay")
                 }, 4)
             })
             .setOnClick(R.id.tv_etc, View.OnClickListener { v: View? ->
                 EtcNavigator.gotoEtcActivity(c)
-                AppUtils.trackEvent(c, "click_jt_sctk_pay")
+                ActivityUtils.trackEvent(c, "click_jt_sctk_pay")
             })
             .setCancelable(false)
             .setBottomGravity()
@@ -177,7 +177,7 @@ class FirstRechargeDialog {
             .setCanceledOnTouchOutside(true)
             .create()
 
-        AppUtils.trackEvent(c, "pop_sctk_pay")
+        ActivityUtils.trackEvent(c, "pop_sctk_pay")
         bindFirstRechargeGift()
         setupGoodsList()
         bindPayMethods()
@@ -215,9 +215,9 @@ class FirstRechargeDialog {
         }
         Logger.info(logTag + "二次挽留弹框--")
         val retainDialog = CustomDialog.CustomDialogBuilder(activity)
-            .setLayoutRes(retainLayoutId).setBottomGravity().setCancelable(false).create()
+            .setLayout(retainLayoutId).setBottomGravity().setCancelable(false).create()
         addPageDialog(retainDialog)
-        AppUtils.trackEvent(activity, "pop_scwltk_pay")
+        ActivityUtils.trackEvent(activity, "pop_scwltk_pay")
 
         if (retainDialog != null) {
             val tvTips = retainDialog.findViewById<TextView?>(R.id.tv_tips)
@@ -247,19 +247,19 @@ class FirstRechargeDialog {
                 DialogManager.getInstance().dismiss(retainDialog)
                 Logger.info(logTag + "领金币点击")
                 AppUtils.openActivity(activity, DailyRewardActivity::class.java, false)
-                AppUtils.trackEvent(activity, "click_ljb_scwltk_pay")
+                ActivityUtils.trackEvent(activity, "click_ljb_scwltk_pay")
             }
 
         retainDialog?.findViewById<ImageView?>(R.id.iv_abandon)?.setOnClickListener { v: View? ->
             DialogManager.getInstance().dismiss(retainDialog)
-            AppUtils.trackEvent(activity, "click_abandon_scwltk_pay")
+            ActivityUtils.trackEvent(activity, "click_abandon_scwltk_pay")
             EventBus.getDefault().post(CloseRetainEvent())
         }
 
         retainDialog?.findViewById<TextView?>(R.id.tv_retain_etc)?.setOnClickListener { v: View? ->
             DialogManager.getInstance().dismiss(retainDialog)
             EtcNavigator.gotoEtcActivity(activity, false)
-            AppUtils.trackEvent(activity, "click_jt_sctk_pay")
+            ActivityUtils.trackEvent(activity, "click_jt_sctk_pay")
         }
     }
 
@@ -389,10 +389,10 @@ class FirstRechargeDialog {
         checkBoxWx?.setBackgroundResource(R.drawable.shape_icon_circle_red)
 
         //谷歌屏微信icon
-        if (ChannelConfig.isGooglePlay) {
+        if (AppConfig.isGooglePlay) {
             // On the Google Play channel the WeChat option is hidden and Alipay is forced. This
             // overrides the type chosen from the server data.
-            if (wxIcon != null) ViewUtils.hide(wxIcon)
+            if (wxIcon != null) ViewUtils.gone(wxIcon)
             //隐藏后默认选中支付宝
             payType = PAY_ALIPAY
         }
@@ -411,7 +411,7 @@ class FirstRechargeDialog {
                 checkBoxWx,
                 checkBoxAlipay
             )
-            AppUtils.trackEvent(activity, "click_wxpay_sctk_pay")
+            ActivityUtils.trackEvent(activity, "click_wxpay_sctk_pay")
         }
 
         zfbIcon?.setOnClickListener { v: View? ->
@@ -419,7 +419,7 @@ class FirstRechargeDialog {
                 checkBoxWx,
                 checkBoxAlipay
             )
-            AppUtils.trackEvent(activity, "click_alipay_sctk_pay")
+            ActivityUtils.trackEvent(activity, "click_alipay_sctk_pay")
         }
         // This syncs the check-box backgrounds with whatever payType ended up being, from the
         // server value or the channel override.
@@ -471,7 +471,7 @@ class FirstRechargeDialog {
 
             val goodsInfo = this.goodsAdapter.getItem(pos)
             showGiveProps(goodsInfo.awards)
-            AppUtils.trackEvent(activity, "click_item_sctk_pay")
+            ActivityUtils.trackEvent(activity, "click_item_sctk_pay")
         }
     }
 

@@ -1,8 +1,8 @@
 package zyxd.ycm.live.ui.view
 
 import org.greenrobot.eventbus.EventBus
-import dialogs.DialogManager
-import callback.ResultCallback
+import app.dialog.DialogManager
+import app.callback.ResultCallback
 import app.common.AppUtils
 import app.common.AvatarDefaults
 import app.common.ImageLoader
@@ -11,7 +11,8 @@ import app.common.PurchaseState
 import app.common.ToastUtil
 import zyxd.ycm.live.R
 import app.live.utils.ActivityUtils
-import zyxd.ycm.live.utils.BusinessHelper
+import app.live.utils.addPageDialog
+import app.live.utils.removeDialog
 import app.live.utils.ImageBinder
 import app.ui.PayHelper
 import api.ApiCallback
@@ -25,13 +26,14 @@ import com.jaltavel.baselibrary.event.RechargeSuccessEvent
 import com.jaltavel.baselibrary.view.round.RoundTextView
 import android.app.Activity
 import android.os.CountDownTimer
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import java.math.BigDecimal
 import java.math.RoundingMode
 import widget.CustomDialog
-import viewext.ViewUtils
+import ext.ViewUtils
 
 // 小额礼包弹窗：处理小额礼包弹窗的展示与交互。
 object SmallAmountDialog {
@@ -127,20 +129,20 @@ object SmallAmountDialog {
         // This dialog is not kept in dialogStates, so repeated calls are not deduplicated. It is
         // only unregistered from the page on dismiss.
         dialog.setOnDismissListener {
-            BusinessHelper.removeDialog(dialog,activity)
+            removeDialog(dialog,activity)
         }
 
-        BusinessHelper.addPageDialog(dialog)
+        addPageDialog(dialog)
 
         // 标题
-        val tvTitle = dialog.findView(R.id.tv_title) as TextView?
+        val tvTitle = dialog.findViewById<View>(R.id.tv_title) as TextView?
         tvTitle?.also {
             it.text = result.getTitle() ?: ""
             // Hidden when the title is null or blank, even though the text is still set to "".
             ViewUtils.setVisible(it, !result.getTitle().isNullOrBlank())
         }
         // 副标题
-        val tvSubTitle = dialog.findView(R.id.tv_content) as TextView?
+        val tvSubTitle = dialog.findViewById<View>(R.id.tv_content) as TextView?
         tvSubTitle?.also {
             it.text = result.getSubTitle() ?: ""
             ViewUtils.setVisible(it, !result.getSubTitle().isNullOrBlank())
@@ -149,13 +151,13 @@ object SmallAmountDialog {
         bindGiftList(dialog, result.getItemList())
 
         // 文案
-        val tvContent = dialog.findView(R.id.tv_top_butn) as TextView?
+        val tvContent = dialog.findViewById<View>(R.id.tv_top_butn) as TextView?
         tvContent?.also {
             // Falls back to "开心收下" only when content is null; an empty string is shown as is.
             it.text = result.getContent() ?: "开心收下"
         }
 
-        dialog.findView(R.id.btn_instantly)?.setOnClickListener{
+        dialog.findViewById<View>(R.id.btn_instantly)?.setOnClickListener{
             DialogManager.getInstance().dismiss(dialog)
         }
 
@@ -236,13 +238,13 @@ object SmallAmountDialog {
         dialogStates[result.getId()] = state
         bindDialogViews(state, countdown)
 
-        state.dialog?.findView(R.id.iv_close)?.setOnClickListener {
+        state.dialog?.findViewById<View>(R.id.iv_close)?.setOnClickListener {
             dismissById(result.getId(), 0)
         }
-        BusinessHelper.addPageDialog(state.dialog)
+        addPageDialog(state.dialog)
 
         //拍单icon
-        ImageBinder.bind(state.dialog?.findView(R.id.iv_pay_icon) as ImageView?, result.getRechargeIcon())
+        ImageBinder.bind(state.dialog?.findViewById<View>(R.id.iv_pay_icon) as ImageView?, result.getRechargeIcon())
         bindPayOptions(state, activity)
         bindPayButton(state, activity)
     }
@@ -255,18 +257,18 @@ object SmallAmountDialog {
         val dialog = state.dialog
         val result = state.result
 
-        (dialog?.findView(R.id.tv_title) as TextView?)?.also {
+        (dialog?.findViewById<View>(R.id.tv_title) as TextView?)?.also {
             it.text = result.getName().toString()
         }
 
         val price = formatPrice(result.getPrice())
         val originalPrice = formatPrice(result.getOriginPrice())
 
-        (dialog?.findView(R.id.tv_content) as TextView?)?.also {
+        (dialog?.findViewById<View>(R.id.tv_content) as TextView?)?.also {
             it.text = "${price}元获得总价值${originalPrice}元豪华礼包"
         }
 
-        (dialog?.findView(R.id.tv_top_butn) as TextView?)?.also {
+        (dialog?.findViewById<View>(R.id.tv_top_butn) as TextView?)?.also {
             it.text = "${price}元抢购"
         }
 
@@ -286,9 +288,9 @@ object SmallAmountDialog {
         if (list.isNullOrEmpty()) {
             return
         }
-        val view1 = dialog?.findView(R.id.view1) as LinearLayout?
-        val view2 = dialog?.findView(R.id.view2) as LinearLayout?
-        val view3 = dialog?.findView(R.id.view3) as LinearLayout?
+        val view1 = dialog?.findViewById<View>(R.id.view1) as LinearLayout?
+        val view2 = dialog?.findViewById<View>(R.id.view2) as LinearLayout?
+        val view3 = dialog?.findViewById<View>(R.id.view3) as LinearLayout?
 
         // 填充数据
         bindGiftItem(view1,list.getOrNull(0))
@@ -364,7 +366,7 @@ object SmallAmountDialog {
         val selectedBackground = R.drawable.select_pay
 
         // 微信选项
-        val wechatOption = dialog?.findView(R.id.ll_wechat) as LinearLayout?
+        val wechatOption = dialog?.findViewById<View>(R.id.ll_wechat) as LinearLayout?
         val wechatParent = wechatOption?.findViewById<LinearLayout>(R.id.ll_parent)
         val wechatIv = wechatOption?.findViewById<ImageView>(R.id.iv_select)
         wechatParent?.setBackgroundResource(selectedBackground)
@@ -378,7 +380,7 @@ object SmallAmountDialog {
         }
 
         // 支付宝选项
-        val aliPayOption = dialog?.findView(R.id.ll_zfb) as LinearLayout?
+        val aliPayOption = dialog?.findViewById<View>(R.id.ll_zfb) as LinearLayout?
         val aliPayParent = aliPayOption?.findViewById<LinearLayout>(R.id.ll_parent)
         val aliPayIv = aliPayOption?.findViewById<ImageView>(R.id.iv_select)
         aliPayParent?.setBackgroundResource(R.drawable.not_select_pay)
@@ -395,7 +397,7 @@ object SmallAmountDialog {
                 wechatIv = wechatIv,
                 aliPayIv = aliPayIv
             )
-            AppUtils.trackEvent(activity, "click_wxpay_yebztk_pay")
+            ActivityUtils.trackEvent(activity, "click_wxpay_yebztk_pay")
         }
 
         aliPayOption?.setOnClickListener {
@@ -406,7 +408,7 @@ object SmallAmountDialog {
                 wechatIv = wechatIv,
                 aliPayIv = aliPayIv
             )
-            AppUtils.trackEvent(activity, "click_alipay_yebztk_pay")
+            ActivityUtils.trackEvent(activity, "click_alipay_yebztk_pay")
         }
 
         // 默认选个支付方式，可选 15 支付宝 ，或者11微信
@@ -456,7 +458,7 @@ object SmallAmountDialog {
         state: DialogState,
         activity: Activity?,
     ) {
-        state.dialog?.findView(R.id.btn_instantly)?.setOnClickListener {
+        state.dialog?.findViewById<View>(R.id.btn_instantly)?.setOnClickListener {
             Logger.info("${tag}立即支付点击事件")
             val productId = state.result.getId()
             Logger.info("${tag}商品ID= ${productId}, packageId=${state.result.getId()}")
@@ -478,7 +480,7 @@ object SmallAmountDialog {
             }
 
             // Tracked even when activity is null, but not when the id is -1.
-            AppUtils.trackEvent(activity,"click_ljczpay_yebztk_pay" )
+            ActivityUtils.trackEvent(activity,"click_ljczpay_yebztk_pay" )
         }
     }
 
@@ -507,7 +509,7 @@ object SmallAmountDialog {
         if (countdownMillis <= 0) {
             return
         }
-        val countView = state.dialog?.findView(R.id.tv_timer) as TextView?
+        val countView = state.dialog?.findViewById<View>(R.id.tv_timer) as TextView?
         state.countDownTimer = object : CountDownTimer(countdownMillis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Minutes are not capped at 59. For example, 125_500 ms is 125 s, shown as

@@ -1,0 +1,49 @@
+package ext
+
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import app.common.AppContext
+import app.common.ScreenMetrics
+
+/**
+ * Small helpers for views; each takes a view that may be null and then does nothing.
+ */
+object ViewUtils {
+    /** Shows the view. */
+    @JvmStatic
+    fun visible(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    /** Takes the view out of the layout. */
+    @JvmStatic
+    fun gone(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    /** Shows the view, or takes it out of the layout. */
+    @JvmStatic
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows value's text in the view; null shows "". */
+    @JvmStatic
+    fun setText(view: TextView?, value: Any?) {
+        view?.text = value?.toString() ?: ""
+    }
+
+    /** value dp in pixels. */
+    @JvmStatic
+    fun dp(value: Int): Int = ScreenMetrics.dpToPx(value.toFloat())!!
+
+    /** The colour resource id's colour. */
+    @JvmStatic
+    fun getColor(id: Int): Int = AppContext.getContext().getColor(id)
+
+    /** A colour written #RRGGBB or #AARRGGBB; null or not a colour gives transparent. */
+    @JvmStatic
+    fun parseColor(color: String?): Int =
+        runCatching { Color.parseColor(color) }.getOrDefault(Color.TRANSPARENT)
+}

@@ -1,0 +1,6 @@
+package zyxd.fish.chat.data.bean
+
+/**
+ * A chat message.
+ */
+class MsgBean

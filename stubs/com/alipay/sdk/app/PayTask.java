@@ -1,0 +1,86 @@
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the Alipay SDK's PayTask: the Alipay app or cashier where the user pays, which
+ * can't be had here. payV2 blocks while the user is at the cashier, as the SDK's does.
+ * Like Alipay, it tells the merchant's server of a payment at the order's notify_url. It answers
+ * as a user who leaves the cashier without paying (resultStatus 6001), unless a test has called
+ * answerPaid(true); then it pays, and answers 9000 (6002 when the server could not be told).
+ */
+public class PayTask {
+    private static volatile boolean paid;
+
+    public PayTask(Activity activity) {
+    }
+
+    /** For tests: whether the next payments are made (true) or abandoned (false, the default). */
+    public static void answerPaid(boolean answer) {
+        paid = answer;
+    }
+
+    /** Pays orderInfo, the order string the merchant's server signed ("k=v&k=v..."). */
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> order = parse(orderInfo);
+        Map<String, String> result = new HashMap<>();
+        if (!paid) {
+            result.put("resultStatus", "6001");
+            result.put("memo", "用户中途取消");
+            result.put("result", "");
+        } else if (notifyPaid(order)) {
+            result.put("resultStatus", "9000");
+            result.put("memo", "");
+            result.put("result", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\",\"out_trade_no\":\""
+                    + order.get("out_trade_no") + "\",\"total_amount\":\"" + order.get("total_amount") + "\"}}");
+        } else {
+            result.put("resultStatus", "6002");
+            result.put("memo", "网络连接出错");
+            result.put("result", "");
+        }
+        return result;
+    }
+
+    private static Map<String, String> parse(String orderInfo) {
+        Map<String, String> map = new HashMap<>();
+        for (String pair : orderInfo.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static boolean notifyPaid(Map<String, String> order) {
+        String notifyUrl = order.get("notify_url");
+        if (notifyUrl == null) {
+            return false;
+        }
+        String body = "{\"out_trade_no\":\"" + order.get("out_trade_no")
+                + "\",\"total_amount\":\"" + order.get("total_amount") + "\"}";
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(notifyUrl).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            // The server answers {code,msg,data}; code 0 is an accepted payment.
+            return connection.getResponseCode() == 200 && new String(connection.getInputStream().readAllBytes(),
+                    StandardCharsets.UTF_8).contains("\"code\":0");
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package wxpay;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in for WeChat Pay's H5 cashier: the web page (mweb_url) where an H5 order is paid, which
+ * hands the payment on to the WeChat app. Neither can be had here.
+ * Like WeChat Pay, it tells the merchant's server of a payment at the order's notify_url. It
+ * answers as a user who leaves the page without paying, unless a test has called answerPaid(true).
+ */
+public final class H5Cashier {
+    /** Hears, on the main thread, whether the user left the page having paid. */
+    public interface Result {
+        void onReturn(boolean paid);
+    }
+
+    private static volatile boolean paid;
+
+    private H5Cashier() {
+    }
+
+    /** For tests: whether the next payments are made (true) or abandoned (false, the default). */
+    public static void answerPaid(boolean answer) {
+        paid = answer;
+    }
+
+    /** Opens the cashier page at mwebUrl; result hears how the user left it. */
+    public static void open(Activity activity, String mwebUrl, Result result) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            boolean done = paid && notifyPaid(Uri.parse(mwebUrl));
+            main.post(() -> result.onReturn(done));
+        }).start();
+    }
+
+    private static boolean notifyPaid(Uri page) {
+        String notifyUrl = page.getQueryParameter("notify_url");
+        if (notifyUrl == null) {
+            return false;
+        }
+        String body = "{\"out_trade_no\":\"" + page.getQueryParameter("out_trade_no")
+                + "\",\"total_amount\":\"" + page.getQueryParameter("total_fee") + "\"}";
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(notifyUrl).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            // The server answers {code,msg,data}; code 0 is an accepted payment.
+            return connection.getResponseCode() == 200 && new String(connection.getInputStream().readAllBytes(),
+                    StandardCharsets.UTF_8).contains("\"code\":0");
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}
