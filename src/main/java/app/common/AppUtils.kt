@@ -1,5 +1,6 @@
 package app.common
 
+import android.view.View
 import android.app.Activity
 import android.content.Intent
 import java.text.SimpleDateFormat
@@ -12,6 +13,18 @@ object AppUtils {
     /** millis (epoch time) written in the given format. */
     @JvmStatic
     fun formatTime(millis: Long, format: SimpleDateFormat): String = format.format(Date(millis))
+
+    /** True unless a click was let through less than min ms ago (ClickThrottle's shared window). */
+    @JvmStatic
+    fun isClickAllowed(min: Long): Boolean = !ClickThrottle.isRapidClick(min)
+
+    /** Disables the view for millis ms, so a burst of taps gives one action. */
+    @JvmStatic
+    fun disableClickFor(view: View?, millis: Long) {
+        view ?: return
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, millis)
+    }
 
     /** Starts the page cls from activity, and closes activity when finish is true. */
     @JvmStatic

@@ -2,13 +2,34 @@ package app.live.utils
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import app.common.AppContext
 import app.common.Logger
+import callback.BackViewListener
+import ui.BackViewType
+import zyxd.ycm.live.R
 
 /**
  * Helpers for screens.
  */
 object ActivityUtils {
+    /**
+     * The page's top bar: title in topViewTitle, the back icon (backIcon, 0 keeps the layout's) in
+     * topViewBackImg, and a tap on topViewBack goes to listener, or closes the page when there is
+     * none. showRight is false on every page that calls this.
+     */
+    @JvmStatic
+    fun initBackView(activity: Activity?, title: String?, backIcon: Int, showRight: Boolean, listener: BackViewListener?) {
+        activity ?: return
+        activity.findViewById<TextView>(R.id.topViewTitle)?.text = title
+        if (backIcon != 0) activity.findViewById<ImageView>(R.id.topViewBackImg)?.setImageResource(backIcon)
+        activity.findViewById<View>(R.id.topViewBack)?.setOnClickListener {
+            if (listener != null) listener.onBack(BackViewType.TOP_VIEW_BACK) else activity.finish()
+        }
+    }
+
     /** True while activity can show things: there is one and it is neither finishing nor destroyed. */
     @JvmStatic
     fun isActivityRunning(activity: Activity?): Boolean =

@@ -2,22 +2,31 @@ package app.live.utils
 
 import android.app.Activity
 import android.content.Intent
+import zyxd.ycm.live.ui.activity.EditHelloHiActivity
 
 /**
- * Opens the app's other pages by their class names.
+ * Opens the app's secondary pages.
  */
 object EtcNavigator {
-    private const val UI = "zyxd.ycm.live.ui.activity."
+    /**
+     * The text-greeting page; with isHand it lists the usable greetings to choose the pat-pat
+     * greeting from.
+     */
+    @JvmStatic
+    fun gotoEditHelloHiAt(activity: Activity?, isHand: Boolean) {
+        activity ?: return
+        activity.startActivity(Intent(activity, EditHelloHiActivity::class.java).putExtra("isHand", isHand))
+    }
 
     /**
-     * The allowance (津贴) page; fromPayDialog says whether the recharge dialog itself (not its
-     * retain dialog) opened it.
+     * The allowance (津贴) page, which the first commit holds no source for, opened by its class
+     * name; fromPayDialog says whether the recharge dialog itself (not its retain dialog) opened it.
      */
     @JvmStatic
     @JvmOverloads
     fun gotoEtcActivity(activity: Activity?, fromPayDialog: Boolean = true) {
         activity ?: return
-        val intent = Intent().setClassName(activity, UI + "EtcActivity")
+        val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.EtcActivity")
         intent.putExtra("fromPayDialog", fromPayDialog)
         activity.startActivity(intent)
     }

@@ -15,6 +15,9 @@ object UserDataStore {
     /** The signed-in user's id (0 when none). */
     var mUserId: Long = 0
 
+    /** The address of the file store that uploads go to and images load from (login's j). */
+    var mOssPath: String = ""
+
     /** The signed-in user's avatar address. */
     var mAvatar: String = ""
 
