@@ -111,7 +111,7 @@ public class LogoutHelper {
         IMAgent.recycle();
         ConversationAdapterManager.clearReadReceiptCache();
         PersonaHomePageData.getInstance().clear();
-        SmallAmountDialog.release();
+        SmallAmountDialog.clearAll();
         ChatHelper.getInstance().clear();
         Logger.flush();
         ResourceReleaser.release();

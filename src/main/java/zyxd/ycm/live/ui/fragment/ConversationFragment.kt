@@ -146,7 +146,7 @@ import zyxd.ycm.live.ui.main.chat.CallListActivity
 import zyxd.ycm.live.ui.main.chat.ChatMessageFragment
 import zyxd.ycm.live.ui.view.OpenPushView
 import zyxd.ycm.live.ui.view.PopupDialogHelper
-import zyxd.ycm.live.ui.view.SmallPayDialogs
+import zyxd.ycm.live.ui.view.SmallAmountDialog
 import zyxd.ycm.live.ui.view.UserInfoProgressView
 import app.live.utils.ErrorHandler
 import app.live.utils.PageHelper
@@ -798,10 +798,10 @@ class ConversationFragment(
         val ac = currentActivity()
         if (ac != null) {
             FloatWindowHelper.hide(ac)
-            if (SmallPayDialogs.isShown(event.id)) {
+            if (SmallAmountDialog.isShowing(event.id)) {
                 return
             }
-            SmallPayDialogs.showSmallAmount(ac, event, null)
+            SmallAmountDialog.showSmallAmount(ac, event, null)
         }
     }
 
@@ -810,7 +810,7 @@ class ConversationFragment(
         val ac = currentActivity()
         if (ac != null) {
             FloatWindowHelper.hide(ac)
-            SmallPayDialogs.showPurchaseSuccess(ac, event, null)
+            SmallAmountDialog.showPurchaseSuccess(ac, event, null)
         }
     }
 
