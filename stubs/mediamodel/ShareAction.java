@@ -31,6 +31,11 @@ public class ShareAction {
         this.compressPath = compressPath;
     }
 
+    /** The file's type by its name, e.g. "image/png" or "video/mp4"; null when unknown. */
+    public String getMimeType() {
+        return java.net.URLConnection.guessContentTypeFromName(path);
+    }
+
     public String getCutPath() {
         return cutPath;
     }

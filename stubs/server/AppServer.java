@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -31,9 +32,10 @@ import java.util.UUID;
  * Its state lives in memory: SMS codes it issues and checks (an SMS "sent" lands in the outbox
  * and is printed), accounts made at a phone's first login, sessions, profiles, other users for
  * the lists, banned accounts, each user's greetings (voice, text and photo, with a cap per kind,
- * and the text greeting chosen as the pat-pat greeting), coin balances, and recharge orders,
- * which are paid only when the payment service (its stand-in) notifies the server at the order's
- * notify_url.
+ * and the text greeting chosen as the pat-pat greeting), follows, posts with their images,
+ * @-mentions, likes and comments, the interaction notifications these make, coin balances, and
+ * recharge orders, which are paid only when the payment service (its stand-in) notifies the
+ * server at the order's notify_url.
  * It is also the file store that uploads go to (the login's file-store address j is this server):
  * a PUT of a path under client/ stores the bytes under that key, a GET serves them back.
  * Tests and the start command start it in-process and point AppState.doMain at url().
@@ -105,6 +107,63 @@ public class AppServer {
             this.nickname = "用户" + phone.substring(phone.length() - 4);
         }
     }
+
+    private static final class Post {
+        final String id;
+        final long userId;
+        final String content;
+        final List<String> images;
+        final List<Long> reminds;
+        final long time = System.currentTimeMillis();
+        final Set<Long> likes = new HashSet<>();
+        final List<Comment> comments = new ArrayList<>();
+
+        Post(String id, long userId, String content, List<String> images, List<Long> reminds) {
+            this.id = id;
+            this.userId = userId;
+            this.content = content;
+            this.images = images;
+            this.reminds = reminds;
+        }
+    }
+
+    private static final class Comment {
+        final String id;
+        final long userId;
+        final Comment parent;
+        final String text;
+
+        Comment(String id, long userId, Comment parent, String text) {
+            this.id = id;
+            this.userId = userId;
+            this.parent = parent;
+            this.text = text;
+        }
+    }
+
+    /** An interaction notification: kind 1 a like, 2 a comment, 3 an @-mention. */
+    private static final class Notice {
+        final String id;
+        final long toUserId;
+        final int kind;
+        final long fromUserId;
+        final Post post;
+        final Comment comment;
+        final long time = System.currentTimeMillis();
+
+        Notice(String id, long toUserId, int kind, long fromUserId, Post post, Comment comment) {
+            this.id = id;
+            this.toUserId = toUserId;
+            this.kind = kind;
+            this.fromUserId = fromUserId;
+            this.post = post;
+            this.comment = comment;
+        }
+    }
+
+    private static final int PAGE_SIZE = 10;
+    /** How long (seconds) clients may keep a feed cached. */
+    private static final int FEED_CACHE_SECONDS = 300;
 
     /** Something on sale: goods id, price in yuan, coins it gives, the props that come with it. */
     private static final class Goods {
@@ -179,25 +238,54 @@ public class AppServer {
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private long nextUserId = 100001;
+    /** The app-init config every client gets (m: SMS code length, i/j: agreement pages). */
+    public final Map<String, Object> appInit = new LinkedHashMap<>();
+    /** The home switch config (j: the home adverts). */
+    public final Map<String, Object> switchConfig = new LinkedHashMap<>();
+    /** The video-push settings (reportIntervalSeconds). */
+    public final Map<String, Object> videoPush = new LinkedHashMap<>();
+    /** user id -> how many times that user's app has reported its start. */
+    private final Map<Long, Integer> starts = new HashMap<>();
     private long nextGreetingId = 1;
     /** The file store: key (path under client/) -> bytes. */
     private final Map<String, byte[]> files = new HashMap<>();
+    /** user -> the users they follow ("like"). */
+    private final Map<Long, Set<Long>> follows = new HashMap<>();
+    /** Posts, oldest first. */
+    private final List<Post> posts = new ArrayList<>();
+    private final List<Notice> notices = new ArrayList<>();
+    private long nextId = 1;
     private long nextOrderId = 5001;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        appInit.put("m", 6);
+        appInit.put("i", "app-proctol.html");
+        appInit.put("j", "app-user-service.html");
+        videoPush.put("reportIntervalSeconds", 30);
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
         endpoints.put("login", (body, user) -> login(str(body, "c"), str(body, "e"), str(body, "m")));
         userEndpoints.put("getUserHomePage", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("core/homePageInfo", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
+        endpoints.put("getAppInit", (body, user) -> appInit);
+        userEndpoints.put("appStartInit", (body, user) -> startInit(user));
+        userEndpoints.put("switchConfig", (body, user) -> switchConfig);
+        userEndpoints.put("getGlobalVideoPush", (body, user) -> videoPush);
         userEndpoints.put("requestUserHelloList", (body, user) -> greetings(user));
         userEndpoints.put("addHelloContent", (body, user) -> addGreeting(user, body.get("b").getAsInt(), str(body, "c")));
         userEndpoints.put("editHelloContent", (body, user) -> editGreeting(user, str(body, "b"), str(body, "c")));
         userEndpoints.put("deleteHelloContent", (body, user) -> deleteGreeting(user, str(body, "b")));
         userEndpoints.put("bindInvite", (body, user) -> choosePatPat(user, str(body, "b")));
+        userEndpoints.put("follow", (body, user) -> follow(user, longs(body, "b")));
+        userEndpoints.put("publishDynamic", (body, user) -> publish(user, str(body, "b"), str(body, "c"), longs(body, "d")));
+        userEndpoints.put("requestDynamicList", (body, user) -> feed(user, body.get("b").getAsInt(), body.get("c").getAsInt()));
+        userEndpoints.put("core/dynamicInfo", (body, user) -> dynamicInfo(user, post(str(body, "b"))));
+        userEndpoints.put("core/likeDynamic", (body, user) -> like(user, post(str(body, "b"))));
+        userEndpoints.put("postComment", (body, user) -> comment(user, post(str(body, "b")), str(body, "c"), str(body, "d")));
+        userEndpoints.put("getDynamicNotifyList", (body, user) -> notices(user, body.get("b").getAsInt(), body.get("c").getAsInt()));
         endpoints.put("getServerTime", (body, user) -> serverTime());
         userEndpoints.put("requestRechargeInfo", (body, user) -> rechargeInfo(user));
         userEndpoints.put("checkFirstPayGift", (body, user) -> firstPayGift(user));
@@ -409,6 +497,190 @@ public class AppServer {
             throw new Refusal(1, "已经邀请过了");
         }
         return null;
+    }
+
+    /** Counts the user's app starts; answers how many so far. */
+    private Object startInit(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("starts", starts.merge(user.userId, 1, Integer::sum));
+        return data;
+    }
+
+    /** How many times userId's app has reported its start. */
+    public synchronized int startsOf(long userId) {
+        return starts.getOrDefault(userId, 0);
+    }
+
+    private Object follow(Account user, List<Long> targets) throws Refusal {
+        for (long target : targets) {
+            if (target == user.userId || !accounts.containsKey(target)) {
+                throw new Refusal(1, "用户不存在");
+            }
+        }
+        follows.computeIfAbsent(user.userId, id -> new HashSet<>()).addAll(targets);
+        return null;
+    }
+
+    /** A new post: its images must be on the image host; each @-mentioned user is told. */
+    private Object publish(Account user, String content, String imageKeys, List<Long> reminds) throws Refusal {
+        List<String> images = new ArrayList<>();
+        if (imageKeys != null && !imageKeys.isEmpty()) {
+            for (String key : imageKeys.split(";")) {
+                if (!files.containsKey(key)) {
+                    throw new Refusal(1, "图片不存在：" + key);
+                }
+                images.add(key);
+            }
+        }
+        if (images.isEmpty() && (content == null || content.trim().isEmpty())) {
+            throw new Refusal(1, "动态内容不能为空");
+        }
+        for (long id : reminds) {
+            if (!accounts.containsKey(id)) {
+                throw new Refusal(1, "用户不存在");
+            }
+        }
+        Post post = new Post("d" + nextId++, user.userId, content == null ? "" : content, images, reminds);
+        posts.add(post);
+        for (long id : new LinkedHashSet<>(reminds)) {
+            if (id != user.userId) {
+                notices.add(new Notice("n" + nextId++, id, 3, user.userId, post, null));
+            }
+        }
+        return null;
+    }
+
+    /** A page of posts, newest first: feed 0 all posts, 1 those of the users one follows. */
+    private Object feed(Account user, int page, int feed) {
+        Set<Long> followed = follows.getOrDefault(user.userId, Set.of());
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            Post post = posts.get(i);
+            if (feed == 0 || followed.contains(post.userId)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("a", post.id);
+                items.add(item);
+            }
+        }
+        Map<String, Object> data = page(items, page);
+        data.put("d", FEED_CACHE_SECONDS);
+        return data;
+    }
+
+    private Post post(String id) throws Refusal {
+        for (Post post : posts) {
+            if (post.id.equals(id)) {
+                return post;
+            }
+        }
+        throw new Refusal(1, "该动态已被删除");
+    }
+
+    private Object dynamicInfo(Account user, Post post) {
+        List<Map<String, Object>> comments = new ArrayList<>();
+        for (Comment comment : post.comments) {
+            Account author = accounts.get(comment.userId);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("a", comment.userId);
+            item.put("b", comment.id);
+            item.put("c", comment.text);
+            item.put("d", author.nickname);
+            item.put("e", "");
+            item.put("f", comment.parent == null ? "" : accounts.get(comment.parent.userId).nickname);
+            item.put("g", author.avatar);
+            item.put("h", author.sex);
+            item.put("i", comment.userId == user.userId);
+            comments.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", post.id);
+        data.put("b", post.userId);
+        data.put("c", post.content);
+        data.put("d", post.images);
+        data.put("e", post.reminds);
+        data.put("f", comments);
+        return data;
+    }
+
+    private Object like(Account user, Post post) throws Refusal {
+        if (!post.likes.add(user.userId)) {
+            throw new Refusal(1, "已经赞过了");
+        }
+        if (post.userId != user.userId) {
+            notices.add(new Notice("n" + nextId++, post.userId, 1, user.userId, post, null));
+        }
+        return null;
+    }
+
+    /** A comment on the post, or an answer to one of its comments; the one answered is told. */
+    private Object comment(Account user, Post post, String parentId, String text) throws Refusal {
+        if (text == null || text.trim().isEmpty()) {
+            throw new Refusal(1, "评论内容不能为空");
+        }
+        Comment parent = null;
+        if (parentId != null && !parentId.isEmpty()) {
+            for (Comment comment : post.comments) {
+                if (comment.id.equals(parentId)) {
+                    parent = comment;
+                }
+            }
+            if (parent == null) {
+                throw new Refusal(1, "该评论已被删除，无法回复");
+            }
+        }
+        Comment comment = new Comment("c" + nextId++, user.userId, parent, text);
+        post.comments.add(comment);
+        long answered = parent == null ? post.userId : parent.userId;
+        if (answered != user.userId) {
+            notices.add(new Notice("n" + nextId++, answered, 2, user.userId, post, comment));
+        }
+        return null;
+    }
+
+    /** A page of the user's notifications of one kind, newest first. */
+    private Object notices(Account user, int kind, int page) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = notices.size() - 1; i >= 0; i--) {
+            Notice notice = notices.get(i);
+            if (notice.toUserId != user.userId || notice.kind != kind) {
+                continue;
+            }
+            Account from = accounts.get(notice.fromUserId);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("a", notice.fromUserId);
+            item.put("b", from.nickname);
+            item.put("c", from.avatar);
+            item.put("d", notice.comment != null ? notice.comment.text : notice.kind == 3 ? notice.post.content : "");
+            item.put("e", notice.time);
+            item.put("f", notice.post.content);
+            item.put("j", !posts.contains(notice.post));
+            item.put("k", notice.post.id);
+            item.put("m", notice.comment == null ? "" : notice.comment.id);
+            item.put("n", notice.id);
+            item.put("o", notice.comment != null && notice.comment.parent != null);
+            item.put("p", notice.comment != null && !notice.post.comments.contains(notice.comment));
+            item.put("q", notice.post.userId);
+            items.add(item);
+        }
+        return page(items, page);
+    }
+
+    /** Page page (from 1) of items: a the items, b the page, c the number of pages. */
+    private static Map<String, Object> page(List<Map<String, Object>> items, int page) {
+        int from = Math.max(0, (page - 1) * PAGE_SIZE);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", from >= items.size() ? List.of() : items.subList(from, Math.min(items.size(), from + PAGE_SIZE)));
+        data.put("b", page);
+        data.put("c", (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        return data;
+    }
+
+    private static List<Long> longs(JsonObject body, String key) {
+        List<Long> values = new ArrayList<>();
+        if (body.has(key) && body.get(key).isJsonArray()) {
+            body.get(key).getAsJsonArray().forEach(e -> values.add(e.getAsLong()));
+        }
+        return values;
     }
 
     /**

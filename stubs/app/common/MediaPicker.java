@@ -36,6 +36,11 @@ public class MediaPicker {
         chosen.addAll(Arrays.asList(paths));
     }
 
+    /** The gallery for mimeType (SelectTypes), without the crop screen. */
+    public static MediaPicker create(Activity activity, int mimeType) {
+        return new MediaPicker(activity);
+    }
+
     /** mimeType says what the gallery lists (SelectTypes); the user picks files of that type. */
     public static MediaPicker createWithCrop(Activity activity, int mimeType, boolean isCrop) {
         // isCrop would put the picked image through the crop screen first; none runs here.
@@ -55,6 +60,21 @@ public class MediaPicker {
 
     public MediaPicker setCompressEngine(CompressEngine engine) {
         compressEngine = engine;
+        return this;
+    }
+
+    /** Videos longer than this many seconds are not listed; this stand-in lists no gallery. */
+    public MediaPicker setFilterVideoMaxSecond(int seconds) {
+        return this;
+    }
+
+    /** Videos shorter than this many seconds are not listed; this stand-in lists no gallery. */
+    public MediaPicker setFilterVideoMinSecond(int seconds) {
+        return this;
+    }
+
+    /** What draws the gallery's thumbnails; this stand-in shows no gallery. */
+    public MediaPicker setImageEngine(ImageEngine engine) {
         return this;
     }
 

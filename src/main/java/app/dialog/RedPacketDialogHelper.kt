@@ -100,10 +100,11 @@ class RedPacketDialogHelper(private val activity: BaseSimpleActivity) {
         ViewUtils.setText(nicknameTv, nickname)
         ViewUtils.setText(openRedPacketHintTv, redPacketHint)
         avatarIv?.let { iv ->
-            ImageLoader.loadCircle(
-                target = iv,
+            ImageLoader.loadRounded(
+                view = iv,
                 url = avatarUrl,
-                radiusDp = 10f
+                circle = true,
+                radius = 10f
             )
         }
 

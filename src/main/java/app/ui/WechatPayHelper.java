@@ -335,7 +335,7 @@ public class WechatPayHelper {
         }
         Logger.log("微信支付 调起");
         PayReq req = new PayReq();
-        req.appId = AppConfig.getTestInfo();
+        req.appId = AppConfig.wxAppId;
         req.partnerId = mTLDCWxPayInfo.getPartnerid();
         req.prepayId = mTLDCWxPayInfo.getPrepayid();
         req.nonceStr = mTLDCWxPayInfo.getNoncestr();

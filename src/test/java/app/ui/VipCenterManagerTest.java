@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.common.AppConfig2;
+import app.common.AppState;
 import app.common.PurchaseState;
 import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.ui.activity.DailyRewardActivity;
@@ -44,7 +44,7 @@ public class VipCenterManagerTest {
         UserDataStore.INSTANCE.setSVip(false);
         UserDataStore.INSTANCE.setRechargeVipSuccess(false);
         UserDataStore.INSTANCE.setMSex(0);
-        AppConfig2.INSTANCE.setCHANNEL("");
+        AppState.CHANNEL = "uie_fjcliao_xiaomi";
     }
 
     @Test
@@ -110,7 +110,7 @@ public class VipCenterManagerTest {
         assertEquals("尚未开通VIP·会员可尊享7大特权", vip.getBenefitHint(true));
         UserDataStore.INSTANCE.setMSex(1);
         assertEquals("尚未开通SVIP·会员可尊享12大特权", vip.getBenefitHint(false));
-        AppConfig2.INSTANCE.setCHANNEL("uie_fjcliao_oppo");
+        AppState.CHANNEL = "uie_fjcliao_oppo";
         assertEquals("尚未开通SVIP·会员可尊享11大特权", vip.getBenefitHint(false));
     }
 }

@@ -88,7 +88,7 @@ public class WechatPayTest {
 
     @Test
     public void onTheGooglePlayChannelWechatIsHiddenAndAlipayPays() throws Exception {
-        app.common.AppConfig2.INSTANCE.setCHANNEL("uie_fjcliao_google");
+        app.common.AppState.CHANNEL = "uie_fjcliao_google";
         try {
             new zyxd.ycm.live.ui.view.FirstRechargeDialog().show(Robolectric.buildActivity(DailyRewardActivity.class).setup().get());
             PayTestSupport.await(() -> ShadowDialog.getLatestDialog() != dialog
@@ -97,7 +97,7 @@ public class WechatPayTest {
             assertEquals(android.view.View.GONE, dialog.findViewById(R.id.wx_icon).getVisibility());
             payAndAwait("支付取消");
         } finally {
-            app.common.AppConfig2.INSTANCE.setCHANNEL("");
+            app.common.AppState.CHANNEL = "uie_fjcliao_xiaomi";
         }
     }
 }

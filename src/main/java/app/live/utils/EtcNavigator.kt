@@ -18,6 +18,24 @@ object EtcNavigator {
         activity.startActivity(Intent(activity, EditHelloHiActivity::class.java).putExtra("isHand", isHand))
     }
 
+    /** A post's detail page, its comment input closed. */
+    fun gotoDynamicDetailAt(activity: Activity?, dynamicId: String?, dynamicUserId: Long) {
+        activity ?: return
+        val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.DynamicDetailActivityNew")
+        intent.putExtra("dynamicId", dynamicId)
+        intent.putExtra("dynamicUserId", dynamicUserId)
+        intent.putExtra("key_dynamic_show_input", false)
+        activity.startActivity(intent)
+    }
+
+    /** A user's profile page. */
+    fun gotoUserInfoActivity(activity: Activity?, userId: Long) {
+        activity ?: return
+        val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.PersonaHomeActivity")
+        intent.putExtra("userId", userId)
+        activity.startActivity(intent)
+    }
+
     /**
      * The allowance (津贴) page, which the first commit holds no source for, opened by its class
      * name; fromPayDialog says whether the recharge dialog itself (not its retain dialog) opened it.

@@ -8,7 +8,7 @@ import java.util.UUID
 
 /**
  * Tracking identity: the id that tracking reports carry for this install; and the payment
- * reports, which go to the log, as no tracking SDK is part of this build.
+ * reports, which go to the log, as no attribution SDK is part of this build.
  */
 object TrackAgent {
     /** This install's tracking id, made once and kept in the app's preferences. */
@@ -18,6 +18,12 @@ object TrackAgent {
         return prefs.getString("id", null) ?: UUID.randomUUID().toString().also {
             prefs.edit().putString("id", it).apply()
         }
+    }
+
+    /** Starts Umeng analytics. */
+    @JvmStatic
+    fun initUm() {
+        me.UmengHelper.init(AppContext.getContext())
     }
 
     /**
