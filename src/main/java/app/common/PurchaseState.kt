@@ -28,6 +28,14 @@ object PurchaseState {
     @JvmField
     var tabSelected = false
 
+    /** Set when a recharge dialog starts a payment. */
+    @JvmField
+    var isPaying = false
+
+    /** The online-stealth notice state; showing the cancel-stealth notice sets it back to 0. */
+    @JvmField
+    var state = 0
+
     /** True while press-to-talk recording is locked (the press is not the recorder's). */
     @JvmField
     var recordLocked = false

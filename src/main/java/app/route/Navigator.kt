@@ -1,6 +1,9 @@
 package app.route
 
 import android.content.Intent
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.ScaleAnimation
 import app.common.AppContext
 import app.common.AppUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -58,5 +61,21 @@ object Navigator {
             "FamilyLantaRenActivity", Intent().putExtra("key_room_id", roomId).putExtra("key_room_id_txt", idText)
                 .putExtra("key_is_show", isShow).putExtra("key_time", time).putExtra("key_user_id", withUser)
         )
+    }
+
+    /** Makes view pulse (shrink a little and grow back, over and over) until its animation is cleared. */
+    @JvmStatic
+    fun playPressAnimation(view: View?) {
+        view ?: return
+        val pulse = ScaleAnimation(
+            1f, 0.9f, 1f, 0.9f,
+            Animation.RELATIVE_TO_SELF, 0.5f,
+            Animation.RELATIVE_TO_SELF, 0.5f
+        ).apply {
+            duration = 500
+            repeatCount = Animation.INFINITE
+            repeatMode = Animation.REVERSE
+        }
+        view.startAnimation(pulse)
     }
 }

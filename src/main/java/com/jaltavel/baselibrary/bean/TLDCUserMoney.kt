@@ -3,7 +3,7 @@ package com.jaltavel.baselibrary.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * The user's balances and counters: a own gold, e gold given by the platform (usable for calls),
+ * The user's balances and counters: a own gold (the coin balance), e gold given by the platform (usable for calls),
  * d gold that can be given on; p free video minutes, q free minutes of a matched call, r free
  * minutes of a call started from a quick chat line; n the unread interaction notifications; m
  * and o further balances (their sum with n tells whether there is anything to show).

@@ -50,6 +50,23 @@ object UserDataStore {
     /** The address of the file store that uploads go to and images load from (login's j). */
     var mOssPath: String = ""
 
+    /** The signed-in user's avatar address; the same stored value as AppConfig.mAvatar. */
+    var mAvatar: String
+        get() = app.common.AppConfig.mAvatar
+        set(value) { app.common.AppConfig.mAvatar = value }
+
+    /** Whether the user is a VIP member. */
+    var isVip: Boolean = false
+
+    /** Whether the user is an SVIP member. */
+    var isSVip: Boolean = false
+
+    /** Set when a VIP recharge has just succeeded, before the member flags are refreshed. */
+    var isRechargeVipSuccess: Boolean = false
+
+    /** Whether the order being paid asked for its success to be reported to the ad channel. */
+    var uploadRecharge: Boolean = false
+
     /** Gold the user can spend on calls (own plus given), as last read from the server. */
     var usefulCallCoins: Long = 0L
 }
