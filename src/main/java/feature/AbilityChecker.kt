@@ -173,4 +173,21 @@ object AbilityChecker {
     /** Whether views can be clipped to rounded outlines (API 21 and up). */
     @JvmStatic
     fun isSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+
+    /** The app is being reviewed (it talks to the review server). */
+    @JvmStatic
+    fun isAuditMode(): Boolean = zyxd.ycm.live.data.UserDataStore.checkServer
+
+    /**
+     * The brands with the "bs", "zm" and alternative "bs" chat-tab layouts. No FeatureKey names
+     * these brands, so no style of this build is one of them.
+     */
+    @JvmStatic
+    fun isBsFlavor(): Boolean = matchesAny()
+
+    @JvmStatic
+    fun isZmFlavor(): Boolean = matchesAny()
+
+    @JvmStatic
+    fun isBsAltFlavor(): Boolean = matchesAny()
 }

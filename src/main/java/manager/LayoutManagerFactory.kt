@@ -11,4 +11,8 @@ object LayoutManagerFactory {
     @JvmStatic
     fun create(context: Context?): LinearLayoutManager =
         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+
+    /** A list that scrolls up and down. */
+    @JvmStatic
+    fun vertical(context: Context?): LinearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 }

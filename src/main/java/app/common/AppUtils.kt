@@ -238,4 +238,8 @@ object AppUtils {
     /** text cut at each separator; null for null text. */
     @JvmStatic
     fun split(text: String?, separator: String): List<String>? = text?.split(separator)
+
+    /** True while one of the app's pages is on screen (the one last resumed is still there). */
+    @JvmStatic
+    fun isAppForeground(): Boolean = AppContext.getCurrentActivity() != null
 }

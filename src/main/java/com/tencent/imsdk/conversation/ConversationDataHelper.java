@@ -17,7 +17,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.common.Logger;
-import app.ui.InAppPushHelper;
 import app.common.AppCache;
 import zyxd.ycm.live.ui.fragment.ConversationFragment;
 
@@ -36,7 +35,6 @@ public class ConversationDataHelper implements ConversationListener {
     private final int fragmentType;
     private final int userType;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final InAppPushHelper pushHelper = new InAppPushHelper();
     /** Head rows by type, in the order they show. */
     private final Map<Integer, IMConversation> heads = new LinkedHashMap<>();
     private final Map<String, Conversation> pendingAdd = new LinkedHashMap<>();
@@ -279,7 +277,6 @@ public class ConversationDataHelper implements ConversationListener {
             pendingAdd.put(c.getConversationKey().getConversationID(), c);
         }
         executeConversationAdd(false);
-        dispatchPush(conversationList);
     }
 
     @Override
@@ -288,16 +285,6 @@ public class ConversationDataHelper implements ConversationListener {
             pendingUpdate.put(c.getConversationKey().getConversationID(), c);
         }
         executeConversationUpdate(false);
-        dispatchPush(conversationList);
-    }
-
-    private void dispatchPush(List<Conversation> conversationList) {
-        if (userType != 1) {
-            return;
-        }
-        for (Conversation c : conversationList) {
-            pushHelper.onConversationUpdated(c);
-        }
     }
 
     /** Applies new conversations held back, unless the list is scrolling (and force is false). */
@@ -325,9 +312,9 @@ public class ConversationDataHelper implements ConversationListener {
         notifyDataChanged();
     }
 
-    /** A system message that came as a push: shown as an in-app banner. */
+    /** A system message that came as a push: its conversation's head row is read again. */
     public void startShowPushInApp(TLDCSystemMsg systemMsg) {
-        pushHelper.onSystemMsgReceived(systemMsg);
+        enqueueSendRefresh(SYSTEM_ACCOUNT, "");
     }
 
     /** Redraws the list soon (several calls in a row redraw once). */
@@ -389,7 +376,6 @@ public class ConversationDataHelper implements ConversationListener {
         handler.removeCallbacks(notifyTask);
         pendingAdd.clear();
         pendingUpdate.clear();
-        pushHelper.clearAll();
         ConversationManager.getInstance().setConversationListener(null);
     }
 }

@@ -69,4 +69,8 @@ object UserDataStore {
 
     /** Gold the user can spend on calls (own plus given), as last read from the server. */
     var usefulCallCoins: Long = 0L
+
+    /** How many users looked at the user's profile lately, and when that count was last taken. */
+    var whoLookMeNum: Int = 0
+    var whoLookMeNumTime: Long = 0L
 }
