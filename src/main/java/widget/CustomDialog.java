@@ -32,6 +32,14 @@ public class CustomDialog extends android.app.Dialog {
         }
     }
 
+    /** Shows text in the layout's TextView id, if the layout has one. */
+    public void setText(int id, CharSequence text) {
+        View view = findViewById(id);
+        if (view instanceof android.widget.TextView) {
+            ((android.widget.TextView) view).setText(text);
+        }
+    }
+
     public static class CustomDialogBuilder {
         private final Context context;
         private final int theme;

@@ -58,7 +58,7 @@ public class ChatDetailDialog {
         }
         // The same layout is used for other option sheets. The four rows below are switched
         // visible explicitly for the chat detail case.
-        final CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity).setLayoutId(R.layout.dialog_live_more_option).setCancelable(true).fullWidth().alignBottom().setCanceledOnTouchOutside(true).build();
+        final CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity).setLayout(R.layout.dialog_live_more_option).setCancelable(true).setWidthMatchParent().setBottomGravity().setCanceledOnTouchOutside(true).build();
         bindCloseClick(dialog);
         bindRemarkItem(activity, dialog, imPageInfo, touid);
         bindReportItem(activity, dialog, touid);
@@ -67,10 +67,10 @@ public class ChatDetailDialog {
         bindPinItem(activity, dialog, touid);
         bindFollowItem(activity, dialog, imPageInfo, touid);
         bindHideItem(activity, dialog, imPageInfo, touid);
-        dialog.getView(R.id.btnTop).setVisibility(View.VISIBLE);
-        dialog.getView(R.id.vip_layout).setVisibility(View.VISIBLE);
-        dialog.getView(R.id.follow_layout).setVisibility(View.VISIBLE);
-        dialog.getView(R.id.hide_layout).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.btnTop).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.vip_layout).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.follow_layout).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.hide_layout).setVisibility(View.VISIBLE);
         dialog.show();
     }
 
@@ -110,8 +110,8 @@ public class ChatDetailDialog {
 
     private static void bindBlacklistItem(final Activity activity, final CustomDialog dialog, final TLDCImPageInfo imPageInfo, final long touid) {
         String tvBlockUser = imPageInfo.getQ() ? "取消黑名单" : "加入黑名单";
-        ((TextView) dialog.getView(R.id.tvBlockUser)).setText(tvBlockUser);
-        RelativeLayout blockLayout = (RelativeLayout) dialog.getView(R.id.blockLayout);
+        ((TextView) dialog.findViewById(R.id.tvBlockUser)).setText(tvBlockUser);
+        RelativeLayout blockLayout = (RelativeLayout) dialog.findViewById(R.id.blockLayout);
         blockLayout.setOnClickListener(v -> onBlacklistClick(imPageInfo, activity, dialog, touid, v));
     }
 
@@ -123,8 +123,8 @@ public class ChatDetailDialog {
         }
         int temHide = PurchaseState.tempHideState;
         Logger.info("详情页--设置隐身参数= " + imPageInfo.getT1() + "--设置隐身的用户ID= " + touid + "_临时隐身状态= " + temHide);
-        RelativeLayout hideLayout = (RelativeLayout) dialog.getView(R.id.hide_layout);
-        TextView tvHidePersonal = (TextView) dialog.getView(R.id.tv_hide_personal);
+        RelativeLayout hideLayout = (RelativeLayout) dialog.findViewById(R.id.hide_layout);
+        TextView tvHidePersonal = (TextView) dialog.findViewById(R.id.tv_hide_personal);
         // The "hide" option wins whenever either T1 is 0 or the temporary hide state is 0. "Show"
         // appears only when T1 is 1 and the temporary state is non-zero. With any other T1 value,
         // neither branch runs, so the label and click listener stay as the layout left them.
@@ -148,8 +148,8 @@ public class ChatDetailDialog {
             return;
         }
         Logger.info("详情页--关注参数= " + imPageInfo.getI1() + "--关注的用户ID= " + touid);
-        RelativeLayout follow_layout = (RelativeLayout) dialog.getView(R.id.follow_layout);
-        TextView tv_follow_way = (TextView) dialog.getView(R.id.tv_follow_way);
+        RelativeLayout follow_layout = (RelativeLayout) dialog.findViewById(R.id.follow_layout);
+        TextView tv_follow_way = (TextView) dialog.findViewById(R.id.tv_follow_way);
         // Only 0 counts as "not followed". Any other I1 value shows the unfollow option.
         if (imPageInfo.getI1() == 0) {
             tv_follow_way.setText(R.string.homepage_follow);
@@ -167,17 +167,17 @@ public class ChatDetailDialog {
         if (activity == null || touid < 0) {
             return;
         }
-        dialog.setViewClickListener(R.id.vip_layout, v -> onUserHomeClick(touid, activity, dialog, v));
+        dialog.setClickListener(R.id.vip_layout, v -> onUserHomeClick(touid, activity, dialog, v));
     }
 
     private static void bindRemarkItem(final Activity activity, final CustomDialog dialog, final TLDCImPageInfo imPageInfo, final long touid) {
-        RelativeLayout remarkLayout = (RelativeLayout) dialog.getView(R.id.remark_layout);
+        RelativeLayout remarkLayout = (RelativeLayout) dialog.findViewById(R.id.remark_layout);
         remarkLayout.setOnClickListener(v -> onRemarkClick(dialog, activity, touid, imPageInfo, v));
     }
 
 
     private static void bindReportItem(final Activity activity, final CustomDialog dialog, final long touid) {
-        RelativeLayout reportLayout = (RelativeLayout) dialog.getView(R.id.report_layout);
+        RelativeLayout reportLayout = (RelativeLayout) dialog.findViewById(R.id.report_layout);
         reportLayout.setOnClickListener(v -> onReportClick(dialog, activity, touid, v));
     }
 
@@ -193,8 +193,8 @@ public class ChatDetailDialog {
         // The pinned state is read once, when the sheet is built. Tapping the item posts an event
         // and does not refresh this label.
         boolean isTop = ConversationAppHelper.checkPinnedStatus(touid);
-        dialog.setViewText(R.id.tvTop, isTop ? "取消置顶" : "置顶消息");
-        dialog.setViewClickListener(R.id.btnTop, v -> onPinClick(touid, dialog, v));
+        dialog.setText(R.id.tvTop, isTop ? "取消置顶" : "置顶消息");
+        dialog.setClickListener(R.id.btnTop, v -> onPinClick(touid, dialog, v));
     }
 
     /**
