@@ -1,8 +1,20 @@
 package f8;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.AppContext;
+import app.common.Logger;
 
 /** Small shared helpers (only the members the build calls). */
 public final class ColorUtil {
@@ -36,5 +48,59 @@ public final class ColorUtil {
         }
         lastPassed = now;
         return true;
+    }
+
+    /** Opens the page cls; finish closes the current one as well. */
+    public static void startPage(Activity activity, Class<?> cls, boolean finish) {
+        if (activity == null) {
+            return;
+        }
+        startIntent(activity, new Intent(activity, cls), finish);
+    }
+
+    /** Starts intent; finish closes the current page as well. */
+    public static void startIntent(Activity activity, Intent intent, boolean finish) {
+        if (activity == null || intent == null) {
+            return;
+        }
+        activity.startActivity(intent);
+        if (finish) {
+            activity.finish();
+        }
+    }
+
+    /** The id a page's text carries, or 0 when it is no number. */
+    public static long parseId(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (RuntimeException notANumber) {
+            return 0;
+        }
+    }
+
+    /** What the field holds, without the spaces around it ("" for none). */
+    public static String getEditText(EditText editText) {
+        return editText == null || editText.getText() == null ? "" : editText.getText().toString().trim();
+    }
+
+    /** Counts a user action for the app's statistics (the log shows each). */
+    public static void reportEvent(Context context, String name) {
+        if (context == null) {
+            return;
+        }
+        Logger.debug("统计事件：" + name);
+    }
+
+    /** Shows the pictures at paths full-screen, from the one at index, over the current page. */
+    public static void previewImages(List<String> paths, int index) {
+        Activity activity = AppContext.getCurrentActivity();
+        if (activity == null || paths == null) {
+            return;
+        }
+        ArrayList<LocalMedia> medias = new ArrayList<>();
+        for (String path : paths) {
+            medias.add(LocalMedia.generateLocalMedia(activity, path));
+        }
+        PictureSelector.create(activity).openPreview().startActivityPreview(index, false, medias);
     }
 }

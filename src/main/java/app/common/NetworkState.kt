@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.efs.sdk.base.core.util.NetworkUtil
-import app.util.ViewUtils
+import app.common.AppContext
 
 class NetworkState {
     companion object NetworkChecker2 {
@@ -16,16 +16,16 @@ class NetworkState {
 
         @JvmStatic
         val isNetworkConnected: Boolean
-            get() = NetworkUtil.isConnected(ViewUtils.getAppContext())
+            get() = NetworkUtil.isConnected(AppContext.getContext())
 
         @JvmStatic
         fun isConnected(context: Context?): Boolean {
-            return NetworkUtil.isConnected(ViewUtils.getAppContext())
+            return NetworkUtil.isConnected(AppContext.getContext())
         }
 
         @JvmStatic
         fun isNetworkAvailable(context: Context?): Boolean {
-            return NetworkUtil.isConnected(ViewUtils.getAppContext())
+            return NetworkUtil.isConnected(AppContext.getContext())
         }
 
         fun isWifiConnected(context: Context): Boolean {
@@ -41,7 +41,7 @@ class NetworkState {
         fun hasInternetCapability(): Boolean {
             var has = false
             val connectingManger =
-                ViewUtils.getAppContext()
+                AppContext.getContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities =
                 connectingManger.getNetworkCapabilities(connectingManger.activeNetwork)

@@ -11,4 +11,7 @@ object UserDataStore {
      * The session token the server gave at login; every request carries it, and "" means none.
      */
     var mToken: String = ""
+
+    /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
+    var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
 }

@@ -11,7 +11,7 @@ import com.jaltavel.baselibrary.callback.CallbackBoolean;
 
 import app.common.AppContext;
 import app.common.Logger;
-import f8.NetworkChecker;
+import app.common.NetworkState;
 
 import java.util.HashMap;
 
@@ -65,7 +65,7 @@ public class NetUtil {
         if (context == null) {
             return true;
         }
-        return NetworkChecker.isNetworkConnected(AppContext.getContext());
+        return NetworkState.isConnected(AppContext.getContext());
     }
 
     public static boolean isLastIsAvailable() {

@@ -6,7 +6,7 @@ import app.common.AppContext;
 import app.common.ClickThrottle;
 import app.common.Logger;
 
-import functional.UnitValue;
+import kotlin.Unit;
 
 import android.text.TextUtils;
 
@@ -18,7 +18,7 @@ import com.jaltavel.baselibrary.bean.TLDCLoveStoryEnterInfoRespond;
 import com.jaltavel.baselibrary.callback.CallBackObj;
 
 import zyxd.ycm.live.data.UserDataStore;
-import app.live.utils.NetworkUtil;
+import zyxd.ycm.live.utils.NetUtil;
 
 public class LoveStoryEnterData {
     private static LoveStoryEnterData instance;
@@ -36,7 +36,7 @@ public class LoveStoryEnterData {
         return instance;
     }
 
-    private UnitValue loadEnterInfo(CallBackObj call) {
+    private Unit loadEnterInfo(CallBackObj call) {
         // A rapid repeat call drops the request, and its callback is never invoked by this path.
         if (ClickThrottle.isRapidClick()) {
             return null;
@@ -97,7 +97,7 @@ public class LoveStoryEnterData {
             }
             return;
         }
-        boolean conn = NetworkUtil.isConnect(AppContext.getContext());
+        boolean conn = NetUtil.isConnect(AppContext.getContext());
         // When offline, the persisted JSON is delivered first, and a request is still made below.
         // The callback can then fire twice: once from the cache and once on network success.
         if (!conn) {
@@ -124,6 +124,18 @@ public class LoveStoryEnterData {
     public void refreshEnterInfo() {
         // No callback is passed; the memory cache is overwritten only when the request succeeds.
         requestEnterInfoAsync(null);
+    }
+
+    /**
+     * The share page's back-out flag is the one flag this class keeps (initialized): the share
+     * page sets it on leaving and the home page clears it when it reloads its list.
+     */
+    public boolean isBackFromShareWeb() {
+        return initialized;
+    }
+
+    public void setBackFromShareWeb(boolean backFromShareWeb) {
+        initialized = backFromShareWeb;
     }
 
     public void reset() {

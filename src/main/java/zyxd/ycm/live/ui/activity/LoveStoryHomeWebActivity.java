@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fjchangliao.yikuo.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.jaltavel.baselibrary.bean.LoveStoryNotPassInfo;
 import com.jaltavel.baselibrary.callback.CallbackInt;
 import com.jaltavel.baselibrary.view.ProgressCustomView;
@@ -29,9 +29,8 @@ import f8.AppInitCache;
 import f8.ColorUtil;
 import app.common.Logger;
 import app.common.ToastUtil;
-import f8.UiHandler;
+import app.common.AppContext;
 
-import me.jessyan.autosize.utils.LogUtils;
 
 import ue.HttpApi;
 import ue.HttpCallback;
@@ -129,7 +128,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
                         LoveStoryUploadPageData.getInstance().setUploadState(UploadState.NONE);
 
                         //重置
-                        UiHandler.mainHandler.postDelayed(() -> {
+                        AppContext.mainHandler.postDelayed(() -> {
                             // If the page is finishing, the bar is left alone and the upload data
                             // is not recycled here.
                             if (isFinishing()) {
@@ -341,7 +340,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(R.id.loveStoryHomeRefresh);
         BusinessHelper.getSmartRefreshLayout(refreshLayout, this);
 
-        refreshLayout.W(rl -> {
+        refreshLayout.setOnRefreshListener(rl -> {
             // The refresh indicator closes after 1000 ms, whether or not the page has finished
             // reloading.
             rl.finishRefresh(1000);
@@ -350,7 +349,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
 
         });
 
-        refreshLayout.V(null);
+        refreshLayout.setOnLoadMoreListener(null);
     }
 
     /**
@@ -382,7 +381,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
             startActivity(intent);
 
             // Tracked only when the share page actually opens.
-            ColorUtil.trackEvent(UiHandler.getCurrentActivity(), "click_UploadBT_InContributePage");
+            ColorUtil.reportEvent(AppContext.getCurrentActivity(), "click_UploadBT_InContributePage");
         }
 
         @JavascriptInterface
@@ -444,7 +443,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
         setWebChromeClient(webView);
         setWebViewClient(webView);
 
-        String loveStoryUrl = AppInitCache.instance.getLoveStoryUrl();
+        String loveStoryUrl = AppInitCache.INSTANCE.getLoveStoryUrl();
         Logger.log("爱情故事信息：" + loveStoryUrl);
         webView.loadUrl(loveStoryUrl);
     }
@@ -459,7 +458,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils.d("网页加载进度：" + newProgress + "%");
+                Logger.d("网页加载进度：" + newProgress + "%");
                 // Loading is dismissed at 100% as well as on page finish or error, whichever comes
                 // first.
                 if (newProgress == 100) {

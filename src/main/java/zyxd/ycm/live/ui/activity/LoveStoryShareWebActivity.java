@@ -20,7 +20,6 @@ import com.fjchangliao.yikuo.R;
 import f8.ColorUtil;
 import app.common.Logger;
 
-import me.jessyan.autosize.utils.LogUtils;
 
 import x7.LoadingManager;
 
@@ -162,7 +161,7 @@ public class LoveStoryShareWebActivity extends BasePage {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                LogUtils.d("网页加载进度：" + newProgress + "%");
+                Logger.d("网页加载进度：" + newProgress + "%");
                 if (newProgress == 100) {
                     LoadingManager.getInstance().dismiss();
                 }

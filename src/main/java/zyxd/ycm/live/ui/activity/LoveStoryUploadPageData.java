@@ -69,7 +69,7 @@ public class LoveStoryUploadPageData {
         DecimalFormat df = new DecimalFormat("#.00");
         String formatStr = df.format(f2);
         double result = Double.parseDouble(formatStr);
-        f8.LogUtil.f(TAG + "当前的计算进度：" + result);
+        app.common.Logger.f(TAG + "当前的计算进度：" + result);
         return result;
     }
 
@@ -89,12 +89,12 @@ public class LoveStoryUploadPageData {
         double photoSize = 0;
         //结婚照大小
         double marrySize = 0;
-        f8.LogUtil.f(TAG + "压缩视频路径：" + compressVideoPath);
+        app.common.Logger.f(TAG + "压缩视频路径：" + compressVideoPath);
         // The video is counted only when a compressed path is set. The original video is never
         // measured here.
         if (!TextUtils.isEmpty(compressVideoPath)) {
             videoFileSize = FileUtil.getFileOrFilesSize(compressVideoPath, 1);
-            f8.LogUtil.f(TAG + "当前视频大小：" + videoFileSize);
+            app.common.Logger.f(TAG + "当前视频大小：" + videoFileSize);
         }
         //亲密合照
         if (TextUtils.isEmpty(compressVideoPath)) {
@@ -104,23 +104,23 @@ public class LoveStoryUploadPageData {
                 }
                 photoSize = photoSize + FileUtil.getFileOrFilesSize(t, 1);
             }
-            f8.LogUtil.f(TAG + "亲密合照大小：" + photoSize);
+            app.common.Logger.f(TAG + "亲密合照大小：" + photoSize);
         }
 
         //结婚照
         if (type == 4) {
             if (marryLocalPath != null && marryLocalPath.size() > 0) {
                 marrySize = FileUtil.getFileOrFilesSize(marryLocalPath.get(0), 1);
-                f8.LogUtil.f(TAG + "结婚照大小：" + marrySize);
+                app.common.Logger.f(TAG + "结婚照大小：" + marrySize);
             }
         }
 
         uploadFileTotalSize = videoFileSize + photoSize + marrySize;
-        f8.LogUtil.f(TAG + "当前真实文件大小：" + uploadFileTotalSize);
+        app.common.Logger.f(TAG + "当前真实文件大小：" + uploadFileTotalSize);
 
         //总大小再加2%
         uploadFileTotalSize = uploadFileTotalSize + ((uploadFileTotalSize / 100) * 2);
-        f8.LogUtil.f(TAG + "当前真实文件总大小：" + uploadFileTotalSize);
+        app.common.Logger.f(TAG + "当前真实文件总大小：" + uploadFileTotalSize);
     }
 
     /**

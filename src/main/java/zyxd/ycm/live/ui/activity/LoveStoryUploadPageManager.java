@@ -29,8 +29,7 @@ import app.common.ImageLoader;
 import f8.KeyboardUtil;
 import f8.LocalMediaSelector;
 import app.common.Logger;
-import f8.MediaType;
-import f8.UiHandler;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ge.UnAnswerCallback;
 
@@ -45,11 +44,11 @@ import ue.HttpCallback;
 
 import y7.UploadState;
 
-import zyxd.ycm.live.data.CacheData;
+import app.common.AppConfig;
 import zyxd.ycm.live.utils.AppUtil;
 import zyxd.ycm.live.utils.FileUtil;
 import app.common.ToastUtil;
-import zyxd.ycm.live.utils.UploadListener;
+import app.upload.UploadListener;
 import zyxd.ycm.live.utils.UploadUtils;
 import zyxd.ycm.live.utils.VideoUtil;
 
@@ -153,7 +152,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 }
 
                 // Reported on every text change, not once per session.
-                ColorUtil.reportEvent(UiHandler.getContext(), "click_WordBT_InContributePage");
+                ColorUtil.reportEvent(AppContext.getContext(), "click_WordBT_InContributePage");
             }
         });
     }
@@ -275,7 +274,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         if (progressCallback == null) {
             return;
         }
-        UiHandler.mainHandler.post(() -> {
+        AppContext.mainHandler.post(() -> {
             Logger.log(TAG + "上传进度：刷新:" + percent);
             LoveStoryUploadPageData loveStoryUploadPageData = LoveStoryUploadPageData.getInstance();
             // A final state overrides the passed value. FAIL always sends -1 and SUCCESS always
@@ -337,7 +336,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 activity.finish();
                 publishLoveStory(activity);
 
-                ColorUtil.reportEvent(UiHandler.getContext(), "click_ContributeBT_InLoveStoryPage");
+                ColorUtil.reportEvent(AppContext.getContext(), "click_ContributeBT_InLoveStoryPage");
             });
         }
     }
@@ -445,7 +444,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                     Logger.log(TAG + "更新选中图UI--显示视频--i= " + i);
                     ivVideoItem.setVisibility(View.VISIBLE);
                     //设置缩略图
-                    ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), MediaType.ALL, 4);
+                    ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), DiskCacheStrategy.ALL, 4);
                     photoContainer.setVisibility(View.VISIBLE);
                     //监听-选择视频
                     setSelectMediaListener(activity, photoContainer, photoItemList);
@@ -468,7 +467,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 // The removal index travels in the view's tag, set just above, and is read when
                 // the click happens.
                 setRemoveSelectPhotoListener(activity, ivRemoveItem, photoItemList);
-                ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), MediaType.ALL, 4);
+                ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), DiskCacheStrategy.ALL, 4);
                 continue;
             }
             Logger.log(TAG + "更新选中图UI--不显示照片--i= " + i);
@@ -533,7 +532,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             llMarryPhotoBackZone.setVisibility(View.VISIBLE);
             llSelectMarryPhotoItem.setVisibility(View.GONE);
             //照片显示
-            ImageLoader.load(ivMarryPhoto, notPassMarryPhotoStr, MediaType.ALL, 4);
+            ImageLoader.load(ivMarryPhoto, notPassMarryPhotoStr, DiskCacheStrategy.ALL, 4);
             //监听-点击图片
             setOpenMarryPhotoListener(ivMarryPhoto);
             //监听-删除
@@ -686,7 +685,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                     llMarryPhotoBackZone.setVisibility(View.VISIBLE);
                     llSelectMarryPhotoItem.setVisibility(View.GONE);
                     String imagePath = pathList.get(0);
-                    ImageLoader.load(ivMarryPhoto, imagePath, MediaType.ALL, 4);
+                    ImageLoader.load(ivMarryPhoto, imagePath, DiskCacheStrategy.ALL, 4);
                     //监听-点击图片
                     setOpenMarryPhotoListener(ivMarryPhoto);
                     //监听-删除
@@ -694,7 +693,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 }
             });
 
-            ColorUtil.reportEvent(UiHandler.getContext(), "click_MarryBT_InContributePage");
+            ColorUtil.reportEvent(AppContext.getContext(), "click_MarryBT_InContributePage");
         });
     }
 
@@ -847,7 +846,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
     //是-上传结婚照片
     private void startUploadMarryPhoto(Activity activity, String marryPhotoPath) {
         //是-用户id
-        long userId = CacheData.INSTANCE.getMUserId();
+        long userId = AppConfig.INSTANCE.getMUserId();
         // Object names come from the current time in milliseconds plus the extension.
         String objectName = System.currentTimeMillis() + ".png";
         UploadListener callback = new UploadListener() {
@@ -919,7 +918,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             return;
         }
         //是-用户ID
-        long userId = CacheData.INSTANCE.getMUserId();
+        long userId = AppConfig.INSTANCE.getMUserId();
         String objectName = System.currentTimeMillis() + ".png";
         UploadListener callback = new UploadListener() {
 
@@ -975,7 +974,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         }
 
         //是-用户ID
-        long userId = CacheData.INSTANCE.getMUserId();
+        long userId = AppConfig.INSTANCE.getMUserId();
         String objectName = System.currentTimeMillis() + ".mp4";
         UploadListener callback = new UploadListener() {
 
@@ -1011,7 +1010,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
     @Override
     public void commitLoveInfo(Activity activity) {
         Logger.log(TAG + "上传投稿");
-        long userId = CacheData.INSTANCE.getMUserId();
+        long userId = AppConfig.INSTANCE.getMUserId();
         long friendId = LoveStoryUploadPageData.getInstance().getFriendId();
         int loveStoryType = LoveStoryUploadPageData.getInstance().getType();
         List<String> photoList = LoveStoryUploadPageData.getInstance().getPhotoVideoNameList();

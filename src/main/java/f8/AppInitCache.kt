@@ -1,0 +1,12 @@
+package f8
+
+import app.common.AppState
+
+/**
+ * Addresses the app's start-up settings give.
+ */
+object AppInitCache {
+    /** The love-story home page: a page of the app's server, so it follows its base URL. */
+    val loveStoryUrl: String
+        get() = AppState.doMain + "h5/love-story/index.html"
+}

@@ -1,0 +1,8 @@
+package y7;
+
+/**
+ * Where a publish stands: none running, publishing, failed, or done.
+ */
+public enum UploadState {
+    NONE, PUBLISH, FAIL, SUCCESS
+}

@@ -1,0 +1,25 @@
+package com.luck.picture.lib.config;
+
+/**
+ * Stands in for PictureSelector's SelectMimeType (not served here): what a gallery may offer.
+ */
+public final class SelectMimeType {
+    public static final int TYPE_ALL = 0;
+    public static final int TYPE_IMAGE = 1;
+    public static final int TYPE_VIDEO = 2;
+
+    private SelectMimeType() {
+    }
+
+    public static int ofAll() {
+        return TYPE_ALL;
+    }
+
+    public static int ofImage() {
+        return TYPE_IMAGE;
+    }
+
+    public static int ofVideo() {
+        return TYPE_VIDEO;
+    }
+}
