@@ -7,10 +7,15 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Keeps a text field in sight above the soft keyboard.
  */
 public class KeyboardUtil {
+    /** Each page's listener, by its window's root view. */
+    private static final Map<View, ViewTreeObserver.OnGlobalLayoutListener> LISTENERS = new WeakHashMap<>();
 
     /**
      * When the window's visible part shrinks by more than a quarter of the screen (the keyboard
@@ -22,9 +27,9 @@ public class KeyboardUtil {
             return;
         }
         View root = activity.getWindow().getDecorView();
-        Object old = root.getTag(android.R.id.content);
-        if (old instanceof ViewTreeObserver.OnGlobalLayoutListener) {
-            root.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) old);
+        ViewTreeObserver.OnGlobalLayoutListener old = LISTENERS.get(root);
+        if (old != null) {
+            root.getViewTreeObserver().removeOnGlobalLayoutListener(old);
         }
         ViewTreeObserver.OnGlobalLayoutListener listener = () -> {
             Rect visible = new Rect();
@@ -40,7 +45,7 @@ public class KeyboardUtil {
                 }
             }
         };
-        root.setTag(android.R.id.content, listener);
+        LISTENERS.put(root, listener);
         root.getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 }
