@@ -3,7 +3,7 @@ package callback;
 import ui.BackViewType;
 
 /**
- * A tap on the page's title bar, told by which of its views was tapped.
+ * A tap on a page's top bar, with the part tapped.
  */
 public interface BackViewListener {
     void onBack(BackViewType type);

@@ -1,8 +1,8 @@
 package f8;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.AppContext;
-import app.common.Logger;
 
 /** Small shared helpers (only the members the build calls). */
 public final class ColorUtil {
@@ -83,14 +82,6 @@ public final class ColorUtil {
         return editText == null || editText.getText() == null ? "" : editText.getText().toString().trim();
     }
 
-    /** Counts a user action for the app's statistics (the log shows each). */
-    public static void reportEvent(Context context, String name) {
-        if (context == null) {
-            return;
-        }
-        Logger.debug("统计事件：" + name);
-    }
-
     /** Shows the pictures at paths full-screen, from the one at index, over the current page. */
     public static void previewImages(List<String> paths, int index) {
         Activity activity = AppContext.getCurrentActivity();
@@ -102,5 +93,10 @@ public final class ColorUtil {
             medias.add(LocalMedia.generateLocalMedia(activity, path));
         }
         PictureSelector.create(activity).openPreview().startActivityPreview(index, false, medias);
+    }
+
+    /** True on the main (UI) thread. */
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 }

@@ -1,7 +1,7 @@
 package ui;
 
 /**
- * The views of a page's title bar that report taps.
+ * Which part of a page's top bar was tapped.
  */
 public enum BackViewType {
     TOP_VIEW_BACK

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.efs.sdk.base.core.util.NetworkUtil
-import app.common.AppContext
 
 class NetworkState {
     companion object NetworkChecker2 {

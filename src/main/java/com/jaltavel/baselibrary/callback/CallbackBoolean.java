@@ -1,8 +1,6 @@
 package com.jaltavel.baselibrary.callback;
 
-/**
- * A yes/no result.
- */
+/** A result told as one boolean. */
 public interface CallbackBoolean {
     void onBack(boolean value);
 }

@@ -1,7 +1,7 @@
 package com.jaltavel.baselibrary.callback;
 
 /**
- * An int result, such as a progress percent.
+ * Hands back one int: a choice, a position, a result code.
  */
 public interface CallbackInt {
     void onBack(int value);

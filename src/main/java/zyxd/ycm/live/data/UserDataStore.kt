@@ -12,6 +12,12 @@ object UserDataStore {
      */
     var mToken: String = ""
 
+    /** The signed-in user's id (0 when none). */
+    var mUserId: Long = 0
+
+    /** The address of the file store that uploads go to and images load from (login's j). */
+    var mOssPath: String = ""
+
     /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
     var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
 }

@@ -29,6 +29,7 @@ import f8.AppInitCache;
 import f8.ColorUtil;
 import app.common.Logger;
 import app.common.ToastUtil;
+import app.common.AnalyticsTracker;
 import app.common.AppContext;
 
 
@@ -381,7 +382,7 @@ public class LoveStoryHomeWebActivity extends BasePage {
             startActivity(intent);
 
             // Tracked only when the share page actually opens.
-            ColorUtil.reportEvent(AppContext.getCurrentActivity(), "click_UploadBT_InContributePage");
+            AnalyticsTracker.trackEventWithContext(AppContext.getCurrentActivity(), "click_UploadBT_InContributePage");
         }
 
         @JavascriptInterface

@@ -23,6 +23,7 @@ import com.jaltavel.baselibrary.callback.CallbackFloat;
 import com.jaltavel.baselibrary.callback.CallbackInt;
 import com.jaltavel.baselibrary.callback.CallbackListStringMedia;
 
+import app.common.AnalyticsTracker;
 import app.common.AppContext;
 import f8.ColorUtil;
 import app.common.ImageLoader;
@@ -44,12 +45,12 @@ import ue.HttpCallback;
 
 import y7.UploadState;
 
-import app.common.AppConfig;
+import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.utils.AppUtil;
 import zyxd.ycm.live.utils.FileUtil;
 import app.common.ToastUtil;
 import app.upload.UploadListener;
-import zyxd.ycm.live.utils.UploadUtils;
+import app.live.utils.UploadManager;
 import zyxd.ycm.live.utils.VideoUtil;
 
 /**
@@ -152,7 +153,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 }
 
                 // Reported on every text change, not once per session.
-                ColorUtil.reportEvent(AppContext.getContext(), "click_WordBT_InContributePage");
+                AnalyticsTracker.trackEventWithContext(AppContext.getContext(), "click_WordBT_InContributePage");
             }
         });
     }
@@ -336,7 +337,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 activity.finish();
                 publishLoveStory(activity);
 
-                ColorUtil.reportEvent(AppContext.getContext(), "click_ContributeBT_InLoveStoryPage");
+                AnalyticsTracker.trackEventWithContext(AppContext.getContext(), "click_ContributeBT_InLoveStoryPage");
             });
         }
     }
@@ -693,7 +694,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 }
             });
 
-            ColorUtil.reportEvent(AppContext.getContext(), "click_MarryBT_InContributePage");
+            AnalyticsTracker.trackEventWithContext(AppContext.getContext(), "click_MarryBT_InContributePage");
         });
     }
 
@@ -846,7 +847,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
     //是-上传结婚照片
     private void startUploadMarryPhoto(Activity activity, String marryPhotoPath) {
         //是-用户id
-        long userId = AppConfig.INSTANCE.getMUserId();
+        long userId = UserDataStore.INSTANCE.getMUserId();
         // Object names come from the current time in milliseconds plus the extension.
         String objectName = System.currentTimeMillis() + ".png";
         UploadListener callback = new UploadListener() {
@@ -879,7 +880,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         LoveStoryUploadPageData.getInstance().resetLastUploadFileSize();
         //是-投稿标注
         int TYPE_SHARE_LOVE = 1;
-        UploadUtils.INSTANCE.upload("client/love-story/upload/", objectName, filePath, TYPE_SHARE_LOVE, callback, activity, userId);
+        UploadManager.upload("client/love-story/upload/", objectName, filePath, TYPE_SHARE_LOVE, callback, activity, userId);
 
     }
 
@@ -918,7 +919,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             return;
         }
         //是-用户ID
-        long userId = AppConfig.INSTANCE.getMUserId();
+        long userId = UserDataStore.INSTANCE.getMUserId();
         String objectName = System.currentTimeMillis() + ".png";
         UploadListener callback = new UploadListener() {
 
@@ -957,7 +958,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         //是-投稿标注
         int TYPE_SHARE_LOVE = 1;
         //是-执行文件上传
-        UploadUtils.INSTANCE.upload("client/love-story/upload/", objectName, filePath, TYPE_SHARE_LOVE, callback, activity, userId);
+        UploadManager.upload("client/love-story/upload/", objectName, filePath, TYPE_SHARE_LOVE, callback, activity, userId);
 
     }
 
@@ -974,7 +975,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         }
 
         //是-用户ID
-        long userId = AppConfig.INSTANCE.getMUserId();
+        long userId = UserDataStore.INSTANCE.getMUserId();
         String objectName = System.currentTimeMillis() + ".mp4";
         UploadListener callback = new UploadListener() {
 
@@ -1003,14 +1004,14 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         String filePath = videoPath;
         Logger.log(TAG + "执行上传视频任务:" + filePath);
         LoveStoryUploadPageData.getInstance().resetLastUploadFileSize();
-        UploadUtils.INSTANCE.upload("client/love-story/upload/", objectName, filePath, 2, callback, activity, userId);
+        UploadManager.upload("client/love-story/upload/", objectName, filePath, 2, callback, activity, userId);
     }
 
     //是-提交投稿信息
     @Override
     public void commitLoveInfo(Activity activity) {
         Logger.log(TAG + "上传投稿");
-        long userId = AppConfig.INSTANCE.getMUserId();
+        long userId = UserDataStore.INSTANCE.getMUserId();
         long friendId = LoveStoryUploadPageData.getInstance().getFriendId();
         int loveStoryType = LoveStoryUploadPageData.getInstance().getType();
         List<String> photoList = LoveStoryUploadPageData.getInstance().getPhotoVideoNameList();

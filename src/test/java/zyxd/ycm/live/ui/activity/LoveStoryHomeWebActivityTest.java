@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -42,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.common.AppConfig;
 import app.common.AppState;
 import server.AppServer;
 import ue.HttpApi;
@@ -65,7 +65,8 @@ public class LoveStoryHomeWebActivityTest {
         me = LoveStoryServerSupport.login(server, "13900000011");
         partner = LoveStoryServerSupport.login(server, "13900000012");
         UserDataStore.INSTANCE.setMToken(me.getB());
-        AppConfig.INSTANCE.setMUserId(me.getA());
+        UserDataStore.INSTANCE.setMUserId(me.getA());
+        UserDataStore.INSTANCE.setMOssPath(me.getJ());
         LoveStoryServerSupport.clearGallery();
         LoveStoryUploadPageData.getInstance().recycle();
     }
@@ -125,14 +126,16 @@ public class LoveStoryHomeWebActivityTest {
         TextView state = home.findViewById(R.id.shareLoveUploadPush);
         TextView percent = home.findViewById(R.id.shareLoveUploadProgressPercent);
 
-        UserDataStore.INSTANCE.setMToken("expired");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            UserDataStore.INSTANCE.setMOssPath("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
         LoveStoryUploadPageManager.getInstance().publishLoveStory(home);
         until(() -> data.getUploadState() == UploadState.FAIL && "失败".contentEquals(percent.getText()));
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.shareLoveRePush).getVisibility());
         assertTrue(server.storyIds(me.getA()).isEmpty());
 
-        UserDataStore.INSTANCE.setMToken(me.getB());
+        UserDataStore.INSTANCE.setMOssPath(me.getJ());
         bar.performClick();
         until(() -> "发布成功".contentEquals(state.getText()));
         assertEquals(View.VISIBLE, home.findViewById(R.id.shareLoveUploadSuccess).getVisibility());
@@ -147,10 +150,9 @@ public class LoveStoryHomeWebActivityTest {
     /** Stores a photo and sends a story with it straight through the request layer; returns its id. */
     private long storyWithPhoto(String content) throws Exception {
         String name = "client/love-story/upload/" + me.getA() + "_1.png";
-        HttpURLConnection put = (HttpURLConnection) new URL(server.url() + "oss/" + name).openConnection();
+        HttpURLConnection put = (HttpURLConnection) new URL(server.url() + name).openConnection();
         put.setRequestMethod("PUT");
         put.setDoOutput(true);
-        put.setRequestProperty("token", me.getB());
         try (OutputStream out = put.getOutputStream()) {
             out.write("photo".getBytes(StandardCharsets.UTF_8));
         }

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import app.common.AppConfig;
 import app.common.AppState;
 import server.AppServer;
 import y7.UploadState;
@@ -54,7 +53,8 @@ public class LoveStoryUploadActivityTest {
         me = LoveStoryServerSupport.login(server, "13900000001");
         TLDCLoginResponse partner = LoveStoryServerSupport.login(server, "13900000002");
         UserDataStore.INSTANCE.setMToken(me.getB());
-        AppConfig.INSTANCE.setMUserId(me.getA());
+        UserDataStore.INSTANCE.setMUserId(me.getA());
+        UserDataStore.INSTANCE.setMOssPath(me.getJ());
         LoveStoryServerSupport.clearGallery();
         LoveStoryUploadPageData data = LoveStoryUploadPageData.getInstance();
         data.recycle();
@@ -157,8 +157,8 @@ public class LoveStoryUploadActivityTest {
         List<String> photos = (List<String>) story.get("photos");
         assertEquals(2, photos.size());
         assertTrue(photos.get(0).startsWith("client/love-story/upload/" + me.getA() + "_"));
-        assertArrayEquals(Files.readAllBytes(newer.toPath()), server.object(photos.get(0)));
-        assertArrayEquals(Files.readAllBytes(older.toPath()), server.object(photos.get(1)));
+        assertArrayEquals(Files.readAllBytes(newer.toPath()), server.file(photos.get(0)));
+        assertArrayEquals(Files.readAllBytes(older.toPath()), server.file(photos.get(1)));
     }
 
     @Test
@@ -181,7 +181,7 @@ public class LoveStoryUploadActivityTest {
         String name = (String) story.get("video");
         assertTrue(name, name.endsWith(".mp4"));
         assertTrue(((List<?>) story.get("photos")).isEmpty());
-        assertArrayEquals(Files.readAllBytes(video.toPath()), server.object(name));
+        assertArrayEquals(Files.readAllBytes(video.toPath()), server.file(name));
     }
 
     @Test

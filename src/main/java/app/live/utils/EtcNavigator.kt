@@ -1,0 +1,38 @@
+package app.live.utils
+
+import android.app.Activity
+import android.content.Intent
+import zyxd.ycm.live.ui.activity.EditHelloHiActivity
+
+/**
+ * Opens the app's secondary pages.
+ */
+object EtcNavigator {
+    /**
+     * The text-greeting page; with isHand it lists the usable greetings to choose the pat-pat
+     * greeting from.
+     */
+    @JvmStatic
+    fun gotoEditHelloHiAt(activity: Activity?, isHand: Boolean) {
+        activity ?: return
+        activity.startActivity(Intent(activity, EditHelloHiActivity::class.java).putExtra("isHand", isHand))
+    }
+
+    /** A post's detail page, its comment input closed. */
+    fun gotoDynamicDetailAt(activity: Activity?, dynamicId: String?, dynamicUserId: Long) {
+        activity ?: return
+        val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.DynamicDetailActivityNew")
+        intent.putExtra("dynamicId", dynamicId)
+        intent.putExtra("dynamicUserId", dynamicUserId)
+        intent.putExtra("key_dynamic_show_input", false)
+        activity.startActivity(intent)
+    }
+
+    /** A user's profile page. */
+    fun gotoUserInfoActivity(activity: Activity?, userId: Long) {
+        activity ?: return
+        val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.PersonaHomeActivity")
+        intent.putExtra("userId", userId)
+        activity.startActivity(intent)
+    }
+}
