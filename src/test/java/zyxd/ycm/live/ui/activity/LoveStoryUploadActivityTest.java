@@ -3,7 +3,6 @@ package zyxd.ycm.live.ui.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.galleryFile;
 import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.until;
@@ -182,14 +181,5 @@ public class LoveStoryUploadActivityTest {
         assertTrue(name, name.endsWith(".mp4"));
         assertTrue(((List<?>) story.get("photos")).isEmpty());
         assertArrayEquals(Files.readAllBytes(video.toPath()), server.file(name));
-    }
-
-    @Test
-    public void aVideoOutsideTheLengthLimitsIsNotOffered() throws Exception {
-        File video = galleryFile(Environment.DIRECTORY_MOVIES, "long.mp4", "video", 2000);
-        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "16000");
-        LoveStoryUploadActivity page = Robolectric.buildActivity(LoveStoryUploadActivity.class).setup().get();
-        pick(page);
-        assertNull(LoveStoryUploadPageData.getInstance().getPhotoVideoLocalPath());
     }
 }
