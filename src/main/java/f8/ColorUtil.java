@@ -95,6 +95,17 @@ public final class ColorUtil {
         PictureSelector.create(activity).openPreview().startActivityPreview(index, false, medias);
     }
 
+    /**
+     * Whether a device id is usable: not empty and not made only of zeros, dashes and the like
+     * (devices that refuse to give an id answer "00000000-0000-...").
+     */
+    public static boolean isValidId(String id) {
+        if (id == null || id.trim().isEmpty()) {
+            return false;
+        }
+        return !id.replaceAll("[0\\-:]", "").isEmpty();
+    }
+
     /** True on the main (UI) thread. */
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();

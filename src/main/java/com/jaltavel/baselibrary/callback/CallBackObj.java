@@ -1,8 +1,6 @@
 package com.jaltavel.baselibrary.callback;
 
-/**
- * A result of any type, or null when there is none.
- */
+/** Hands one result back to the caller. */
 public interface CallBackObj {
     void onBack(Object obj);
 }

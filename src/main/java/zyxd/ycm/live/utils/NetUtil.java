@@ -11,7 +11,7 @@ import com.jaltavel.baselibrary.callback.CallbackBoolean;
 
 import app.common.AppContext;
 import app.common.Logger;
-import app.common.NetworkState;
+import f8.NetworkChecker;
 
 import java.util.HashMap;
 
@@ -65,7 +65,15 @@ public class NetUtil {
         if (context == null) {
             return true;
         }
-        return NetworkState.isConnected(AppContext.getContext());
+        return NetworkChecker.isNetworkConnected(AppContext.getContext());
+    }
+
+    /**
+     * Whether a failed request points at the domain rather than the device: the network is up, so
+     * the server address is what failed.
+     */
+    public static boolean isDomainError() {
+        return NetworkChecker.isNetworkConnected(AppContext.getContext());
     }
 
     public static boolean isLastIsAvailable() {

@@ -30,7 +30,7 @@ import app.common.ImageLoader;
 import f8.KeyboardUtil;
 import f8.LocalMediaSelector;
 import app.common.Logger;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.common.CacheStrategy;
 
 import ge.UnAnswerCallback;
 
@@ -445,7 +445,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                     Logger.log(TAG + "更新选中图UI--显示视频--i= " + i);
                     ivVideoItem.setVisibility(View.VISIBLE);
                     //设置缩略图
-                    ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), DiskCacheStrategy.ALL, 4);
+                    ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), CacheStrategy.ALL, 4);
                     photoContainer.setVisibility(View.VISIBLE);
                     //监听-选择视频
                     setSelectMediaListener(activity, photoContainer, photoItemList);
@@ -468,7 +468,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 // The removal index travels in the view's tag, set just above, and is read when
                 // the click happens.
                 setRemoveSelectPhotoListener(activity, ivRemoveItem, photoItemList);
-                ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), DiskCacheStrategy.ALL, 4);
+                ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), CacheStrategy.ALL, 4);
                 continue;
             }
             Logger.log(TAG + "更新选中图UI--不显示照片--i= " + i);
@@ -533,7 +533,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             llMarryPhotoBackZone.setVisibility(View.VISIBLE);
             llSelectMarryPhotoItem.setVisibility(View.GONE);
             //照片显示
-            ImageLoader.load(ivMarryPhoto, notPassMarryPhotoStr, DiskCacheStrategy.ALL, 4);
+            ImageLoader.load(ivMarryPhoto, notPassMarryPhotoStr, CacheStrategy.ALL, 4);
             //监听-点击图片
             setOpenMarryPhotoListener(ivMarryPhoto);
             //监听-删除
@@ -686,7 +686,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                     llMarryPhotoBackZone.setVisibility(View.VISIBLE);
                     llSelectMarryPhotoItem.setVisibility(View.GONE);
                     String imagePath = pathList.get(0);
-                    ImageLoader.load(ivMarryPhoto, imagePath, DiskCacheStrategy.ALL, 4);
+                    ImageLoader.load(ivMarryPhoto, imagePath, CacheStrategy.ALL, 4);
                     //监听-点击图片
                     setOpenMarryPhotoListener(ivMarryPhoto);
                     //监听-删除
