@@ -3,6 +3,7 @@ package zyxd.ycm.live.ui.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.galleryFile;
 import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.until;
@@ -15,9 +16,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fjchangliao.yikuo.R;
+import com.jaltavel.baselibrary.bean.LoveStoryNotPassInfo;
+import com.jaltavel.baselibrary.bean.LoveStoryRequest;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,6 +41,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.common.AppState;
 import server.AppServer;
+import ue.HttpApi;
+import ue.HttpCallback;
 import y7.UploadState;
 import zyxd.ycm.live.data.UserDataStore;
 
@@ -181,5 +190,66 @@ public class LoveStoryUploadActivityTest {
         assertTrue(name, name.endsWith(".mp4"));
         assertTrue(((List<?>) story.get("photos")).isEmpty());
         assertArrayEquals(Files.readAllBytes(video.toPath()), server.file(name));
+    }
+
+    /** Waits for one answer of the request layer. */
+    private static Object answer(java.util.function.Consumer<HttpCallback> call) throws InterruptedException {
+        Object[] data = {null};
+        boolean[] done = {false};
+        call.accept(new HttpCallback() {
+            @Override
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
+                data[0] = obj;
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(String msg, int code, int reqCode) {
+                data[0] = msg;
+                done[0] = true;
+            }
+        });
+        until(() -> done[0]);
+        return data[0];
+    }
+
+    @Test
+    public void aRefusedVideoStoryKeepsItsStoredVideoWhenSentAgain() throws Exception {
+        LoveStoryUploadPageData data = LoveStoryUploadPageData.getInstance();
+        String video = "client/love-story/upload/" + me.getA() + "_1.mp4";
+        HttpURLConnection put = (HttpURLConnection) new URL(server.url() + video).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write("video".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
+        LoveStoryRequest sent = new LoveStoryRequest(me.getA(), data.getFriendId(), 3, List.of(), video, text(200), "", 0);
+        assertNull("sent for review", answer(r -> HttpApi.commitLoveStory(sent, r)));
+        long storyId = server.storyIds(me.getA()).get(0);
+        server.rejectStory(storyId, "视频不清晰");
+
+        // What the love-story home does with a refused story before it opens the form.
+        LoveStoryNotPassInfo info = (LoveStoryNotPassInfo) answer(r -> HttpApi.getNotPassInfo(storyId, r));
+        data.recycle();
+        data.setStoryId(storyId);
+        data.setNotPassInfo(info);
+        data.setUploadVideo(!info.getVideoUrl().isEmpty());
+        data.setType(info.getType());
+        data.setTitle("我们订婚了");
+        data.setUserId(info.getUserId());
+        data.setFriendId(info.getFriendId());
+
+        LoveStoryUploadActivity page = Robolectric.buildActivity(LoveStoryUploadActivity.class).setup().get();
+        assertEquals(View.VISIBLE, slot(page, 0, 0).findViewById(R.id.shareLoveVideoIcon).getVisibility());
+        ((EditText) page.findViewById(R.id.shareLoveContentEt)).setText(text(260));
+        page.findViewById(R.id.shareLoveCommit).performClick();
+        until(() -> data.getUploadState() == UploadState.SUCCESS);
+
+        assertEquals(List.of(storyId), server.storyIds(me.getA()));
+        Map<String, Object> story = server.story(storyId);
+        assertEquals("review", story.get("state"));
+        assertEquals(video, story.get("video"));
+        assertEquals(text(260), story.get("content"));
     }
 }
