@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.galleryFile;
 import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.until;
 
+import android.app.Dialog;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.common.AppState;
@@ -134,6 +136,22 @@ public class LoveStoryUploadActivityTest {
         page.findViewById(R.id.shareLoveMarryUpload).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.shareLoveMarryRemove).getVisibility());
         assertTrue(commit.hasOnClickListeners());
+    }
+
+    @Test
+    public void leavingTheFormAsksFirst() {
+        LoveStoryUploadActivity page = Robolectric.buildActivity(LoveStoryUploadActivity.class).setup().get();
+        page.findViewById(R.id.topViewBack).performClick();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        asked.findViewById(R.id.dialogCancel).performClick();
+        assertFalse(asked.isShowing());
+        assertFalse(page.isFinishing());
+
+        page.onBackPressed();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.dialogSure).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
