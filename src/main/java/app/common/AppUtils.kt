@@ -206,4 +206,16 @@ object AppUtils {
         }
         textView.text = spannable
     }
+
+    /** Starts the page cls from activity, and closes activity when finish is true. */
+    @JvmStatic
+    fun openActivity(activity: Activity?, cls: Class<*>, finish: Boolean) {
+        activity ?: return
+        activity.startActivity(Intent(activity, cls))
+        if (finish) activity.finish()
+    }
+
+    /** text cut at each separator; null for null text. */
+    @JvmStatic
+    fun split(text: String?, separator: String): List<String>? = text?.split(separator)
 }

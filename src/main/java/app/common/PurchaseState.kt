@@ -27,4 +27,12 @@ object PurchaseState {
 
     @JvmField
     var tabSelected = false
+
+    /** Set when a recharge dialog starts a payment. */
+    @JvmField
+    var isPaying = false
+
+    /** The online-stealth notice state; showing the cancel-stealth notice sets it back to 0. */
+    @JvmField
+    var state = 0
 }

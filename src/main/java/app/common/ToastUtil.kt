@@ -4,17 +4,18 @@ import android.os.Looper
 import android.widget.Toast
 
 /**
- * Short toasts from anywhere, over the app's context.
+ * Short toasts from anywhere, over the app's context; from a worker thread the toast is shown on
+ * the main thread.
  */
 object ToastUtil {
-    /** Shows msg (from any thread: it is posted to the main one); a null or empty message shows nothing. */
+    /** Shows msg; a null or empty message shows nothing. */
     @JvmStatic
     fun show(msg: CharSequence?) {
         if (msg.isNullOrEmpty()) return
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            AppContext.mainHandler.post { show(msg) }
-            return
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
+        } else {
+            AppContext.mainHandler.post { Toast.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show() }
         }
-        Toast.makeText(AppContext.getContext(), msg, Toast.LENGTH_SHORT).show()
     }
 }

@@ -35,4 +35,17 @@ object EtcNavigator {
         intent.putExtra("userId", userId)
         activity.startActivity(intent)
     }
+
+    /**
+     * The allowance (津贴) page, which the first commit holds no source for, opened by its class
+     * name; fromPayDialog says whether the recharge dialog itself (not its retain dialog) opened it.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun gotoEtcActivity(activity: Activity?, fromPayDialog: Boolean = true) {
+        activity ?: return
+        val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.EtcActivity")
+        intent.putExtra("fromPayDialog", fromPayDialog)
+        activity.startActivity(intent)
+    }
 }
