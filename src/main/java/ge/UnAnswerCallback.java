@@ -1,7 +1,8 @@
 package ge;
 
 /**
- * Hears the result of ConversationUnAnswerManager.checkUnAnswer.
+ * The answer of a task that reports once: its result, or null when it failed.
  */
 public interface UnAnswerCallback {
+    void onBack(Object result);
 }

@@ -67,6 +67,9 @@ object UserDataStore {
     /** Whether the order being paid asked for its success to be reported to the ad channel. */
     var uploadRecharge: Boolean = false
 
+    /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
+    var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
+
     /** Gold the user can spend on calls (own plus given), as last read from the server. */
     var usefulCallCoins: Long = 0L
 

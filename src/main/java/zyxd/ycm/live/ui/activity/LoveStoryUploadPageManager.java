@@ -23,14 +23,14 @@ import com.jaltavel.baselibrary.callback.CallbackFloat;
 import com.jaltavel.baselibrary.callback.CallbackInt;
 import com.jaltavel.baselibrary.callback.CallbackListStringMedia;
 
+import app.common.AnalyticsTracker;
 import app.common.AppContext;
 import f8.ColorUtil;
 import app.common.ImageLoader;
 import f8.KeyboardUtil;
 import f8.LocalMediaSelector;
 import app.common.Logger;
-import f8.MediaType;
-import f8.UiHandler;
+import app.common.CacheStrategy;
 
 import ge.UnAnswerCallback;
 
@@ -45,12 +45,12 @@ import ue.HttpCallback;
 
 import y7.UploadState;
 
-import zyxd.ycm.live.data.CacheData;
+import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.utils.AppUtil;
 import zyxd.ycm.live.utils.FileUtil;
 import app.common.ToastUtil;
-import zyxd.ycm.live.utils.UploadListener;
-import zyxd.ycm.live.utils.UploadUtils;
+import app.upload.UploadListener;
+import app.live.utils.UploadManager;
 import zyxd.ycm.live.utils.VideoUtil;
 
 /**
@@ -153,7 +153,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 }
 
                 // Reported on every text change, not once per session.
-                ColorUtil.reportEvent(UiHandler.getContext(), "click_WordBT_InContributePage");
+                AnalyticsTracker.trackEventWithContext(AppContext.getContext(), "click_WordBT_InContributePage");
             }
         });
     }
@@ -275,7 +275,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         if (progressCallback == null) {
             return;
         }
-        UiHandler.mainHandler.post(() -> {
+        AppContext.mainHandler.post(() -> {
             Logger.log(TAG + "上传进度：刷新:" + percent);
             LoveStoryUploadPageData loveStoryUploadPageData = LoveStoryUploadPageData.getInstance();
             // A final state overrides the passed value. FAIL always sends -1 and SUCCESS always
@@ -337,7 +337,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 activity.finish();
                 publishLoveStory(activity);
 
-                ColorUtil.reportEvent(UiHandler.getContext(), "click_ContributeBT_InLoveStoryPage");
+                AnalyticsTracker.trackEventWithContext(AppContext.getContext(), "click_ContributeBT_InLoveStoryPage");
             });
         }
     }
@@ -445,7 +445,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                     Logger.log(TAG + "更新选中图UI--显示视频--i= " + i);
                     ivVideoItem.setVisibility(View.VISIBLE);
                     //设置缩略图
-                    ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), MediaType.ALL, 4);
+                    ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), CacheStrategy.ALL, 4);
                     photoContainer.setVisibility(View.VISIBLE);
                     //监听-选择视频
                     setSelectMediaListener(activity, photoContainer, photoItemList);
@@ -468,7 +468,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 // The removal index travels in the view's tag, set just above, and is read when
                 // the click happens.
                 setRemoveSelectPhotoListener(activity, ivRemoveItem, photoItemList);
-                ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), MediaType.ALL, 4);
+                ImageLoader.load(ivPhotoItem, photoVideoPathList.get(i), CacheStrategy.ALL, 4);
                 continue;
             }
             Logger.log(TAG + "更新选中图UI--不显示照片--i= " + i);
@@ -533,7 +533,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             llMarryPhotoBackZone.setVisibility(View.VISIBLE);
             llSelectMarryPhotoItem.setVisibility(View.GONE);
             //照片显示
-            ImageLoader.load(ivMarryPhoto, notPassMarryPhotoStr, MediaType.ALL, 4);
+            ImageLoader.load(ivMarryPhoto, notPassMarryPhotoStr, CacheStrategy.ALL, 4);
             //监听-点击图片
             setOpenMarryPhotoListener(ivMarryPhoto);
             //监听-删除
@@ -686,7 +686,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                     llMarryPhotoBackZone.setVisibility(View.VISIBLE);
                     llSelectMarryPhotoItem.setVisibility(View.GONE);
                     String imagePath = pathList.get(0);
-                    ImageLoader.load(ivMarryPhoto, imagePath, MediaType.ALL, 4);
+                    ImageLoader.load(ivMarryPhoto, imagePath, CacheStrategy.ALL, 4);
                     //监听-点击图片
                     setOpenMarryPhotoListener(ivMarryPhoto);
                     //监听-删除
@@ -694,7 +694,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 }
             });
 
-            ColorUtil.reportEvent(UiHandler.getContext(), "click_MarryBT_InContributePage");
+            AnalyticsTracker.trackEventWithContext(AppContext.getContext(), "click_MarryBT_InContributePage");
         });
     }
 
@@ -847,7 +847,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
     //是-上传结婚照片
     private void startUploadMarryPhoto(Activity activity, String marryPhotoPath) {
         //是-用户id
-        long userId = CacheData.INSTANCE.getMUserId();
+        long userId = UserDataStore.INSTANCE.getMUserId();
         // Object names come from the current time in milliseconds plus the extension.
         String objectName = System.currentTimeMillis() + ".png";
         UploadListener callback = new UploadListener() {
@@ -880,7 +880,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         LoveStoryUploadPageData.getInstance().resetLastUploadFileSize();
         //是-投稿标注
         int TYPE_SHARE_LOVE = 1;
-        UploadUtils.INSTANCE.upload("client/love-story/upload/", objectName, filePath, TYPE_SHARE_LOVE, callback, activity, userId);
+        UploadManager.upload("client/love-story/upload/", objectName, filePath, TYPE_SHARE_LOVE, callback, activity, userId);
 
     }
 
@@ -919,7 +919,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             return;
         }
         //是-用户ID
-        long userId = CacheData.INSTANCE.getMUserId();
+        long userId = UserDataStore.INSTANCE.getMUserId();
         String objectName = System.currentTimeMillis() + ".png";
         UploadListener callback = new UploadListener() {
 
@@ -958,7 +958,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         //是-投稿标注
         int TYPE_SHARE_LOVE = 1;
         //是-执行文件上传
-        UploadUtils.INSTANCE.upload("client/love-story/upload/", objectName, filePath, TYPE_SHARE_LOVE, callback, activity, userId);
+        UploadManager.upload("client/love-story/upload/", objectName, filePath, TYPE_SHARE_LOVE, callback, activity, userId);
 
     }
 
@@ -975,7 +975,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         }
 
         //是-用户ID
-        long userId = CacheData.INSTANCE.getMUserId();
+        long userId = UserDataStore.INSTANCE.getMUserId();
         String objectName = System.currentTimeMillis() + ".mp4";
         UploadListener callback = new UploadListener() {
 
@@ -1004,14 +1004,14 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
         String filePath = videoPath;
         Logger.log(TAG + "执行上传视频任务:" + filePath);
         LoveStoryUploadPageData.getInstance().resetLastUploadFileSize();
-        UploadUtils.INSTANCE.upload("client/love-story/upload/", objectName, filePath, 2, callback, activity, userId);
+        UploadManager.upload("client/love-story/upload/", objectName, filePath, 2, callback, activity, userId);
     }
 
     //是-提交投稿信息
     @Override
     public void commitLoveInfo(Activity activity) {
         Logger.log(TAG + "上传投稿");
-        long userId = CacheData.INSTANCE.getMUserId();
+        long userId = UserDataStore.INSTANCE.getMUserId();
         long friendId = LoveStoryUploadPageData.getInstance().getFriendId();
         int loveStoryType = LoveStoryUploadPageData.getInstance().getType();
         List<String> photoList = LoveStoryUploadPageData.getInstance().getPhotoVideoNameList();
