@@ -46,6 +46,7 @@ import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
 public class ConversationFragmentTest {
     private ServerSession session;
     private FragmentActivity activity;
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> page;
     private ConversationFragment list;
     private String me;
 
@@ -66,7 +67,8 @@ public class ConversationFragmentTest {
     }
 
     private void openChatTab() throws Exception {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = page.get();
         ChatMessageFragment tab = new ChatMessageFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         list = (ConversationFragment) tab.getChildFragmentManager().getFragments().get(0);
@@ -171,7 +173,13 @@ public class ConversationFragmentTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(textsOf(banner).contains("开启消息通知"));
 
+        // the tap opens the system setting and tells the server; back on the list, it is gone
         viewWithText(banner, "去开启").performClick();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS,
+                shadowOf(activity).getNextStartedActivity().getAction());
+        settle();
+        Thread.sleep(1100);
+        page.pause().resume();
         settle();
         assertEquals(View.GONE, banner.getVisibility());
     }
