@@ -37,10 +37,24 @@ object ViewUtils {
         view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    /** Shows value's text in the view; null shows "". */
+    /** Shows value's text in the view (a styled text keeps its styles); null shows "". */
     @JvmStatic
     fun setText(view: TextView?, value: Any?) {
-        view?.text = value?.toString() ?: ""
+        view?.text = value as? CharSequence ?: value?.toString() ?: ""
+    }
+
+    /** Draws a line through the view's text (an old price). */
+    @JvmStatic
+    fun strikeThrough(view: TextView?) {
+        view ?: return
+        view.paintFlags = view.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    /** An old price: greyed out while the first minute is free, as usual otherwise. */
+    @JvmStatic
+    fun updatePriceStyle(view: TextView?, firstMinuteFree: Boolean) {
+        view ?: return
+        view.alpha = if (firstMinuteFree) 0.5f else 1f
     }
 
     /** value dp in pixels. */

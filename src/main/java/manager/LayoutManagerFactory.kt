@@ -15,4 +15,9 @@ object LayoutManagerFactory {
     /** A list that scrolls up and down. */
     @JvmStatic
     fun vertical(context: Context?): LinearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+
+    /** A grid of spanCount columns. */
+    @JvmStatic
+    fun grid(context: Context?, spanCount: Int): androidx.recyclerview.widget.GridLayoutManager =
+        androidx.recyclerview.widget.GridLayoutManager(context, spanCount)
 }

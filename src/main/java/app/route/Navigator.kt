@@ -78,4 +78,12 @@ object Navigator {
         }
         view.startAnimation(pulse)
     }
+
+    /** Makes the dialog four fifths of the screen wide, centred. */
+    @JvmStatic
+    fun fitDialog(dialog: android.app.Dialog?) {
+        val window = dialog?.window ?: return
+        val width = (dialog.context.resources.displayMetrics.widthPixels * 0.8f).toInt()
+        window.setLayout(width, android.view.WindowManager.LayoutParams.WRAP_CONTENT)
+    }
 }

@@ -9,7 +9,7 @@ import app.route.AppRouter
 import app.route.Navigator
 import com.blankj.utilcode.util.ActivityUtils
 import com.jaltavel.baselibrary.R
-import util.StringUtils
+import ext.StringUtils
 import widget.CustomDialog
 
 /** 客服提示对话框。 */
@@ -20,19 +20,19 @@ object ServiceHintDialog {
         if (msg == null) return
         // The dialog is built on whichever activity is on top when this is called.
         val activity = ActivityUtils.getTopActivity()
-        val dialogBuilder = CustomDialog.Builder(activity, R.style.theme_dialog)
+        val dialogBuilder = CustomDialog.CustomDialogBuilder(activity, R.style.theme_dialog)
             .setLayout(R.layout.fjchangliao_dialog_hint_by_services).setCancelable(false)
-            .setCenter().setCanceledOnTouchOutside(true)
+            .setDefaultStyle().setCanceledOnTouchOutside(true)
         val dialog = dialogBuilder.build()
         // If the layout has no linkServiceTv, the link text is simply not set.
-        val linkTv = dialog.getView(R.id.linkServiceTv) as TextView?
-        dialog.setOnClick(R.id.forbidBt) { view -> dismissDialog(dialog, view) }
+        val linkTv = dialog.findViewById<TextView>(R.id.linkServiceTv) as TextView?
+        dialog.setClickListener(R.id.forbidBt) { view -> dismissDialog(dialog, view) }
         dialog.setText(R.id.forbidMsgTv, msg)
         val string: SpannableString = StringUtils.highlight(
             " 非工作时间热线电话无人接听，也可联系在线客服进行咨询（服务时间8:00-24:00）", arrayOf("联系在线客服"),
             listOf(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    AppRouter.openChatPage(34)
+                    AppRouter.dispatchAction(34)
                 }
             })
         )

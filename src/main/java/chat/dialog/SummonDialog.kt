@@ -1,6 +1,6 @@
 package chat.dialog
 
-import recycler.LayoutManagerFactory
+import manager.LayoutManagerFactory
 import base.BaseAdapter
 import base.BaseBindingDialog
 import base.BaseViewHolder2
@@ -21,9 +21,9 @@ import com.jaltavel.baselibrary.bean.SummonConfigRsp
 import com.jaltavel.baselibrary.bean.SummonConfigTiers
 import databinding.SummonDialogBinding
 import databinding.TierItemBinding
-import util.StringUtils
-import util.ViewUtils
-import util.singleClick
+import ext.StringUtils
+import ext.ViewUtils
+import ext.setOnSingleClick
 import zyxd.fish.chat.R
 
 /**
@@ -49,7 +49,7 @@ class SummonDialog(
         val b = binding()
 
         // 头部关闭：若输入框开着先关输入框（复原），再点才关弹窗；否则直接关。
-        b.b.singleClick {
+        b.b.setOnSingleClick {
             // hideInput returns true only when it closed the input, so the first tap just restores
             // the tier view and a second tap dismisses.
             if (!hideInput()) dismiss()
@@ -70,19 +70,19 @@ class SummonDialog(
         b.j.setOnTouchListener { _, _ -> hideInput(); false }
 
         // 按选中档位的金币发起召唤
-        b.i.singleClick {
+        b.i.setOnSingleClick {
             // selectedIndex starts at 0. On the light-speed row this sends mode 1 with gold 0.
             val gold = adapter.getItem(adapter.getSelectedIndex()).gold
             val clicked = activity as? DialogCallback
             clicked?.onSummon(this@SummonDialog, 1, gold)
         }
-        Navigator.animateView(b.i)
-        b.f.singleClick {
+        Navigator.playPressAnimation(b.i)
+        b.f.setOnSingleClick {
             val text = b.d.text.toString()
             // Mode 2 is sent only for non-empty text. AppUtils.parseGold turns the text into the
             // amount.
             if (!StringUtils.isEmpty(text)) {
-                val gold = AppUtils.parseGold(text)
+                val gold = AppUtils.toIntSafe(text)
                 val clicked = activity as? DialogCallback
                 clicked?.onSummon(this@SummonDialog, 2, gold)
             }
@@ -100,7 +100,7 @@ class SummonDialog(
             // Every row is rebound so the old row loses its check and the new row gains it.
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
             if (adapter.getItem(position).gold == 0) {
-                ViewUtils.showView(b.e); ViewUtils.goneView(b.g)
+                ViewUtils.visible(b.e); ViewUtils.gone(b.g)
                 KeyboardUtils.showSoftInput(b.d)
             }
         }
@@ -140,8 +140,8 @@ class SummonDialog(
     private fun hideInput(): Boolean {
         val b = binding()
         if (b.e.visibility != View.VISIBLE) return false
-        ViewUtils.hideView(b.e)
-        ViewUtils.showView(b.g)
+        ViewUtils.gone(b.e)
+        ViewUtils.visible(b.g)
         KeyboardUtils.hideSoftInput(b.d)
         // Resets the selection to the first row.
         adapter.setSelectedIndex(0)

@@ -23,6 +23,14 @@ public class RoundViewDelegate {
         applyBackground();
     }
 
+    /** A left-to-right gradient of colors instead of one colour. */
+    public void setGradientColors(int[] colors) {
+        background.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        background.setColors(colors);
+        colorSet = true;
+        applyBackground();
+    }
+
     /** Corners of radius pixels instead of half the height. */
     public void setRadius(int radius) {
         this.radius = radius;
