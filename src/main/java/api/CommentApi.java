@@ -194,6 +194,11 @@ public class CommentApi extends RequestManagerNew {
         return post("getTaskInfo", null, TLDCTaskResponds.class, r);
     }
 
+    /** A nickname the server makes up for a new account of sex (0 female, 1 male). */
+    public static Disposable getRandomNickname(int sex, ApiCallback r) {
+        return post("getRandomNickname", args(sex), String.class, r);
+    }
+
     public static Disposable getUserHomePage(long userId, Activity activity, ApiCallback r) {
         return post("getUserHomePage", args(userId), TLDCPersonaRespond.class, r);
     }

@@ -2,7 +2,7 @@ package register;
 
 import oaid.OaidClient;
 
-import common.AppConfig;
+import app.common.AppConfig;
 import app.common.AppConfig2;
 import app.common.AppContext;
 import app.common.AppUtils;
@@ -34,14 +34,14 @@ import android.widget.TextView;
 
 import chat.ChatHelper;
 
-import track.TrackEvent;
+import K8.TrackEvent;
 
 import room.RoomState;
 
-import ability.AbilityChecker;
-import ability.FeatureKey;
+import feature.AbilityChecker;
+import feature.FeatureKey;
 
-import upload.UploadListener;
+import app.upload.UploadListener;
 
 import api.ApiCallback;
 import api.CommentApi;
@@ -62,8 +62,8 @@ import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.ui.main.MainActivity;
 import zyxd.ycm.live.ui.view.ConversationIdHelper;
-import app.live.utils.OaidUtil;
-import app.live.utils.AppInitializer;
+import zyxd.ycm.live.utils.OaidUtil;
+import zyxd.ycm.live.utils.AppInit;
 import app.live.utils.UploadManager;
 import app.live.utils.ActivityUtils;
 
@@ -81,7 +81,7 @@ public class RegisterPageManager2 {
         RegisterData.birthday = birthday;
         if (TextUtils.isEmpty(birthday)) {
             // A cleared or empty pick falls back to the app's default birthday.
-            RegisterData.birthday = AppInitializer.getInstance().birthdayDefault();
+            RegisterData.birthday = AppInit.getInstance().birthdayDefault();
         }
         birthdayText.setText(RegisterData.birthday);
         Logger.debug(tag + "选中生日：" + RegisterData.birthday);
@@ -146,7 +146,7 @@ public class RegisterPageManager2 {
     private void onCompleteClick(Activity activity, View v) {
         // Taps within 1000 ms of the last accepted one are ignored, so the profile is not
         // submitted twice.
-        if (!AppUtils.canClick(1000)) {
+        if (!AppUtils.isClickAllowed(1000)) {
             return;
         }
 
@@ -162,7 +162,7 @@ public class RegisterPageManager2 {
         } else if (TextUtils.isEmpty(RegisterData.birthday)) {
             ActivityUtils.trackEvent(activity, "Enterbrithdayf_inRegisterPage_Style2_UI1zyq_np");
             ToastUtil.show("请填写生日");
-        } else if (AppInitializer.getInstance().isNeedInviteCode() && TextUtils.isEmpty(RegisterData.inviteCode)) {
+        } else if (AppInit.getInstance().isNeedInviteCode() && TextUtils.isEmpty(RegisterData.inviteCode)) {
             ActivityUtils.trackEvent(activity, "Enteryaoqingmf_inRegisterPage_Style2_UI1zyq_np");
             ToastUtil.show("请填写邀请码");
         } else if (RegisterData.gender == 0 && !AppEnv.runM8Check()
@@ -307,7 +307,7 @@ public class RegisterPageManager2 {
             // file the user picked survives gender switches.
             if (TextUtils.isEmpty(RegisterData.avatarPath)
                     || RegisterData.avatarPath.contains("http")) {
-                RegisterData.avatarPath = AppInitializer.getInstance().defaultIconGirl();
+                RegisterData.avatarPath = AppInit.getInstance().defaultIconGirl();
             }
         } else {
             femaleText.setTextColor(activity.getColor(2131101029));
@@ -318,7 +318,7 @@ public class RegisterPageManager2 {
             femaleLL.setBackgroundResource(theme.selectedBackground());
             if (TextUtils.isEmpty(RegisterData.avatarPath)
                     || RegisterData.avatarPath.contains("http")) {
-                RegisterData.avatarPath = AppInitializer.getInstance().defaultIconBoy();
+                RegisterData.avatarPath = AppInit.getInstance().defaultIconBoy();
             }
         }
 
@@ -331,7 +331,7 @@ public class RegisterPageManager2 {
     }
 
     private boolean isSpecialUi() {
-        return AbilityChecker.hasAny(new FeatureKey[]{
+        return AbilityChecker.matchesAny(new FeatureKey[]{
                 FeatureKey.UI_HXL,
                 FeatureKey.UI_MY,
                 FeatureKey.UI_FJCL,
@@ -403,7 +403,7 @@ public class RegisterPageManager2 {
                     } else {
                         RegisterData.avatarUrl = domain
                                 + "client/head/img/"
-                                + AppConfig.instance.getUserId2()
+                                + AppConfig.INSTANCE.getMUserId()
                                 + "_"
                                 + name;
 
@@ -427,7 +427,7 @@ public class RegisterPageManager2 {
             Logger.debug(this.tag + "开始上传头像");
             UploadManager.INSTANCE.upload("client/head/img/",
                     fileName, RegisterData.avatarPath, 1, uploadListener,
-                    activity, AppUtils.getOssBucket());
+                    activity, AppConfig.INSTANCE.getMUserId());
         }
     }
 
@@ -458,7 +458,7 @@ public class RegisterPageManager2 {
         map.put("isAlterSex", isAlterSex);
         AnalyticsTracker.trackEventWithParams("click_App_Information_CompleteBT", map);
         TLDCPerfectNew perfectBean = new TLDCPerfectNew(
-                AppConfig.instance.getUserId2(),
+                AppConfig.INSTANCE.getMUserId(),
                 RegisterData.avatarUrl,
                 RegisterData.nickname,
                 sex,
@@ -484,13 +484,13 @@ public class RegisterPageManager2 {
                 super.onSuccess(obj, err, code, type);
                 ActionUtils.onRegister(AnalyticsTracker.loginTypeLabel(RoomState.loginType), true);
                 ActivityUtils.trackEvent(activity, "requests_inRegisterPage_Style2_UI1zyq_np");
-                AppConfig appConfig = AppConfig.instance;
+                AppConfig appConfig = AppConfig.INSTANCE;
                 appConfig.setMNick(RegisterData.nickname);
                 appConfig.setMSex(sex);
                 // A female account keeps the default girl icon as its shown avatar, while the
                 // uploaded URL goes to avatar review below.
-                if (appConfig.getMSex2() == 0) {
-                    appConfig.setMAvatar(AppInitializer.getInstance().defaultIconGirl());
+                if (appConfig.getMSex() == 0) {
+                    appConfig.setMAvatar(AppInit.getInstance().defaultIconGirl());
                 } else {
                     appConfig.setMAvatar(RegisterData.avatarUrl);
                 }
@@ -597,14 +597,14 @@ public class RegisterPageManager2 {
             // 如果本地空且是男生，就用默认男头像
             if (RegisterData.gender == 1
                     && TextUtils.isEmpty(RegisterData.avatarPath)) {
-                RegisterData.avatarPath = AppInitializer.getInstance().defaultIconBoy();
+                RegisterData.avatarPath = AppInit.getInstance().defaultIconBoy();
                  ImageLoader.display(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,radius);
             }
 
             // 如果本地空且是女生，就用默认女头像
             if (RegisterData.gender == 0
                     && TextUtils.isEmpty(RegisterData.avatarPath)) {
-                RegisterData.avatarPath = AppInitializer.getInstance().defaultIconGirl();
+                RegisterData.avatarPath = AppInit.getInstance().defaultIconGirl();
                 ImageLoader.display(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,radius);
             }
         }
@@ -664,13 +664,13 @@ public class RegisterPageManager2 {
             inviteCodeET.setText(RegisterData.inviteCode);
         }
 
-        if (AppInitializer.getInstance().isNeedInviteCode()) {
+        if (AppInit.getInstance().isNeedInviteCode()) {
             inviteCodeET.setHint("邀请码(必填)");
         } else {
             inviteCodeET.setHint("邀请码(选填)");
         }
 
-        String inviteInfo = UserSettings.instance.getInviteInfo2();
+        String inviteInfo = UserSettings.INSTANCE.getInviteInfo();
         Logger.warn("初始化要情报参数,name:" + RegisterData.inviteCode);
         // Priority is invite info, then the in-memory code, then the saved code. A non-empty
         // invite info overwrites both.

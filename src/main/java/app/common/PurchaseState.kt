@@ -8,4 +8,16 @@ object PurchaseState {
     const val USER_IM_SIG = "user_im_sig"
     const val USER_LEVEL = "user_level"
     const val AVATAR_LEVEL = "avatar_level"
+
+    /** The login type of the one-key login under way (4 or 5). */
+    @JvmField
+    var loginType = 0
+
+    /** A purchase started in this session and not yet settled. */
+    @JvmField
+    var pendingPurchase = false
+
+    /** The recharge an answer with code 106 asks to pay automatically (0 none). */
+    @JvmField
+    var rechargeId = 0L
 }

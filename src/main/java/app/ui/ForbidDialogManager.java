@@ -15,7 +15,7 @@ import app.common.AppContext;
 import app.common.AppUtils;
 import app.common.Logger;
 import app.route.AppRouter;
-import dialog.CustomDialog;
+import widget.CustomDialog;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 import app.live.utils.ActivityUtils;
@@ -124,7 +124,7 @@ public class ForbidDialogManager {
         }        // 回收im
         LogoutHelper.recycleIm();
         // 封禁
-        CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity, R.style.custom_dialog).setLayout(R.layout.dialog_forbidden).setCancelable(false).matchWidth().setDimEnabled(true).build();
+        CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity, R.style.custom_dialog).setLayoutId(R.layout.dialog_forbidden).setCancelable(false).matchWidth().setDimEnabled(true).build();
         TextView tv = dialog.findViewById(R.id.tv_content);
         tv.setText(message);
         // 联系客服
@@ -163,7 +163,7 @@ public class ForbidDialogManager {
         // 登录超时提示只显示一次，内容更换后才再次显示
         if (TextUtils.equals(message, "登录超时，请重新登录")) {
             // With code 2 and no logged-in home, no timeout prompt is shown.
-            if (code == 2 && !AppConfig2.INSTANCE.isLogonHome2()) {
+            if (code == 2 && !AppConfig2.INSTANCE.isLogonHome()) {
                 Logger.info(logTag + "不是登录状态，不显示登录超时，请重新登录提示");
                 return;
             }
@@ -181,7 +181,7 @@ public class ForbidDialogManager {
         AppRouter.finishActivitiesExcept(strings);
 
         LogoutHelper.logoutAndClearData(activity);
-        CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity, R.style.custom_dialog).setLayout(R.layout.transparent_dialog_logout).setCancelable(false).matchWidth().setDimEnabled(true).build();
+        CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity, R.style.custom_dialog).setLayoutId(R.layout.transparent_dialog_logout).setCancelable(false).matchWidth().setDimEnabled(true).build();
         TextView tv = dialog.findViewById(R.id.warning_content);
         View contactView = dialog.findViewById(R.id.warning_contact);
         // 打开客服页面

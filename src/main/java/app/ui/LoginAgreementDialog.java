@@ -4,14 +4,14 @@ import config.ConfigManager;
 
 import dialogs.DialogManager;
 
-import analytics.EventDispatcher;
-import analytics.EventId;
-import analytics.TrackEvent;
+import c8.ClickEvent;
+import c8.EventTracker;
+import K8.TrackEvent;
 
 import feature.AbilityChecker;
 import feature.FeatureKey;
 
-import common.AgreementStore;
+import app.common.AppConfig2;
 import app.common.AnalyticsTracker;
 import app.common.ImageSetter;
 import app.common.Logger;
@@ -43,7 +43,7 @@ import style.ViewStyler;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 import app.live.utils.EtcNavigator;
-import app.live.utils.LoginAgreementUtils;
+import app.live.utils.LoginAgreementUtil;
 import app.live.utils.ActivityUtils;
 
 public class LoginAgreementDialog {
@@ -52,7 +52,7 @@ public class LoginAgreementDialog {
      * showLoginAgreement use a bottom-anchored plain Dialog instead of the CustomDialog layout.
      */
     private boolean isAgreementUiSupported() {
-        return AbilityChecker.anyEnabled(FeatureKey.UI_MY, FeatureKey.UI_BDXY, FeatureKey.UI_FJCL, FeatureKey.UI_LXLLA, FeatureKey.UI_FJJY, FeatureKey.UI_FJZNYA, FeatureKey.UI_LXYH, FeatureKey.UI_AXY, FeatureKey.UI_LELE, FeatureKey.UI_SPYL, FeatureKey.UI_MEIAI, FeatureKey.UI_FJMNYL, FeatureKey.UI_FJYA, FeatureKey.UI_U, FeatureKey.UI_V, FeatureKey.UI_W, FeatureKey.UI_T);
+        return AbilityChecker.matchesAny(FeatureKey.UI_MY, FeatureKey.UI_BDXY, FeatureKey.UI_FJCL, FeatureKey.UI_LXLLA, FeatureKey.UI_FJJY, FeatureKey.UI_FJZNYA, FeatureKey.UI_LXYH, FeatureKey.UI_AXY, FeatureKey.UI_LELE, FeatureKey.UI_SPYL, FeatureKey.UI_MEIAI, FeatureKey.UI_FJMNYL, FeatureKey.UI_FJYA, FeatureKey.UI_U, FeatureKey.UI_V, FeatureKey.UI_W, FeatureKey.UI_T);
     }
 
     /**
@@ -195,7 +195,7 @@ public class LoginAgreementDialog {
             Logger.log("LoginAgreementDialog_show agreement dialog fail ,activity null");
             return;
         }
-        com.blankj.utilcode.util.j_2.d(activity);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
         Logger.log("LoginAgreementDialog_start show agreement");
         final boolean agreementUiSupported = isAgreementUiSupported();
         // The CustomDialog builder already sets its layout and the non-cancelable flag. The plain
@@ -245,7 +245,7 @@ public class LoginAgreementDialog {
         TextView textView3 = (TextView) dialog.findViewById(R.id.tv_activity_agreement_privacy);
         TextView textView4 = (TextView) dialog.findViewById(R.id.tv_activity_agreement_registered);
         if (textView4 != null) {
-            LoginAgreementUtils.initLoginAgreement(textView4, "", "《用户服务协议》", "《隐私政策》");
+            LoginAgreementUtil.initLoginAgreement(textView4, "", "《用户服务协议》", "《隐私政策》");
         }
         if (textView2 != null) {
             textView2.setOnClickListener(view -> onUserAgreementClick(activity, view));
@@ -262,14 +262,14 @@ public class LoginAgreementDialog {
      * it.
      */
     private static void onAgreeClick(CallbackBoolean callbackBoolean, Dialog dialog, View view) {
-        AgreementStore.INSTANCE.setCheckAgreement(true);
+        AppConfig2.INSTANCE.setCheckAgreement(true);
         if (callbackBoolean != null) {
             callbackBoolean.onBack(true);
         }
         try {
             AnalyticsTracker.reportEvent(TrackEvent.Click_AgreeBT_InAgreementDialog);
             dialog.dismiss();
-            EventDispatcher.getInstance().dispatch(EventId.click_tyyhxytk_ty_Register.getValue());
+            EventTracker.getInstance().track(ClickEvent.click_tyyhxytk_ty_Register.getValue());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -303,7 +303,7 @@ public class LoginAgreementDialog {
     private static void onRefuseClick(Dialog dialog, View view) {
         try {
             AnalyticsTracker.reportEvent(TrackEvent.Click_RefuseBT_InAgreementDialog);
-            AgreementStore.INSTANCE.setCheckAgreement(false);
+            AppConfig2.INSTANCE.setCheckAgreement(false);
             dialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();

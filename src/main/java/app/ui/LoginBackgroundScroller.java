@@ -102,7 +102,7 @@ public class LoginBackgroundScroller {
         mainBackground.setBackground(null);
         // Listed feature keys get the student background, and the default style gets login_bgk.
         // Any other style keeps no background.
-        if (AbilityChecker.isAnyOf(FeatureKey.UI_YDD, FeatureKey.UI_SPYL, FeatureKey.UI_FJJY))
+        if (AbilityChecker.matchesAny(FeatureKey.UI_YDD, FeatureKey.UI_SPYL, FeatureKey.UI_FJJY))
         {
             mainBackground.setBackgroundResource(R.drawable.student_login);
         } else {

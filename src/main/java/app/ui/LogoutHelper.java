@@ -1,6 +1,6 @@
 package app.ui;
 
-import message.ChatHelper;
+import chat.ChatHelper;
 
 import user.UserManager;
 
@@ -10,7 +10,7 @@ import chat.ChatMessageCache;
 import app.chat.ui.SecretaryMessageManager;
 
 import app.common.AnalyticsTracker;
-import common.AppCache;
+import app.common.AppCache;
 import app.common.AppConfig;
 import app.common.AppConfig2;
 import app.common.AppUtils;
@@ -64,7 +64,6 @@ import zyxd.ycm.live.ui.view.SmallAmountDialog;
 import app.live.utils.ActivityRootViews;
 import app.live.utils.ActivityUtils;
 import app.live.utils.SwitchConfigRepo;
-import app.live.utils.UserCacheUtils;
 
 /**
  * 退出登录流水线静态类。
@@ -101,9 +100,9 @@ public class LogoutHelper {
         GlobalState.inForeground = false;
         ConversationData.myUserInfo = null;
 
-        SdkInitializer.instance.releaseCallingImpl();
+        SdkInitializer.INSTANCE.releaseCallingImpl();
 
-        UserCacheUtils.setCloseRecommendState();
+        app.live.utils.AppCache.setCloseRecommendState();
         AppUtils.clearUserCache();
         ConversationAppHelper.loadLastFamilyMessage = false;
         ConversationAppHelper.groupConversation.clear();
@@ -111,7 +110,7 @@ public class LogoutHelper {
         IMAgent.recycle();
         ConversationAdapterManager.clearReadReceiptCache();
         PersonaHomePageData.getInstance().clear();
-        SmallAmountDialog.release();
+        SmallAmountDialog.INSTANCE.clearAll();
         ChatHelper.getInstance().clear();
         Logger.flush();
         ResourceReleaser.release();
@@ -119,7 +118,7 @@ public class LogoutHelper {
         ConversationData.INSTANCE.clear();
 
         // 用户状态清理
-        UserSettings.instance.setLoginState(false);
+        UserSettings.INSTANCE.setLoginState(false);
         GlobalState.videoCallGroupGuide = false;
         UserStateManager.getInstance().reset();
 
@@ -147,8 +146,8 @@ public class LogoutHelper {
         userData.setActivityQiXiValue(0L);
         userData.setShowHomeOnlineNotify(false);
         userData.setVideoTime(0);
-        PreferenceProperty.Companion.remove("role");
-        AppConfig.instance.setWeekBean("");
+        PreferenceProperty.Companion.remove2("role");
+        AppConfig.INSTANCE.setWeekBean("");
         SessionData.reset();
         MemoryCache.clear();
         AppConfig2.INSTANCE.setCheckAgreement(false);
@@ -168,7 +167,7 @@ public class LogoutHelper {
 
         if (logoutContext != null) {
             new VoiceRecorder().release(logoutContext);
-            UserCacheUtils.cacheNickName(logoutContext, null);
+            app.live.utils.AppCache.cacheNickName(logoutContext, null);
             AppUtils.setUserId(logoutContext, 0L);
             PrefsCache.getInstance().putBoolean("outLoginPage", false);
             UserRequestCache.getInstance().clear();

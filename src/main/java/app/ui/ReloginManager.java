@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.chat.ChatHelper;
+import chat.ChatHelper;
 
-import app.room.RoomState;
+import room.RoomState;
 
 import app.common.AnalyticsTracker;
 import app.common.AppConfig2;
@@ -21,7 +21,7 @@ import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 
 import zyxd.ycm.live.http.RetrofitHelper;
 import zyxd.ycm.live.mvp.presenter.LoginPresenter;
-import app.live.utils.AppInitializer;
+import zyxd.ycm.live.utils.AppInit;
 
 /**
  * Repeats a login and, depending on the response, either finishes it or redirects to another
@@ -64,7 +64,7 @@ public class ReloginManager {
                 Logger.info("重登录返回 ReLogin：" + response.toString());
 
                 // 更新初始化配置
-                AppInitializer.getInstance().updateInitConfig();
+                AppInit.getInstance().init();
 
                 // The server address must be set before RetrofitHelper is reset, so the new
                 // instance uses it for the follow-up login. originalCallback is handed to
@@ -91,7 +91,7 @@ public class ReloginManager {
                     INSTANCE.setNeedSecondLoginState(0);
                     // 直接登录
                     Logger.info("重登录返回 ReLogin false：直接登录");
-                    new LoginPresenter().handleLoginSuccess(response, activity, loginType);
+                    new LoginPresenter().handleLoginResponse(response, activity, loginType);
                     // 回调成功
                     if (originalCallback != null) {
                         // The last argument is always 0 here, not the received other.
@@ -103,7 +103,7 @@ public class ReloginManager {
             @Override
             public void onFail(String msg, int errorCode, int other) {
                 super.onFail(msg, errorCode, other);
-                ChatHelper.getInstance().onLoginFailed();
+                ChatHelper.getInstance().hideLoading();
                 ActionUtils.onLogin(AnalyticsTracker.loginTypeLabel(loginType), false);
                 ToastUtil.show(msg);
                 // 失败回调

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import helper.ChatHelper;
+import chat.ChatHelper;
 
 import app.common.Logger;
 import app.common.ToastUtil;
@@ -38,7 +38,7 @@ public class LoginHelper {
     private void performLogin(final Activity paramFragmentActivity, final TLDCLoginRequest paramTLDCLoginRequest, final ApiCallback paramApiCallback) {
         LoginPresenter presenter = new LoginPresenter();
         // The progress indicator is dismissed in both onFail and onSuccess.
-        ChatHelper.getInstance().show(paramFragmentActivity);
+        ChatHelper.getInstance().showLoading(paramFragmentActivity);
         presenter.login(paramFragmentActivity, paramTLDCLoginRequest, 0, new ApiCallback() {
             @Override
             public void onFail(String paramAnonymousString, int paramAnonymousInt1, int paramAnonymousInt2) {
@@ -46,7 +46,7 @@ public class LoginHelper {
                 // The caller hears about the failure before the indicator is dismissed and the
                 // toast appears.
                 paramApiCallback.onFail(paramAnonymousString, paramAnonymousInt1, paramAnonymousInt2);
-                ChatHelper.getInstance().dismiss();
+                ChatHelper.getInstance().hideLoading();
                 Logger.info("sj--登录错：" + paramAnonymousString + "_" + paramAnonymousInt1);
                 ToastUtil.show(paramAnonymousString);
             }
@@ -56,7 +56,7 @@ public class LoginHelper {
                 super.onSuccess(paramAnonymousObject, paramAnonymousString, paramAnonymousInt1, paramAnonymousInt2);
                 Logger.info("sj--登录成：" + paramAnonymousInt1);
                 paramApiCallback.onSuccess(paramAnonymousObject, paramAnonymousString, paramAnonymousInt1, paramAnonymousInt2);
-                ChatHelper.getInstance().dismiss();
+                ChatHelper.getInstance().hideLoading();
                 // The phone number is stored as login phone, account and user phone, but only when
                 // the request carries a non-empty getC().
                 if (!TextUtils.isEmpty(paramTLDCLoginRequest.getC()) && paramTLDCLoginRequest.getC() != null) {

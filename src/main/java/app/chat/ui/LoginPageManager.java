@@ -2,10 +2,10 @@ package app.chat.ui;
 
 import rx.TimerHelper;
 
-import track.ClickEvent;
-import track.ClickTracker;
+import c8.ClickEvent;
+import c8.EventTracker;
 import track.NetInfo;
-import track.TrackEvent;
+import K8.TrackEvent;
 
 import feature.AbilityChecker;
 import feature.FeatureKey;
@@ -15,6 +15,7 @@ import phonelogin.LoginSdk;
 import app.common.AnalyticsTracker;
 import app.common.AppConfig2;
 import app.common.AppState;
+import app.common.AppContext;
 import app.common.AppUtils;
 import app.common.DeviceUtils;
 import app.common.ImageSetter;
@@ -66,14 +67,14 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import app.common.ImageLoader;
-import helper.ViewUtils;
+import ext.ViewUtils;
 
 import app.route.Navigator;
 
 import loginpage.AgreementCheckHelper;
-import loginpage.LayoutIds;
+import theme.LayoutIds;
 
-import register.RegisterDraft;
+import register.RegisterData;
 
 import share.ShareIntentHandler;
 
@@ -94,7 +95,7 @@ import zyxd.ycm.live.ui.view.DoubleRowAvatarScrollView;
 import app.live.utils.ActivityUtils;
 import app.live.utils.BrandUtil;
 import app.live.utils.LoginAgreementUtil;
-import app.live.utils.OaidUtil;
+import zyxd.ycm.live.utils.OaidUtil;
 import app.live.utils.TrackIdHelper;
 import zyxd.ycm.live.web.MyWebPageTwo;
 
@@ -122,19 +123,19 @@ public class LoginPageManager {
     public void initView() {
         activity.setContentView(LayoutIds.getLoginLayout());
         TextView timer = activity.findViewById(R.id.skip_btn);
-        if (AbilityChecker.isEnabled(FeatureKey.UI_LXYH, FeatureKey.UI_T)) {
+        if (AbilityChecker.matchesAny(FeatureKey.UI_LXYH, FeatureKey.UI_T)) {
             // The skip button is revealed from the timer callback instead of at once when these
             // features are on.
-            Navigator.navigate(TimerHelper.instance.timer(0L, 3000L, TimeUnit.MILLISECONDS,
-                    aLong -> revealView(timer, aLong), new TimerHelper.TimerCallback()), activity);
+            Navigator.submit(TimerHelper.instance.timer(0L, 3000L, TimeUnit.MILLISECONDS,
+                    aLong -> revealView(timer, aLong), new TimerHelper.TimerCallback()));
         } else {
-            ViewUtils.showView(timer);
+            ViewUtils.show(timer);
         }
-        if (AbilityChecker.isEnabled(FeatureKey.UI_U, FeatureKey.UI_V)) {
+        if (AbilityChecker.matchesAny(FeatureKey.UI_U, FeatureKey.UI_V)) {
             startAvatarScroll();
         }
         ImageView imageView = activity.findViewById(R.id.iv_x);
-        if (com.blankj.utilcode.util.c_2.a().equals("蜜语私聊")) {
+        if (com.blankj.utilcode.util.AppUtils.getAppName().equals("蜜语私聊")) {
             imageView.setImageResource(R.mipmap.icon_uss_lt);
         }
         LoginAgreementUtil.initLoginAgreement(activity.findViewById(R.id.tv_login_agreement1));
@@ -202,7 +203,7 @@ public class LoginPageManager {
                 }
             }
         };
-        Navigator.navigate(CommentApi.getVersionInfo(callback), activity);
+        Navigator.submit(CommentApi.getVersionInfo(callback));
     }
 
     public void initAgreementState() {
@@ -289,12 +290,12 @@ public class LoginPageManager {
         int savedSex = store.getMSex();
         // The first matching feature set picks the corner radius: 24, then 12, then 16. With none
         // enabled, the default avatar loader is used.
-        if (AbilityChecker.isEnabled(FeatureKey.UI_BDXY)) {
+        if (AbilityChecker.matchesAny(FeatureKey.UI_BDXY)) {
             ImageLoader.loadRounded(mIvLoginAvatar, savedAvatar, true, 24f, 0, false, savedSex);
-        } else if (AbilityChecker.isEnabled(FeatureKey.UI_AXY,
+        } else if (AbilityChecker.matchesAny(FeatureKey.UI_AXY,
                 FeatureKey.UI_FJZNYA, FeatureKey.UI_LELE)) {
             ImageLoader.loadRounded(mIvLoginAvatar, savedAvatar, true, 12f, 0, false, savedSex);
-        } else if (AbilityChecker.isEnabled(FeatureKey.UI_FJJY,
+        } else if (AbilityChecker.matchesAny(FeatureKey.UI_FJJY,
                 FeatureKey.UI_U, FeatureKey.UI_V)) {
             ImageLoader.loadRounded(mIvLoginAvatar, savedAvatar, true, 16f, 0, false, savedSex);
         } else {
@@ -369,14 +370,14 @@ public class LoginPageManager {
             return;
         }
         String deviceId = OaidUtil.getId();
-        String inviteParams = UserSettings.instance.getInviteInfo2();
+        String inviteParams = UserSettings.INSTANCE.getInviteInfo();
         Logger.warn("初始化要情报参数 initParams:" + inviteParams);
         String deviceUuid = DeviceUtils.getDeviceUuid();
         Logger.warn("我的马甲：" + deviceId);
         TLDCOperatorInfoRep loginNum = LoginPageManager.getOperatorInfo();
         // Carrier is null when the operator info cannot be read or parsed.
         String carrier = loginNum != null ? loginNum.getTelecom() : null;
-        String ct = DeviceConfig.getImei(ViewUtils.getContext());
+        String ct = DeviceConfig.getImei(AppContext.getContext());
         String bd = TrackAgent.getId();
         String di = DeviceUtils.getAndroidIdValue();
         UserDataStore store = UserDataStore.INSTANCE;
@@ -388,7 +389,7 @@ public class LoginPageManager {
                 smsCode, channel, inviteParams, deviceUuid, deviceId,
                 "com.fjchangliao.yikuo", store.getMToken(), signature,
                 codeToken, "4.5.0", 1, carrier, NetInfo.INSTANCE.getClientIp(App.instance.getAppContext()), ct,
-                bd, com.blankj.utilcode.util.e_2.a(),
+                bd, com.blankj.utilcode.util.DeviceUtils.getModel(),
                 TrackIdHelper.getTrackId(), adId, di);
         Logger.error(">>>>>>>Login");
         if (onBack != null) {
@@ -415,18 +416,18 @@ public class LoginPageManager {
         }
         phoneNumberShown = true;
         Logger.info("腾讯--获取手机号成功--显示成功UI");
-        ImageSetter.instance.hideView(activity.findViewById(R.id.rl_login_fast));
+        ImageSetter.INSTANCE.hide(activity.findViewById(R.id.rl_login_fast));
         TextView tvUserAgreement = activity.findViewById(R.id.tv_login_agreement1);
         LoginAgreementUtil.initLoginAgreement(tvUserAgreement, phone);
         TextView tvOneKeyLogin = activity.findViewById(R.id.tv_one_key_login);
-        ImageSetter.instance.setViewVisible(activity.findViewById(R.id.tv_phone_register), true);
+        ImageSetter.INSTANCE.setVisible(activity.findViewById(R.id.tv_phone_register), true);
         tvOneKeyLogin.setText(phone.getNumber() + " " + "一键登录");
         tvOneKeyLogin.setCompoundDrawables(null, null, null, null);
         TextView tvPhoneNum = activity.findViewById(R.id.tv_phone_num);
         if (tvPhoneNum != null) {
             tvPhoneNum.setText(phone.getNumber());
         }
-        ImageSetter.instance.hideView(activity.findViewById(R.id.tv_phone_login));
+        ImageSetter.INSTANCE.hide(activity.findViewById(R.id.tv_phone_login));
         String agreementName = phone.getProtocolName();
         TextView item = activity.findViewById(R.id.tv_protocol_name_left);
         if (item != null) {
@@ -437,7 +438,7 @@ public class LoginPageManager {
             tvProtocolNameRight.setText("《" + agreementName + "》");
             // The right protocol label is hidden when the name is empty, and it is clickable only
             // when a URL is present.
-            ImageSetter.instance.setViewVisible(tvProtocolNameRight, !TextUtils.isEmpty(agreementName));
+            ImageSetter.INSTANCE.setVisible(tvProtocolNameRight, !TextUtils.isEmpty(agreementName));
             if (!TextUtils.isEmpty(phone.getProtocolUrl())) {
                 tvProtocolNameRight.setOnClickListener(v -> openProtocolUrl(phone, v));
             }
@@ -471,7 +472,7 @@ public class LoginPageManager {
      */
     private void registerLoginListeners() {
         if (!isAgreementChecked()) return;
-        final Activity topActivity = com.blankj.utilcode.util.a_2.d();
+        final Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         final LoginSdk sdk = App.getSdk();
         if (!(topActivity instanceof LoginActivityNew) || sdk == null) return;
         sdk.setLoginListener(new LoginStateListener(this));
@@ -552,7 +553,7 @@ public class LoginPageManager {
         // the fallback sets "手机号登录". The 1000 ms throttle and the loggingIn guard apply only to
         // the one-key branch.
         if (text.contains("一键登录")) {
-            if (AppUtils.allowClick(1000) && !loggingIn) {
+            if (AppUtils.isClickAllowed(1000) && !loggingIn) {
                 Logger.info("腾讯--一键登录点击事件--");
                 checkAgreementThenPhoneLogin(1);
                 AnalyticsTracker.reportEvent(TrackEvent.Click_Bjhmyjdl_RegisterBT_InLoginPage);
@@ -560,7 +561,7 @@ public class LoginPageManager {
         } else {
             Logger.info("普通--手机号登录点击事件--");
             checkAgreementThenPhoneLogin(0);
-            ClickTracker.getInstance().track(ClickEvent.click_sjhdl_Register.getEventName());
+            EventTracker.getInstance().track(ClickEvent.click_sjhdl_Register.getValue());
         }
         ActivityUtils.trackEvent(activity, "click_sjhdl_Register_Style2_UI1zyq_np");
     }
@@ -639,14 +640,14 @@ public class LoginPageManager {
      */
     private void onAgreementCheckClick(ImageView view, View view1) {
         AppConfig2 store = AppConfig2.INSTANCE;
-        if (store.isCheckAgreement2()) {
+        if (store.isCheckAgreement()) {
             store.setCheckAgreement(false);
         } else {
             store.setCheckAgreement(true);
             AnalyticsTracker.reportEvent(TrackEvent.Click_AgreementBT_InLoginPage);
         }
         toggleAgreementCheck(view);
-        ClickTracker.getInstance().track(ClickEvent.click_checkbox_Register.getEventName());
+        EventTracker.getInstance().track(ClickEvent.click_checkbox_Register.getValue());
     }
 
     private void toggleAgreementCheck(ImageView agreementView) {
@@ -658,7 +659,7 @@ public class LoginPageManager {
     }
 
     private static void revealView(TextView timer, Long aLong) throws Exception {
-        ViewUtils.showView(timer);
+        ViewUtils.show(timer);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -693,7 +694,7 @@ public class LoginPageManager {
 
     private void onWechatClick(View v) {
         checkAgreement((agree) -> onWechatAgreementResult(agree));
-        ClickTracker.getInstance().track(ClickEvent.click_WechatBT_inLoginPage.getEventName());
+        EventTracker.getInstance().track(ClickEvent.click_WechatBT_inLoginPage.getValue());
     }
 
     private void onWechatAgreementResult(boolean agree) {
@@ -714,7 +715,7 @@ public class LoginPageManager {
      * own flow.
      */
     public boolean checkYoungMode() {
-        String mode = AppConfig2.INSTANCE.getYoungModelKey2();
+        String mode = AppConfig2.INSTANCE.getYoungModelKey();
         Logger.debug("点击确认密码 checkYoungModel:" + mode);
         if (!TextUtils.isEmpty(mode)) {
             Intent intent = new Intent(activity, YoungModeClosePage.class);
@@ -726,7 +727,7 @@ public class LoginPageManager {
     }
 
     public boolean isAgreementChecked() {
-        return AppConfig2.INSTANCE.isCheckAgreement2();
+        return AppConfig2.INSTANCE.isCheckAgreement();
     }
 
     public void requestLogin(Activity context, int loginType, String mobile, String smsCode, Long userId, String codeToken, LoginRequestCallback onBack) {
@@ -789,7 +790,7 @@ public class LoginPageManager {
                 store.getAccount());
         Intent intent1 = new Intent(activity, MainActivity.class);
         intent1.putExtra("tuisong", content);
-        ActivityUtils.startPage(activity, intent, true);
+        ActivityUtils.startPage(activity, intent1, true);
     }
 
     /**
@@ -812,14 +813,14 @@ public class LoginPageManager {
     public int routeAfterRegister() {
         // State -1 never routes. State 6 is checked before the draft, so real-name verification
         // wins even when a register draft exists.
-        int registerStatus = AppConfig2.INSTANCE.getRegisterState2();
+        int registerStatus = AppConfig2.INSTANCE.getRegisterState();
         if (registerStatus == -1) {
             return 0;
         } else if (registerStatus == 6) {
             Logger.info("LoginPageManager_注册状态为6时，不跳过实名");
             ActivityUtils.goToRealNameVerifyWoman(activity, "");
             return 6;
-        } else if (RegisterDraft.hasDraft()) {
+        } else if (RegisterData.hasDraft()) {
             Logger.debug("跳转注册页面");
             ActivityUtils.startRegisterActivity(activity, false, 10);
             return 1;
@@ -870,7 +871,7 @@ public class LoginPageManager {
             if (sdk != null) {
                 String json = sdk.getOperatorJson();
                 if (json != null) {
-                    return JsonUtil.instance.fromJson(json, TLDCOperatorInfoRep.class);
+                    return JsonUtil.INSTANCE.fromJson(json, TLDCOperatorInfoRep.class);
                 }
             }
         } catch (Exception e) {

@@ -10,13 +10,14 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import app.common.Logger
+import app.common.PreferenceProperty
 import app.common.PurchaseState
 import app.common.ToastUtil
-import app.media.ShareAction
+import mediamodel.ShareAction
 import app.pay.RechargePayApi
 import app.report.ErrorReporter
-import app.route.PageRouter
-import app.statusbar.StatusBarHelper
+import route.PageRouter
+import statusbar.StatusBarHelper
 import app.text.parseParams
 import app.ui.ForbidDialogManager
 import zyxd.ycm.live.App

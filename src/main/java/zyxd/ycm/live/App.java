@@ -4,18 +4,28 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import android.content.Context;
+
 import app.common.AppContext;
 import app.common.ScreenMetrics;
+import phonelogin.LoginSdk;
+import resource.ResourceManager;
 
 /**
  * The application: the manifest names it, and it sets going what the code's own init classes need.
  */
 public class App extends Application {
+    public static App instance;
+    private static LoginSdk sdk;
+    private static ResourceManager resourceManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         AppContext.init(this);
+        sdk = new LoginSdk();
+        resourceManager = new ResourceManager(this);
         ScreenMetrics.INSTANCE.initScreenMetrics(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
@@ -50,5 +60,23 @@ public class App extends Application {
                 }
             }
         });
+    }
+
+    public static Context getContext() {
+        return AppContext.getContext();
+    }
+
+    public Context getAppContext() {
+        return getApplicationContext();
+    }
+
+    /** The carrier one-key login service. */
+    public static LoginSdk getSdk() {
+        return sdk;
+    }
+
+    /** The images the pages hold. */
+    public static ResourceManager getResourceManager() {
+        return resourceManager;
     }
 }

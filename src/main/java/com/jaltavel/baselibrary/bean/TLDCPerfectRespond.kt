@@ -1,3 +1,10 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCPerfectRespond
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The answer to a completed profile: the account's verification tag.
+ */
+data class TLDCPerfectRespond(
+    @SerializedName("authTag") val authTag: Int,
+)

@@ -10,6 +10,14 @@ import io.reactivex.rxjava3.disposables.Disposable
 open class BasePresenter<V> {
     private val disposables = CompositeDisposable()
 
+    /** The view the presenter serves, once attached. */
+    var view: V? = null
+        private set
+
+    fun attachView(view: V) {
+        this.view = view
+    }
+
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }

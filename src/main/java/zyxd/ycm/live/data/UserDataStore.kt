@@ -1,14 +1,94 @@
 package zyxd.ycm.live.data
 
+import app.common.PreferenceProperty
+import app.common.PurchaseState
+
 /**
- * The signed-in user's data.
+ * The signed-in user's data. It is kept in the app's preferences, so a session outlives a restart;
+ * the keys AppConfig also reads (user_id, sex, user_avatar, ...) are the same stored values.
  */
 object UserDataStore {
     /** The user's sex: 0 female, 1 male (as the login response gives it). */
-    var mSex: Int = 0
+    var mSex by PreferenceProperty("sex", 0)
 
     /**
      * The session token the server gave at login; every request carries it, and "" means none.
      */
-    var mToken: String = ""
+    var mToken by PreferenceProperty("token", "")
+
+    /** The signed-in user's id (0 when none). */
+    var mUserId by PreferenceProperty("user_id", 0L)
+
+    /** The address of the file store that uploads go to and images load from (login's j). */
+    var mOssPath by PreferenceProperty("oss_path", "")
+
+    /** True from a completed login until logout. */
+    var isLogin by PreferenceProperty("isLogin", false)
+
+    var loginstate by PreferenceProperty("loginstate", 0)
+
+    /** How the last login was made: 0 saved account, 1 phone code, 2 WeChat, 4/5 one-key; -1 none. */
+    var loginType by PreferenceProperty("loginType", -1)
+
+    var account by PreferenceProperty("account", "")
+    var login_phone by PreferenceProperty("login_phone", "")
+    var userPhoneNumber by PreferenceProperty("userPhoneNumber", "")
+
+    /** The number typed on the phone-login page for the login under way. */
+    var loginNumber by PreferenceProperty("loginNumber", "")
+
+    var mSig by PreferenceProperty(PurchaseState.USER_IM_SIG, "")
+    var mAvatar by PreferenceProperty("user_avatar", "")
+
+    /** The avatar waiting for review; it starts as the login avatar. */
+    var mAvatarReview by PreferenceProperty("mAvatarReview", "")
+    var mNick by PreferenceProperty("user_nick", "")
+    var mUserLv by PreferenceProperty(PurchaseState.USER_LEVEL, 0)
+    var mUserAvatarLv by PreferenceProperty(PurchaseState.AVATAR_LEVEL, 0)
+    var verifyType by PreferenceProperty("verifyType", -1)
+    var videoVerifyState by PreferenceProperty("videoVerifyState", -1)
+    var realNameVerifyState by PreferenceProperty("realNameVerifyState", -1)
+    var realNameVerifyRefuse by PreferenceProperty("realNameVerifyRefuse", "")
+    var videoVerifyRefuse by PreferenceProperty("videoVerifyRefuse", "")
+    var rgTime by PreferenceProperty("rgTime", 0L)
+    var realName by PreferenceProperty("realName", "")
+    var customerName by PreferenceProperty("customerName", "")
+    var customerId by PreferenceProperty("customerId", 0L)
+    var customerIcon by PreferenceProperty("customerIcon", "")
+    var customerSex by PreferenceProperty("customerSex", 0)
+
+    /** The page the login sends the user to (VerifyNavigator's check type, login's d1). */
+    var loginVerifyState by PreferenceProperty("loginVerifyState", -1)
+    var authTag by PreferenceProperty("authTag", 0)
+    var checkCheatSwitch by PreferenceProperty("checkCheatSwitch", false)
+
+    /** The sex the registration "second stay" popup is for (-1 none), its tip and its texts. */
+    var secondStaySex by PreferenceProperty("secondStaySex", -1)
+    var secondStaySexTip by PreferenceProperty("secondStaySexTip", "")
+    var secondStayInfo by PreferenceProperty("secondStayInfo", "")
+    var secondStayInfoMan by PreferenceProperty("secondStayInfoMan", "")
+
+    /** Set once the device's activation has been reported. */
+    var activationReport by PreferenceProperty("activationReport", false)
+
+    var mInviteUserId by PreferenceProperty("mInviteUserId", "")
+    var wxlogin by PreferenceProperty("wxlogin", 0)
+
+    /** The ad click id the install came from, sent with logins. */
+    var clickId by PreferenceProperty("clickId", "")
+
+    /** The third-party SDK sharing list's page; empty means the configured default. */
+    var infoSharingOfProctolUrl by PreferenceProperty("infoSharingOfProctolUrl", "")
+
+    var accost_num by PreferenceProperty("accost_num", 0)
+    var accost_msg by PreferenceProperty("accost_msg", "")
+    var showVerifyGirlDialog by PreferenceProperty("showVerifyGirlDialog", true)
+    var showFamily by PreferenceProperty("showFamily", false)
+    var unReadMsg by PreferenceProperty("unReadMsg", 0L)
+    var showGetMoneyDialog by PreferenceProperty("showGetMoneyDialog", false)
+    var activityQiXiValue by PreferenceProperty("activityQiXiValue", 0L)
+    var showHomeOnlineNotify by PreferenceProperty("showHomeOnlineNotify", false)
+    var videoTime by PreferenceProperty("videoTime", 0)
+    var minePageMenuConfig by PreferenceProperty("minePageMenuConfig", "")
+    var hasUnreadReport by PreferenceProperty("hasUnreadReport", false)
 }

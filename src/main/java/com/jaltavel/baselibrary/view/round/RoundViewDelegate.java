@@ -19,6 +19,14 @@ public class RoundViewDelegate {
         applyBackground();
     }
 
+    /** A left-to-right gradient of colors instead of one colour. */
+    public void setGradientColors(int[] colors) {
+        background.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        background.setColors(colors);
+        colorSet = true;
+        applyBackground();
+    }
+
     /** Until a colour is set the view keeps the background it has. */
     void applyBackground() {
         if (!colorSet) {

@@ -2,8 +2,8 @@ package zyxd.ycm.live.mvp.presenter
 
 import chat.ChatHelper
 import room.RoomState
-import track.TrackEvent
-import schedulers.IoSchedulers
+import K8.TrackEvent
+import io.reactivex.rxjava3.schedulers.Schedulers as IoSchedulers
 import app.common.AnalyticsTracker
 import app.common.AppConfig
 import app.common.AppConfig2
@@ -11,7 +11,7 @@ import app.common.AppState
 import app.common.AppUtils
 import app.common.Logger
 import app.common.PurchaseState
-import ui.AppRefresher
+import ui.ProfileRefresher as AppRefresher
 import app.ui.ReloginManager
 import app.ui.SdkInitializer
 import api.ApiCallback
@@ -21,7 +21,7 @@ import com.jaltavel.baselibrary.bean.TLDCLoginResponse
 import android.app.Activity
 import android.text.TextUtils
 import java.util.HashMap
-import mainthread.MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import zyxd.ycm.live.base.BasePresenter
 import zyxd.ycm.live.data.DataCache
 import zyxd.ycm.live.data.DataInitMode
@@ -30,7 +30,7 @@ import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.mvp.model.LoginModel
 import zyxd.ycm.live.ui.view.SecondStayInfoParser
 import app.live.utils.AppCache
-import app.live.utils.AppInitializer
+import zyxd.ycm.live.utils.AppInit as AppInitializer
 import app.live.utils.ActivityUtils
 
 class LoginPresenter : BasePresenter<Any>() {
@@ -43,7 +43,7 @@ class LoginPresenter : BasePresenter<Any>() {
 
     fun login(
         context: Activity, request: TLDCLoginRequest,
-        skipDataInit: Int, callback: ApiCallback<TLDCLoginResponse>
+        skipDataInit: Int, callback: ApiCallback
     ) {
         Logger.debug("登录返回信息,请求:$request")
         ChatHelper.getInstance().showLoading(context)
@@ -60,11 +60,11 @@ class LoginPresenter : BasePresenter<Any>() {
         activity: Activity,
         json: TLDCLoginRequest,
         skipReport: Int,
-        callback: ApiCallback<TLDCLoginResponse>
+        callback: ApiCallback
     ) {
         val disposable = model.login(json)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.main())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe({ result ->
                 ChatHelper.getInstance().hideLoading()
                 Logger.info("登录返回信息123:" + result.data)
@@ -79,8 +79,8 @@ class LoginPresenter : BasePresenter<Any>() {
                     ActionUtils.onLogin(AnalyticsTracker.loginTypeLabel(json.b), true)
                     // User data is stored before updateInitConfig and onSuccess, so the caller
                     // sees a filled UserDataStore when success arrives.
-                    handleLoginResponse(result.data, activity, skipReport)
-                    AppInitializer.getInstance().updateInitConfig()
+                    handleLoginResponse(result.data!!, activity, skipReport)
+                    AppInitializer.getInstance().init()
                     callback.onSuccess(result.data, result.msg, result.code, 0)
                 }
             }, {
@@ -112,7 +112,7 @@ class LoginPresenter : BasePresenter<Any>() {
         Logger.info("网络请求token,login")
         DataStoreManager.getInstance().init(null) // 初始化整个数据
 
-        AppConfig.instance.mUserId = response.a
+        AppConfig.mUserId = response.a
         DataCache.getInstance().init(DataInitMode.INIT, null) // 加载一些缓存数据
         UserDataStore.mOssPath = response.j!! // oss
         UserDataStore.mSig = response.c!!
@@ -148,7 +148,7 @@ class LoginPresenter : BasePresenter<Any>() {
         UserDataStore.customerIcon = response.e!!
         UserDataStore.customerSex = response.f
         UserDataStore.loginVerifyState = response.d1
-        AppConfig2.setRegisterState(response.d1)
+        AppConfig2.registerState = response.d1
 
         // Zero or negative e1 leaves the previously stored authTag unchanged.
         if (response.e1 > 0) {
@@ -157,7 +157,7 @@ class LoginPresenter : BasePresenter<Any>() {
 
         UserDataStore.checkCheatSwitch = response.checkCheatSwitch
 
-        AppConfig2.setYoungHome(response.teenModel)
+        AppConfig2.youngHome = response.teenModel
         // A non-null keepPopupA with a null a or b still throws on !!.
         if (response.keepPopupA != null) {
             UserDataStore.secondStaySex = response.keepPopupA?.a!!
@@ -179,7 +179,7 @@ class LoginPresenter : BasePresenter<Any>() {
         }
 
 
-        SdkInitializer.instance.initPlaceholderWithContext(activity)
+        SdkInitializer.initPlaceholderWithContext(activity)
 
         AppRefresher.refresh()
 
@@ -187,7 +187,7 @@ class LoginPresenter : BasePresenter<Any>() {
         // loginAfterLogicNew nor the Successfully_login event runs; any other value does both.
         if (skipReport == 1) return
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         // The label comes from the stored loginType, not from the request's b field used for
         // ActionUtils.
         params["loginType"] = AnalyticsTracker.loginTypeLabel(UserDataStore.loginType)

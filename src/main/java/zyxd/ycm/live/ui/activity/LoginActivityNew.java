@@ -14,11 +14,11 @@ import app.common.AppConfig2;
 import app.common.AppState;
 import app.common.AnalyticsTracker;
 
-import netstate.NetworkChangeEvent;
+import event.NetworkChangeEvent;
 
 import helper.DataHelper;
 
-import functional.UnitValue;
+import kotlin.Unit;
 
 import app.ui.AppConfig;
 import app.ui.LoginBackgroundScroller;
@@ -29,11 +29,12 @@ import resource.ResourceManager;
 
 import executor.TaskExecutor;
 
-import track.TrackEvent;
+import K8.TrackEvent;
 
 import dialog.NetworkDialog;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -54,8 +55,8 @@ import zyxd.ycm.live.R;
 import zyxd.ycm.live.base.BasePage;
 import zyxd.ycm.live.data.UserDataStore;
 import app.live.utils.DialogUtil;
-import app.live.utils.AppUpdateInit;
-import app.live.utils.NetworkUtil;
+import zyxd.ycm.live.utils.AppUpdateInit;
+import zyxd.ycm.live.utils.NetUtil;
 import zyxd.ycm.live.view.VerticalMarqueeImageView;
 
 /**
@@ -101,7 +102,7 @@ public class LoginActivityNew extends BasePage {
     /**
      * System.exit does not return normally, so the null below is never reached.
      */
-    private static UnitValue exitApp() {
+    private static Unit exitApp() {
         System.exit(0);
         return null;
     }
@@ -120,7 +121,7 @@ public class LoginActivityNew extends BasePage {
             StateViewHelper.setStatusBarMode(this, false);
         }
         AppUpdateInit.getInstance().clearInfo();
-        NetworkUtil.init(AppContext.getContext());
+        NetUtil.init(AppContext.getContext());
         AppConfig.applyLoginState(this, UserDataStore.INSTANCE.isLogin());
         presenter.clearLoginState();
         // In young mode, setup stops here: no intent handling, service view, avatar, version check
@@ -134,11 +135,11 @@ public class LoginActivityNew extends BasePage {
         presenter.showSavedAvatar();
         // The login home 2 path only logs user info. Launch intent, version check, page-load
         // analytics and activation report run only on the other path.
-        if (AppConfig2.INSTANCE.isLogonHome2()) {
-            Logger.debug("登录首页状态--进入= " + AppConfig2.INSTANCE.isLogonHome2() + "是否登录= " + UserDataStore.INSTANCE.isLogin());
+        if (AppConfig2.INSTANCE.isLogonHome()) {
+            Logger.debug("登录首页状态--进入= " + AppConfig2.INSTANCE.isLogonHome() + "是否登录= " + UserDataStore.INSTANCE.isLogin());
             presenter.logUserInfo();
         } else {
-            presenter.readLaunchIntent(getIntent());
+            presenter.handleShareIntent(getIntent());
             presenter.checkVersionUpdate();
             AnalyticsTracker.reportEvent(TrackEvent.Load_LoginPage);
             reportActivation();
@@ -152,8 +153,8 @@ public class LoginActivityNew extends BasePage {
     private void reportActivation() {
         if (!UserDataStore.INSTANCE.getActivationReport()) {
             addDisposable(RequestManagerNew.activationReport(
-                    new TLDCActivationReportReq(Tracking.getOaid(this), com.blankj.utilcode.util.e_2.a(), AppState.getChannel(),
-                            com.blankj.utilcode.util.c_2.f(), com.blankj.utilcode.util.e_2.b(), com.blankj.utilcode.util.e_2.c()),
+                    new TLDCActivationReportReq(Tracking.getOaid(this), com.blankj.utilcode.util.DeviceUtils.getModel(), AppState.CHANNEL,
+                            com.blankj.utilcode.util.AppUtils.getAppVersionName(), com.blankj.utilcode.util.DeviceUtils.getManufacturer(), com.blankj.utilcode.util.DeviceUtils.getSDKVersionName()),
                     new RequestBack() {
                         @Override
                         public void onSuccess(Object tag, String url, int id, int interfaceId) {
@@ -198,7 +199,7 @@ public class LoginActivityNew extends BasePage {
         // The dialog opens only when this page is the current activity and no dialog is flagged as
         // showing. The domain-unavailable event is posted on every disconnect.
         if (!event.isConnected()) {
-            FragmentActivity activity = AppContext.getCurrentActivity();
+            Activity activity = AppContext.getCurrentActivity();
             if (!networkDialogShowing && activity != null && activity instanceof LoginActivityNew) {
                 networkDialog = new NetworkDialog();
                 networkDialog.show();

@@ -1,10 +1,10 @@
 package zyxd.ycm.live.ui.activity
 
 import rx.RxTimer
-import loading.ChatHelper
-import tracking.TrackEvent
-import flavor.AbilityChecker
-import flavor.FeatureKey
+import chat.ChatHelper
+import K8.TrackEvent
+import feature.AbilityChecker
+import feature.FeatureKey
 import app.common.AnalyticsTracker
 import app.common.AppConfig2
 import app.common.AppContext
@@ -58,9 +58,9 @@ import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.mvp.bean.Code
 import zyxd.ycm.live.mvp.presenter.RegisterPresenter
 import app.live.utils.ActivityUtils
-import app.live.utils.AppInitializer
+import zyxd.ycm.live.utils.AppInit as AppInitializer
 import zyxd.ycm.live.utils.BusinessHelper
-import app.live.utils.ToastUtils
+import app.common.ToastUtil
 import app.live.utils.WeakHandler
 import zyxd.ycm.live.web.MyWebPageTwo
 
@@ -85,7 +85,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
 
     override fun onErrorMessage(errorCode: Int, errorMessage: String?) {
         dismissLoading()
-        ToastUtils.showToast(this, errorMessage.toString())
+        ToastUtil.show(errorMessage.toString())
     }
 
     override fun dismissLoading() {
@@ -310,7 +310,6 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
             ActivityUtils.initBackView(
                 this,
                 "登录注册",
-                null,
                 0,
                 false
             ) { backViewType -> handleBackView(backViewType) }
@@ -333,13 +332,13 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
         findViewById<TextView>(R.id.tvSendCode)?.setOnClickListener {
             // Restricted builds must confirm the agreement before a code is sent. Confirming in
             // the dialog also ticks the checkbox, so the next click sends at once.
-            if (!AppConfig2.isCheckAgreement2() && isCodeLoginRestricted()) {
+            if (!AppConfig2.isCheckAgreement && isCodeLoginRestricted()) {
                 LoginAgreementDialog().showLoginAgreement(
                     this,
                     false,
                     object : CallbackBoolean {
                         override fun onBack(b: Boolean) {
-                            AppConfig2.setCheckAgreement(true)
+                            AppConfig2.isCheckAgreement = true
                             updateAgreeCheckIcon()
                             sendCode()
                         }
@@ -365,7 +364,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
         }
         // 切换协议勾选状态
         findViewById<FrameLayout>(R.id.loginAgreeCheckClick)?.setOnClickListener {
-            AppConfig2.setCheckAgreement(!AppConfig2.isCheckAgreement2())
+            AppConfig2.isCheckAgreement = !AppConfig2.isCheckAgreement
             updateAgreeCheckIcon()
         }
     }
@@ -411,7 +410,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
         }
         // The agreement always starts unticked when the page opens. updateAgreeCheckIcon, called
         // later in initView, draws that state.
-        AppConfig2.setCheckAgreement(false)
+        AppConfig2.isCheckAgreement = false
         requestPhoneFocus()
         AppUtils.dismissLoading()
         setupCustomerClick()
@@ -486,7 +485,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
                 val countFmt = DecimalFormat("#,###").format(pairCount)
                 ViewUtils.setText(
                     findViewById<TextView>(R.id.pairTv),
-                    "$countFmt人在等你聊天"
+                    "${countFmt}人在等你聊天"
                 )
             } else {
                 var pairCount = KeyValueStore.getLong("key_cache_login_pair_number")
@@ -545,7 +544,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
     }
 
     private fun resetLoginActivity() {
-        val currentActivity: AppCompatActivity? = AppContext.currentActivity()
+        val currentActivity: AppCompatActivity? = AppContext.getCurrentActivity() as AppCompatActivity?
         if (!AppUtils.isActivityValid(currentActivity)) {
             (currentActivity as LoginActivityNew).cancelLogin()
         }
@@ -583,8 +582,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
                     requestVerifyCode()
                 } else {
                     AppUtils.dismissLoading()
-                    ToastUtils.showToast(
-                        this,
+                    ToastUtil.show(
                         "验证码发送失败，请重试"
                     )
                 }
@@ -622,8 +620,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
         ).replace(" ", "")
         if (TextUtils.isEmpty(loginInputPhone)) {
             AppUtils.dismissLoading()
-            ToastUtils.showToast(
-                this,
+            ToastUtil.show(
                 "请输入电话号码"
             )
             return
@@ -632,8 +629,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
         // themselves are not validated.
         if (loginInputPhone.trim().length != 11) {
             AppUtils.dismissLoading()
-            ToastUtils.showToast(
-                this,
+            ToastUtil.show(
                 "电话号码格式错误"
             )
             return
@@ -670,7 +666,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
 
             override fun onFail(msg: String, code: Int, count: Int) {
                 super.onFail(msg, code, count)
-                ToastUtils.showToast(this@LoginByPhoneActivity, msg)
+                ToastUtil.show(msg)
             }
         })
     }
@@ -695,16 +691,14 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
         ).replace(" ", "")
         if (TextUtils.isEmpty(loginInputPhone)) {
             AppUtils.dismissLoading()
-            ToastUtils.showToast(
-                this,
+            ToastUtil.show(
                 "请输入电话号码"
             )
             return
         }
         if (loginInputPhone.trim().length != 11) {
             AppUtils.dismissLoading()
-            ToastUtils.showToast(
-                this,
+            ToastUtil.show(
                 "电话号码格式错误"
             )
             return
@@ -713,8 +707,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
         val loginInputCode = ActivityUtils.getEditText(findViewById<SafeEditText>(R.id.login_code_input))
         if (TextUtils.isEmpty(loginInputCode)) {
             AppUtils.dismissLoading()
-            ToastUtils.showToast(
-                this,
+            ToastUtil.show(
                 "请输入验证码"
             )
             return
@@ -722,13 +715,13 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
 
         // The agreement is checked only after phone and code have passed validation. With
         // restrictions on, an unchecked agreement opens the dialog and stops this call.
-        if (!AppConfig2.isCheckAgreement2() && isCodeLoginRestricted()) {
+        if (!AppConfig2.isCheckAgreement && isCodeLoginRestricted()) {
             LoginAgreementDialog().showLoginAgreement(
                 this,
                 false,
                 object : CallbackBoolean {
                     override fun onBack(b: Boolean) {
-                        AppConfig2.setCheckAgreement(true)
+                        AppConfig2.isCheckAgreement = true
                         updateAgreeCheckIcon()
                         // The retry reads the fields again, so edits made while the dialog was
                         // open are used.
@@ -781,8 +774,8 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
         if (isSend) {
             findViewById<TextView>(R.id.tvSendCode).setTextColor(ThemeColors.getEnabledTextColor())
             if (AbilityChecker.matchesAny(FeatureKey.UI_FJCL, FeatureKey.UI_U)) {
-                (findViewById<TextView>(R.id.tvSendCode) as? com.jaltavel.baselibrary.view.round.RoundTextView)?.delegate?.solidColor =
-                    getColor(R.color.c556)
+                (findViewById<TextView>(R.id.tvSendCode) as? com.jaltavel.baselibrary.view.round.RoundTextView)?.delegate?.setBackgroundColor(
+                    getColor(R.color.c556))
             }
 
             if (AbilityChecker.matchesAny(FeatureKey.UI_FJZNYA, FeatureKey.UI_FJJY, FeatureKey.UI_SPYL)) {
@@ -808,7 +801,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
             val sendCodeView =
                 (findViewById<TextView>(R.id.tvSendCode) as? com.jaltavel.baselibrary.view.round.RoundTextView)?.delegate
             if (AbilityChecker.matchesAny(FeatureKey.UI_FJCL, FeatureKey.UI_U, FeatureKey.UI_V) && sendCodeView != null) {
-                sendCodeView.solidColor = getColor(R.color.pre)
+                sendCodeView.setBackgroundColor(getColor(R.color.pre))
             }
             if (AbilityChecker.matchesAny(FeatureKey.UI_FJZNYA, FeatureKey.UI_LELE, FeatureKey.UI_SPYL, FeatureKey.UI_FJJY) && sendCodeView != null) {
                 sendCodeView.setGradientColors(
@@ -826,7 +819,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
      * 更新登录协议打钩状态
      */
     private fun updateAgreeCheckIcon() {
-        val iconId = if (AppConfig2.isCheckAgreement2()) {
+        val iconId = if (AppConfig2.isCheckAgreement) {
             when (AppConfig.channel) {
                 FeatureKey.UI_FJSL -> R.mipmap.agree_selected_icon_2
                 FeatureKey.UI_HXL -> R.mipmap.agree_selected_icon_3
@@ -849,7 +842,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
 
         // The click event is reported whenever the icon is refreshed while the agreement is
         // ticked. This includes the refresh after confirming in the dialog.
-        if (AppConfig2.isCheckAgreement2()) {
+        if (AppConfig2.isCheckAgreement) {
             AnalyticsTracker.reportEvent(TrackEvent.Click_AgreementBT_InLoginPage)
         }
     }
@@ -865,6 +858,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
                 AppContext.clearLoginStack()
                 Logger.warn("销毁登录页面:手机登录")
             }
+            else -> {}
         }
     }
 

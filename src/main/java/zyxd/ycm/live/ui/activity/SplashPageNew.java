@@ -1,5 +1,6 @@
 package zyxd.ycm.live.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.fjchangliao.yikuo.R;
@@ -16,6 +17,8 @@ public class SplashPageNew extends BasePage{
         super.onCreate(savedInstanceState);
         // Launch screen that only sets its layout and runs no startup logic.
         setContentView(R.layout.fjcl_splash_page_new_layout);
+        startActivity(new Intent(this, LoginActivityNew.class));
+        finish();
 
     }
 }

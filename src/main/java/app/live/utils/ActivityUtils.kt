@@ -1,0 +1,168 @@
+package app.live.utils
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import app.common.AnalyticsTracker
+import app.common.AppConfig
+import app.common.AppContext
+import app.common.ToastUtil
+import app.ui.VerifyNavigator
+import callback.BackViewListener
+import com.jaltavel.baselibrary.callback.CallbackInt
+import mediamodel.ShareAction
+import ui.BackViewType
+import zyxd.ycm.live.R
+import zyxd.ycm.live.data.UserDataStore
+import zyxd.ycm.live.ui.activity.LoginActivityNew
+import zyxd.ycm.live.ui.activity.RealNameVerifyActivity
+import zyxd.ycm.live.ui.activity.RegisterPageStyle2
+import zyxd.ycm.live.ui.main.MainActivity
+import zyxd.ycm.live.web.MyWebPageTwo
+
+/**
+ * Helpers for screens.
+ */
+object ActivityUtils {
+    /**
+     * The page's top bar: title in topViewTitle, the back icon (backIcon, 0 keeps the layout's) in
+     * topViewBackImg, and a tap on topViewBack goes to listener, or closes the page when there is
+     * none. showRight is false on every page that calls this.
+     */
+    @JvmStatic
+    fun initBackView(activity: Activity?, title: String?, backIcon: Int, showRight: Boolean, listener: BackViewListener?) {
+        activity ?: return
+        activity.findViewById<TextView>(R.id.topViewTitle)?.text = title
+        if (backIcon != 0) activity.findViewById<ImageView>(R.id.topViewBackImg)?.setImageResource(backIcon)
+        activity.findViewById<View>(R.id.topViewBack)?.setOnClickListener {
+            if (listener != null) listener.onBack(BackViewType.TOP_VIEW_BACK) else activity.finish()
+        }
+    }
+
+    /** The app's context, for code with none at hand. */
+    @JvmStatic
+    fun getContext(): Context = AppContext.getContext()
+
+    /** Reports a named analytics event from context. */
+    @JvmStatic
+    fun trackEvent(context: Context?, name: String) {
+        AnalyticsTracker.trackEventWithContext(context, name)
+    }
+
+    @JvmStatic
+    fun showToast(msg: String?) {
+        ToastUtil.show(msg)
+    }
+
+    /** True while activity is there and neither finishing nor destroyed. */
+    @JvmStatic
+    fun isActivityRunning(activity: Activity?): Boolean =
+        activity != null && !activity.isFinishing && !activity.isDestroyed
+
+    /** The text typed in editText, "" when there is none. */
+    @JvmStatic
+    fun getEditText(editText: EditText?): String = editText?.text?.toString() ?: ""
+
+    /** Opens url in the app's web page with title; finish closes the caller. */
+    @JvmStatic
+    fun jumpToMyWebPage(activity: Activity?, url: String?, title: String?, finish: Boolean) {
+        activity ?: return
+        activity.startActivity(Intent(activity, MyWebPageTwo::class.java).putExtra("url", url).putExtra("title", title))
+        if (finish) activity.finish()
+    }
+
+    /** The customer-service page. */
+    @JvmStatic
+    fun startCustomerWeb(activity: Activity?) {
+        activity ?: return
+        activity.startActivity(Intent(activity, MyWebPageTwo::class.java).putExtra("myWebType", MyWebPageTwo.TYPE_CUSTOMER_SERVICE))
+    }
+
+    /** Forgets the pages recorded for the login flow, now that it is over or starts again. */
+    @JvmStatic
+    fun recycleOnLoginPage() {
+        AppContext.clearLoginStack()
+    }
+
+    /** Keeps AppConfig's user id in line with the one the login stored. */
+    @JvmStatic
+    fun resetUserId() {
+        AppConfig.mUserId = UserDataStore.mUserId
+    }
+
+    /** After a login: on to the page the server gave for the account (VerifyNavigator's type). */
+    @JvmStatic
+    fun loginAfterLogicNew(activity: Activity?, userId: Long, pageType: Int) {
+        VerifyNavigator.navigateVerify(activity, pageType, true)
+    }
+
+    /** The main page: intent when given (with its extras), else a plain one. */
+    @JvmStatic
+    fun startPage(activity: Activity?, intent: Intent?, finish: Boolean) {
+        startHomeActivity(activity, intent, finish, 0)
+    }
+
+    @JvmStatic
+    fun startHomeActivity(activity: Activity?, intent: Intent?, finish: Boolean, from: Int) {
+        activity ?: return
+        val start = intent ?: Intent(activity, MainActivity::class.java)
+        activity.startActivity(start.putExtra("from", from))
+        if (finish) activity.finish()
+    }
+
+    @JvmStatic
+    fun startLoginActivity(activity: Activity?, intent: Intent?, finish: Boolean, from: Int) {
+        activity ?: return
+        val start = intent ?: Intent(activity, LoginActivityNew::class.java)
+        activity.startActivity(start.putExtra("from", from))
+        if (finish) activity.finish()
+    }
+
+    /** The registration page, where a new account completes its profile. */
+    @JvmStatic
+    fun startRegisterActivity(activity: Activity?, finish: Boolean, from: Int) {
+        activity ?: return
+        activity.startActivity(Intent(activity, RegisterPageStyle2::class.java).putExtra("from", from))
+        if (finish) activity.finish()
+    }
+
+    /** The real-name verification a new female account goes through. */
+    @JvmStatic
+    fun goToRealNameVerifyWoman(activity: Activity?, from: String?) {
+        activity ?: return
+        activity.startActivity(Intent(activity, RealNameVerifyActivity::class.java).putExtra("fromActivity", from))
+    }
+
+    /**
+     * Leaving registration: when the login offered a "second stay" popup for this sex, it asks the
+     * user to stay (0 go on and complete the profile, 1 leave); otherwise the page is left (1).
+     */
+    @JvmStatic
+    fun isShowSecondStay(activity: Activity?, gender: Int, callback: CallbackInt?) {
+        if (!isActivityRunning(activity)) return
+        if (UserDataStore.secondStaySex != gender) {
+            callback?.onBack(1)
+            return
+        }
+        val info = if (gender == 1) UserDataStore.secondStayInfoMan else UserDataStore.secondStayInfo
+        AlertDialog.Builder(activity)
+            .setTitle(UserDataStore.secondStaySexTip)
+            .setMessage(info)
+            .setCancelable(false)
+            .setPositiveButton("继续完善") { _, _ -> callback?.onBack(0) }
+            .setNegativeButton("残忍离开") { _, _ -> callback?.onBack(1) }
+            .show()
+    }
+
+    /** The local files of picked media: each one's compressed, real, plain or cut path, the first there is. */
+    @JvmStatic
+    fun getPhotoLocalPath(media: List<ShareAction>): List<String> =
+        media.mapNotNull { item ->
+            listOf(item.compressPath, item.realPath, item.path, item.cutPath).firstOrNull { !it.isNullOrEmpty() }
+        }
+}

@@ -1,0 +1,29 @@
+package com.jaltavel.baselibrary.view.round;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A TextView whose background its delegate draws: a colour or gradient with corners rounded to
+ * half the height (a pill).
+ */
+public class RoundTextView extends AppCompatTextView {
+    private final RoundViewDelegate delegate;
+
+    public RoundTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        delegate = new RoundViewDelegate(this);
+    }
+
+    public RoundViewDelegate getDelegate() {
+        return delegate;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        delegate.applyBackground();
+    }
+}

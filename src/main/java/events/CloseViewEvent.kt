@@ -1,0 +1,4 @@
+package events
+
+/** Posted to close the page showing. */
+class CloseViewEvent
