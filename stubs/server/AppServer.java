@@ -55,6 +55,9 @@ public class AppServer {
         int sex;
         String signature = "";
         String birthday = "";
+        String inviteCode = "";
+        /** The profile was completed at registration. */
+        boolean registered;
         String banReason;
         final Set<Long> invited = new HashSet<>();
         LocalDate day;
@@ -89,7 +92,13 @@ public class AppServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
-        endpoints.put("login", (body, user) -> login(str(body, "c"), str(body, "e"), str(body, "m")));
+        endpoints.put("login", (body, user) -> body.has("b") && body.get("b").getAsInt() == 0
+                ? continueSession(body.has("a") ? body.get("a").getAsLong() : 0, str(body, "k"))
+                : login(str(body, "c"), str(body, "e"), str(body, "m")));
+        endpoints.put("getVersionInfo", (body, user) -> versionInfo());
+        endpoints.put("activationReport", (body, user) -> activation(body));
+        userEndpoints.put("getRandomNickname", (body, user) -> randomNickname(body.has("a") ? body.get("a").getAsInt() : -1));
+        userEndpoints.put("submitPerfectInfo", (body, user) -> completeProfile(user, body));
         userEndpoints.put("getUserHomePage", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("core/homePageInfo", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
@@ -189,7 +198,9 @@ public class AppServer {
 
     private Object login(String phone, String code, String codeToken) throws Refusal {
         String[] pending = phone == null ? null : pendingCodes.get(phone);
-        if (pending == null || !pending[0].equals(code) || !pending[1].equals(codeToken)) {
+        // The code's token is checked when the app sends one; the phone page sends the code alone.
+        boolean tokenWrong = codeToken != null && !codeToken.isEmpty() && !pendingToken(pending).equals(codeToken);
+        if (pending == null || !pending[0].equals(code) || tokenWrong) {
             throw new Refusal(1, "验证码错误");
         }
         pendingCodes.remove(phone);
@@ -199,6 +210,11 @@ public class AppServer {
             accountsByPhone.put(phone, account);
             accounts.put(account.userId, account);
         }
+        return session(account);
+    }
+
+    /** A new session for account, as the login answer gives it; a banned account gets none. */
+    private Map<String, Object> session(Account account) throws Refusal {
         if (account.banReason != null) {
             throw new Refusal(7, account.banReason);
         }
@@ -214,8 +230,85 @@ public class AppServer {
         data.put("j", url());
         data.put("n", "");
         data.put("o", "");
-        data.put("c1", phone);
+        data.put("c1", account.phone);
+        // The page the app goes on to: registration (0) until the profile is complete, then home (6).
+        data.put("d1", account.registered ? 6 : 0);
         return data;
+    }
+
+    /** No build newer than the app's has been published: no update (type 0). */
+    private Object versionInfo() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("a", 0);
+        return data;
+    }
+
+    /** Devices that reported their first start, by OAID, model and channel. */
+    private final Set<String> activations = new HashSet<>();
+
+    private Object activation(JsonObject body) {
+        activations.add(str(body, "a") + "|" + str(body, "b") + "|" + str(body, "c"));
+        return null;
+    }
+
+    private static final String[] NICK_HEADS = {"晚风", "星河", "清晨", "山海", "微光", "南巷", "初夏", "暖阳"};
+    private static final String[] NICK_TAILS_FEMALE = {"小鹿", "花开", "月影", "糖果"};
+    private static final String[] NICK_TAILS_MALE = {"少年", "旅人", "骑士", "远山"};
+
+    /** A nickname no account has yet, made for sex (0 female, else male). */
+    private Object randomNickname(int sex) {
+        String[] tails = sex == 0 ? NICK_TAILS_FEMALE : NICK_TAILS_MALE;
+        while (true) {
+            String nick = NICK_HEADS[random.nextInt(NICK_HEADS.length)] + tails[random.nextInt(tails.length)]
+                    + (100 + random.nextInt(900));
+            boolean taken = false;
+            for (Account account : accounts.values()) {
+                taken |= nick.equals(account.nickname);
+            }
+            if (!taken) return nick;
+        }
+    }
+
+    /** Registration: the new account's nickname, sex, birthday, avatar and invite code. */
+    private Object completeProfile(Account user, JsonObject body) throws Refusal {
+        String nickname = str(body, "c");
+        String birthday = str(body, "e");
+        int sex = body.has("d") ? body.get("d").getAsInt() : -1;
+        if (nickname == null || nickname.trim().isEmpty()) {
+            throw new Refusal(1, "请填写昵称");
+        }
+        if (sex != 0 && sex != 1) {
+            throw new Refusal(1, "请选择性别");
+        }
+        if (birthday == null || !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            throw new Refusal(1, "请填写生日");
+        }
+        for (Account account : accounts.values()) {
+            if (account != user && nickname.trim().equals(account.nickname)) {
+                throw new Refusal(1, "昵称已被使用");
+            }
+        }
+        user.nickname = nickname.trim();
+        user.sex = sex;
+        user.birthday = birthday;
+        String avatar = str(body, "b");
+        user.avatar = avatar == null ? "" : avatar;
+        String invite = str(body, "f");
+        user.inviteCode = invite == null ? "" : invite;
+        user.registered = true;
+        Map<String, Object> data = new HashMap<>();
+        data.put("authTag", 0);
+        return data;
+    }
+
+    /** A login as the saved account (type 0): its session token is traded for a new session. */
+    private Object continueSession(long userId, String token) throws Refusal {
+        Long owner = token == null ? null : sessions.get(token);
+        if (owner == null || owner != userId) {
+            throw new Refusal(11, "登录已失效，请重新登录");
+        }
+        sessions.remove(token);
+        return session(accounts.get(userId));
     }
 
     private Object profile(long userId) throws Refusal {
@@ -264,6 +357,10 @@ public class AppServer {
             throw new Refusal(1, "已经邀请过了");
         }
         return null;
+    }
+
+    private static String pendingToken(String[] pending) {
+        return pending == null ? "" : pending[1];
     }
 
     private static String str(JsonObject body, String key) {

@@ -86,11 +86,11 @@ object AppUtils {
     @JvmStatic
     fun getText(view: TextView?): String = view?.text?.toString() ?: ""
 
-    /** Ends the session kept on this device: its login flag and token (the account's id stays for the next login). */
+    /** Drops what the last session kept in memory; the saved login itself stays for the next start. */
     @JvmStatic
     fun releaseSession() {
-        UserDataStore.isLogin = false
-        UserSettings.loginState = false
+        session.SessionData.reset()
+        ChatHelper.getInstance().hideLoading()
     }
 
     /** After a login: the session is the app's state from now on. */

@@ -17,6 +17,7 @@ import callback.BackViewListener
 import com.jaltavel.baselibrary.callback.CallbackInt
 import mediamodel.ShareAction
 import ui.BackViewType
+import zyxd.ycm.live.App
 import zyxd.ycm.live.R
 import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.ui.activity.LoginActivityNew
@@ -83,10 +84,10 @@ object ActivityUtils {
         activity.startActivity(Intent(activity, MyWebPageTwo::class.java).putExtra("myWebType", MyWebPageTwo.TYPE_CUSTOMER_SERVICE))
     }
 
-    /** Forgets the pages recorded for the login flow, now that it is over or starts again. */
+    /** Frees the images the login pages hold (backgrounds, avatars), now that the login is over or starts again. */
     @JvmStatic
     fun recycleOnLoginPage() {
-        AppContext.clearLoginStack()
+        App.getResourceManager()?.release()
     }
 
     /** Keeps AppConfig's user id in line with the one the login stored. */

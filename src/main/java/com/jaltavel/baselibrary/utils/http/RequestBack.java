@@ -1,6 +1,8 @@
 package com.jaltavel.baselibrary.utils.http;
 
+import app.common.AppContext;
 import app.common.Logger;
+import app.live.utils.AppUtils;
 
 /**
  * Relays results to whichever callback the constructor set. The no-arg constructor sets none, so
@@ -14,8 +16,10 @@ public class RequestBack implements RequestCallback {
     @Override
     public void onFail(String msg, int code, int reqCode) {
         Logger.log("当前登录返回信息:" + code + " msg:" + msg);
-        // Codes 2 and 7 are only logged here and never reach any callback.
+        // Codes 2 (session gone) and 7 (account banned) never reach any callback: they go to the
+        // app's error handling, which shows the timeout or ban dialog over the current page.
         if (code == 2 || code == 7) {
+            AppUtils.INSTANCE.dealWithError(code, AppContext.getCurrentActivity(), msg);
             return;
         }
         // The branches are exclusive, so at most one callback fires per result.

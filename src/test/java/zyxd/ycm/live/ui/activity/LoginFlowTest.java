@@ -1,0 +1,126 @@
+package zyxd.ycm.live.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static zyxd.ycm.live.ui.activity.LoginScreens.click;
+import static zyxd.ycm.live.ui.activity.LoginScreens.clickInDialog;
+import static zyxd.ycm.live.ui.activity.LoginScreens.nextStarted;
+import static zyxd.ycm.live.ui.activity.LoginScreens.open;
+import static zyxd.ycm.live.ui.activity.LoginScreens.phoneLogin;
+import static zyxd.ycm.live.ui.activity.LoginScreens.token;
+import static zyxd.ycm.live.ui.activity.LoginScreens.type;
+import static zyxd.ycm.live.ui.activity.LoginScreens.waitFor;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.AppConfig2;
+import server.AppServer;
+import zyxd.ycm.live.R;
+import zyxd.ycm.live.data.UserDataStore;
+import zyxd.ycm.live.web.MyWebPageTwo;
+
+/** The start, the login landing page and the phone + SMS code login, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LoginScreens.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theSplashHandsOnToTheLoginPageWhichStaysWithoutASession() {
+        open(SplashPageNew.class);
+        assertEquals(LoginActivityNew.class.getName(), nextStarted());
+        LoginActivityNew login = open(LoginActivityNew.class);
+        assertNull(nextStarted());
+        assertFalse(login.isFinishing());
+        // the carrier one-key login has no carrier here: the page offers the phone login instead
+        assertEquals("手机号登录", ((TextView) login.findViewById(R.id.tv_one_key_login)).getText().toString());
+    }
+
+    @Test
+    public void aSavedSessionGoesFromTheLoginPageStraightToTheMainScreen() {
+        UserDataStore.INSTANCE.setLogin(true);
+        LoginActivityNew login = open(LoginActivityNew.class);
+        assertEquals("zyxd.ycm.live.ui.main.MainActivity", nextStarted());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void theLandingPageAsksForTheAgreementBeforeWeChatAndItsLinksOpenTheAgreements() {
+        LoginActivityNew login = open(LoginActivityNew.class);
+        assertFalse(AppConfig2.INSTANCE.isCheckAgreement());
+
+        click(login, R.id.wx_to_login);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        clickInDialog(R.id.tv_activity_agreement_license);
+        Intent page = shadowOf(login).getNextStartedActivity();
+        assertEquals(MyWebPageTwo.class.getName(), page.getComponent().getClassName());
+        assertEquals(2, page.getIntExtra("myWebType", 0));
+
+        clickInDialog(R.id.tv_htlogin_button);
+        assertTrue(AppConfig2.INSTANCE.isCheckAgreement());
+        // the WeChat open SDK finds no WeChat on this device
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast());
+
+        click(login, R.id.fl_login_agreement);
+        assertFalse(AppConfig2.INSTANCE.isCheckAgreement());
+        click(login, R.id.fl_login_agreement);
+        assertTrue(AppConfig2.INSTANCE.isCheckAgreement());
+
+        click(login, R.id.icon_one_k);
+        assertEquals(LoginByPhoneActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void anSmsCodeLoginKeepsTheSessionAndGoesOnToRegistration() throws Exception {
+        LoginByPhoneActivity page = phoneLogin(server, "13900000001", false);
+        waitFor("the registration page", () -> RegisterPageStyle2.class.getName().equals(nextStarted()));
+        assertNotEquals("", token());
+        assertTrue(UserDataStore.INSTANCE.getMUserId() > 0);
+        assertEquals("13900000001", UserDataStore.INSTANCE.getLogin_phone());
+        assertEquals(0, UserDataStore.INSTANCE.getLoginVerifyState());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersMessageAndKeepsNoSession() throws Exception {
+        LoginByPhoneActivity page = phoneLogin(server, "13900000002", true);
+        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", token());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void anEmptyPhoneOrCodeIsRefusedOnThePage() {
+        LoginByPhoneActivity page = open(LoginByPhoneActivity.class);
+        click(page, R.id.login_button);
+        assertEquals("请输入电话号码", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.login_phone_input, "13900000003");
+        click(page, R.id.login_button);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.login_phone_input, "139");
+        click(page, R.id.login_button);
+        assertEquals("电话号码格式错误", ShadowToast.getTextOfLatestToast());
+    }
+}
