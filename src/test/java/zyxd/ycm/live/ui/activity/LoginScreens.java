@@ -32,7 +32,6 @@ final class LoginScreens {
 
     /** Starts the server, points the app at it and forgets every setting and throttle of earlier tests. */
     static AppServer start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppServer server = AppServer.start();
         AppState.doMain = server.url();
         RetrofitHelper.INSTANCE.reset();
@@ -47,12 +46,21 @@ final class LoginScreens {
         value.set(lazy, prefs);
         prefs.edit().clear().commit();
         context.getSharedPreferences("key_value_store", Context.MODE_PRIVATE).edit().clear().commit();
-        for (String window : new String[]{"lastCodeRequest", "lastLogin"}) {
-            Field field = app.common.AppUtils.class.getDeclaredField(window);
-            field.setAccessible(true);
-            field.setLong(app.common.AppUtils.INSTANCE, 0L);
-        }
+        endThrottles();
         return server;
+    }
+
+    /** Ends the SMS code (60 s) and login (3 s) windows, as if the user had waited. */
+    static void endThrottles() {
+        try {
+            for (String window : new String[]{"lastCodeRequest", "lastLogin"}) {
+                Field field = app.common.AppUtils.class.getDeclaredField(window);
+                field.setAccessible(true);
+                field.setLong(app.common.AppUtils.INSTANCE, 0L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main thread until done holds (the server answers on other threads). */
@@ -102,6 +110,7 @@ final class LoginScreens {
      * which has sent the login.
      */
     static LoginByPhoneActivity phoneLogin(AppServer server, String phone, boolean wrongCode) throws InterruptedException {
+        endThrottles();
         LoginByPhoneActivity page = open(LoginByPhoneActivity.class);
         type(page, R.id.login_phone_input, phone);
         click(page, R.id.tvSendCode);
