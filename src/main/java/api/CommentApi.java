@@ -3,6 +3,7 @@ package api;
 import android.app.Activity;
 
 import com.jaltavel.baselibrary.bean.GlobalVideoPushResp;
+import com.jaltavel.baselibrary.bean.HelloContentListV3;
 import com.jaltavel.baselibrary.bean.TLDCAddHelloContentRequest;
 import com.jaltavel.baselibrary.bean.TLDCAppResLoad;
 import com.jaltavel.baselibrary.bean.TLDCAttractionInterceptResult;
@@ -311,7 +312,7 @@ public class CommentApi extends RequestManagerNew {
     }
 
     public static Disposable requestUserHelloList(TLDCUserId req, ApiCallback r) {
-        return post("requestUserHelloList", req, Object.class, r);
+        return post("requestUserHelloList", req, HelloContentListV3.class, r);
     }
 
     public static Disposable sayHello(long targetId, Activity activity, int flag, long senderId, ApiCallback r) {
@@ -372,5 +373,15 @@ public class CommentApi extends RequestManagerNew {
 
     public static Disposable userCoReport(TLDCUserCoReportReq req, ApiCallback r) {
         return post("userCoReport", req, TLDCUserCoReportRes.class, r);
+    }
+
+    /** The domain config: gateway, server type, splash advert (AdvertiseDomainManager). */
+    public static Disposable requestDomainConfig(com.jaltavel.baselibrary.bean.TLDCUrlRequest req, ApiCallback r) {
+        return post("requestDomainConfig", req, com.jaltavel.baselibrary.bean.TLDCUrlRespond.class, r);
+    }
+
+    /** The server's beauty defaults. */
+    public static Disposable getBeautyConfig(ApiCallback r) {
+        return post("getBeautyConfig", null, com.jaltavel.baselibrary.bean.BeautyConfigBean.class, r);
     }
 }

@@ -2,9 +2,21 @@ package ext
 
 import android.view.View
 import android.widget.TextView
+import app.common.AppContext
 
-/** Small view helpers that take a missing view quietly. */
+/** View and text helpers the screens share. */
 object ViewUtils {
+    /**
+     * The base style's label for a home menu type: the string home_menu_label_<type>, "" for a
+     * type with no label.
+     */
+    @JvmStatic
+    fun labelOf(configType: Int): String {
+        val context = AppContext.getContext()
+        val id = context.resources.getIdentifier("home_menu_label_$configType", "string", context.packageName)
+        return if (id == 0) "" else context.getString(id)
+    }
+
     @JvmStatic
     fun show(view: View?) {
         view?.visibility = View.VISIBLE

@@ -248,7 +248,7 @@ public class RegisterPageManager2 {
     private void showLocalAvatar(ImageView iconImage, String path) {
         RegisterData.avatarPath = path;
         Logger.debug(tag + "本地头像路径：" + RegisterData.avatarPath);
-        ImageLoader.display(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,12);
+        ImageLoader.load(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,12);
     }
 
     private void onRandomNicknameClick(Activity activity, View v) {
@@ -324,9 +324,9 @@ public class RegisterPageManager2 {
 
         // The listed UI variants use the loader's default display with no corner radius.
         if (isSpecialUi()) {
-            ImageLoader.displayDefault(iconImage, RegisterData.avatarPath);
+            ImageLoader.load(iconImage, RegisterData.avatarPath);
         } else {
-            ImageLoader.display(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,12);
+            ImageLoader.load(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,12);
         }
     }
 
@@ -598,14 +598,14 @@ public class RegisterPageManager2 {
             if (RegisterData.gender == 1
                     && TextUtils.isEmpty(RegisterData.avatarPath)) {
                 RegisterData.avatarPath = AppInit.getInstance().defaultIconBoy();
-                 ImageLoader.display(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,radius);
+                 ImageLoader.load(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,radius);
             }
 
             // 如果本地空且是女生，就用默认女头像
             if (RegisterData.gender == 0
                     && TextUtils.isEmpty(RegisterData.avatarPath)) {
                 RegisterData.avatarPath = AppInit.getInstance().defaultIconGirl();
-                ImageLoader.display(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,radius);
+                ImageLoader.load(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,radius);
             }
         }
 
@@ -613,7 +613,7 @@ public class RegisterPageManager2 {
         if (!TextUtils.isEmpty(RegisterData.avatarPath)
                 && !RegisterData.avatarPath.contains("http")
                 && new File(RegisterData.avatarPath).exists()) {
-            ImageLoader.display(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,radius);
+            ImageLoader.load(iconImage, RegisterData.avatarPath, CacheStrategy.ALL,radius);
         }
 
         iconImage.setOnClickListener(v -> onUploadAvatarClick(activity, iconImage, v));

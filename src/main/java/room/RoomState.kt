@@ -2,7 +2,7 @@ package room
 
 /**
  * The voice room the user is in, as the room pages report it: its id, whether it is shown, and
- * whether it is shrunk to the floating window; and the session state the login pages share.
+ * whether it is shrunk to the floating window.
  */
 object RoomState {
     @JvmField

@@ -13,8 +13,12 @@ import java.lang.ref.WeakReference
 object AppContext {
     private lateinit var appContext: Context
     private var current: WeakReference<Activity>? = null
-    private val loginPages = mutableListOf<Pair<String, WeakReference<Activity>>>()
-    private val waiting = mutableListOf<ActivityTask>()
+    private val waiting = ArrayList<ActivityTask>()
+
+    /** Work that needs an activity. */
+    fun interface ActivityTask {
+        fun run(activity: Activity)
+    }
 
     /** Posts work to the main thread from anywhere. */
     @JvmField
@@ -28,10 +32,6 @@ object AppContext {
     @JvmStatic
     fun getContext(): Context = appContext
 
-    /** Whether the Application has set the context yet. */
-    @JvmStatic
-    fun isReady(): Boolean = this::appContext.isInitialized
-
     @JvmStatic
     fun get(): Context = appContext
 
@@ -41,24 +41,36 @@ object AppContext {
     @JvmStatic
     fun setCurrentActivity(activity: Activity?) {
         current = activity?.let { WeakReference(it) }
-        if (activity != null && !activity.isFinishing && waiting.isNotEmpty()) {
-            val run = waiting.toList()
+        if (activity != null && waiting.isNotEmpty()) {
+            val tasks = ArrayList(waiting)
             waiting.clear()
-            run.forEach { it.run(activity) }
+            tasks.forEach { it.run(activity) }
         }
     }
 
-    /** Runs block with the current activity now, or with the next one to come when there is none. */
+    /** Runs task with the current activity now, or with the next one to become current. */
     @JvmStatic
-    fun runWithActivity(block: ActivityTask) {
+    fun runWithActivity(task: ActivityTask) {
         val activity = getCurrentActivity()
-        if (activity != null) block.run(activity) else waiting.add(block)
+        if (activity != null) task.run(activity) else waiting.add(task)
     }
 
-    /** Work that needs an activity. */
-    fun interface ActivityTask {
-        fun run(activity: Activity)
+    @JvmStatic
+    fun clearCurrentActivity() {
+        current = null
     }
+
+    @JvmStatic
+    fun getCurrentActivity(): Activity? = current?.get()?.takeUnless { it.isFinishing }
+
+    @JvmStatic
+    fun getTopActivity(): Activity? = getCurrentActivity()
+
+    private val loginPages = mutableListOf<Pair<String, WeakReference<Activity>>>()
+
+    /** Whether the Application has set the context yet. */
+    @JvmStatic
+    fun isReady(): Boolean = this::appContext.isInitialized
 
     /** Records a page of the login flow under name, to be closed when the flow ends. */
     @JvmStatic
@@ -73,15 +85,4 @@ object AppContext {
         loginPages.clear()
         pages.mapNotNull { it.second.get() }.filter { !it.isFinishing }.forEach { it.finish() }
     }
-
-    @JvmStatic
-    fun clearCurrentActivity() {
-        current = null
-    }
-
-    @JvmStatic
-    fun getCurrentActivity(): Activity? = current?.get()?.takeUnless { it.isFinishing }
-
-    @JvmStatic
-    fun getTopActivity(): Activity? = getCurrentActivity()
 }

@@ -2,32 +2,48 @@ package app.ui
 
 import android.app.Activity
 import app.common.AppConfig2
-import app.common.AppState
 import app.common.UserSettings
+import app.common.AppState
 import feature.FeatureKey
 
 /**
- * The build's brand configuration: its UI style (channel and uiStyle; UI1 is the base style this
- * build is) and channel switches.
+ * This build's brand and channel settings: its UI style (this package is the FJCL brand), the
+ * vendor channel, the SDK ids it was given (none are issued to this build, so they are empty) and
+ * the gateway last picked.
  */
 object AppConfig {
+    /** The UI style this build has. */
     @JvmField
-    var channel: FeatureKey = FeatureKey.UI1
+    var channel: FeatureKey = FeatureKey.UI_FJCL
+
+    /** The gateway in use, once picked; null until then. */
+    @JvmField
+    var cachedGateway: String? = null
+
+    /** The SMS (quick login) app ids for the test and the production services. */
+    @JvmField
+    var testMessage: String = ""
 
     @JvmField
-    var uiStyle: FeatureKey = FeatureKey.UI1
+    var txSmsInfo: String = ""
 
-    /** A restart was asked for (the server type changed) and has not happened yet. */
+    /** The crash-report app id, and whether to restart after a crash. */
     @JvmField
-    var pendingRestart = false
+    var appId: String = ""
+
+    @JvmField
+    var pendingRestart: Boolean = false
+
+    /** The WeChat open-platform app id. */
+    @JvmField
+    var wxAppId: String = ""
+
+    @JvmStatic
+    fun isHuaweiChannel(): Boolean = AppState.CHANNEL.lowercase().contains("huawei")
 
     /** Features the server turned off for this brand (no auto login, no carrier number, no WeChat). */
     @JvmField
     var featureOff = false
-
-    /** The carrier one-key login service's key, sent with its logins. */
-    @JvmStatic
-    var txSmsInfo: String = ""
 
     @JvmStatic
     fun isFeatureOff(): Boolean = featureOff

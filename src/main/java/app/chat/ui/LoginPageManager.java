@@ -291,15 +291,15 @@ public class LoginPageManager {
         // The first matching feature set picks the corner radius: 24, then 12, then 16. With none
         // enabled, the default avatar loader is used.
         if (AbilityChecker.matchesAny(FeatureKey.UI_BDXY)) {
-            ImageLoader.loadRounded(mIvLoginAvatar, savedAvatar, true, 24f, 0, false, savedSex);
+            ImageLoader.load(mIvLoginAvatar, savedAvatar, true, 24f, 0, false, savedSex);
         } else if (AbilityChecker.matchesAny(FeatureKey.UI_AXY,
                 FeatureKey.UI_FJZNYA, FeatureKey.UI_LELE)) {
-            ImageLoader.loadRounded(mIvLoginAvatar, savedAvatar, true, 12f, 0, false, savedSex);
+            ImageLoader.load(mIvLoginAvatar, savedAvatar, true, 12f, 0, false, savedSex);
         } else if (AbilityChecker.matchesAny(FeatureKey.UI_FJJY,
                 FeatureKey.UI_U, FeatureKey.UI_V)) {
-            ImageLoader.loadRounded(mIvLoginAvatar, savedAvatar, true, 16f, 0, false, savedSex);
+            ImageLoader.load(mIvLoginAvatar, savedAvatar, true, 16f, 0, false, savedSex);
         } else {
-            ImageLoader.loadAvatar(mIvLoginAvatar, savedAvatar, savedSex);
+            ImageLoader.load(mIvLoginAvatar, savedAvatar, false, 0f, 0, true, savedSex);
         }
         mTvContinueLogin.setOnClickListener(this::onLoginNowClick);
         mTvContinueLogin.setOnTouchListener((v, event) ->
@@ -379,7 +379,7 @@ public class LoginPageManager {
         String carrier = loginNum != null ? loginNum.getTelecom() : null;
         String ct = DeviceConfig.getImei(AppContext.getContext());
         String bd = TrackAgent.getId();
-        String di = DeviceUtils.getAndroidIdValue();
+        String di = DeviceUtils.getDeviceId(AppContext.getContext());
         UserDataStore store = UserDataStore.INSTANCE;
         // The login type is saved before the request is built, so it is stored even when onBack is
         // null.
@@ -388,7 +388,7 @@ public class LoginPageManager {
         TLDCLoginRequest request = new TLDCLoginRequest(userId, loginType, mobile, "uie_fjcliao_xiaomi",
                 smsCode, channel, inviteParams, deviceUuid, deviceId,
                 "com.fjchangliao.yikuo", store.getMToken(), signature,
-                codeToken, "4.5.0", 1, carrier, NetInfo.INSTANCE.getClientIp(App.instance.getAppContext()), ct,
+                codeToken, "4.5.0", 1, carrier, NetInfo.INSTANCE.getClientIp(App.getContext()), ct,
                 bd, com.blankj.utilcode.util.DeviceUtils.getModel(),
                 TrackIdHelper.getTrackId(), adId, di);
         Logger.error(">>>>>>>Login");
@@ -521,7 +521,7 @@ public class LoginPageManager {
             PurchaseState.loginType = 5;
         }
         requestLogin(activity, PurchaseState.loginType, loginToken, "", 0L,
-                AppConfig.getTxSmsInfo(), onBack);
+                AppConfig.txSmsInfo, onBack);
     }
 
     private void doLoginWithRequest(Activity activity, TLDCLoginRequest loginRequest) {

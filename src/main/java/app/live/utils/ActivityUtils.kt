@@ -1,30 +1,37 @@
 package app.live.utils
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
-import android.widget.TextView
 import app.common.AnalyticsTracker
 import app.common.AppConfig
-import app.common.AppContext
 import app.common.ToastUtil
 import app.ui.VerifyNavigator
-import callback.BackViewListener
 import com.jaltavel.baselibrary.callback.CallbackInt
 import mediamodel.ShareAction
-import ui.BackViewType
 import zyxd.ycm.live.App
-import zyxd.ycm.live.R
 import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.ui.activity.LoginActivityNew
 import zyxd.ycm.live.ui.activity.RealNameVerifyActivity
 import zyxd.ycm.live.ui.activity.RegisterPageStyle2
 import zyxd.ycm.live.ui.main.MainActivity
 import zyxd.ycm.live.web.MyWebPageTwo
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.common.AppContext
+import app.common.Logger
+import callback.BackViewListener
+import ui.BackViewType
+import zyxd.ycm.live.R
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Helpers for screens.
@@ -45,6 +52,56 @@ object ActivityUtils {
         }
     }
 
+    /** The longest side, in pixels, that compressImage keeps. */
+    private const val MAX_SIDE = 1280
+
+    /** Told the compressed file, or null when the image could not be read or written. */
+    fun interface CompressCallback {
+        fun onCompressed(file: File?)
+    }
+
+    /**
+     * Shrinks the image at path (longest side at most 1280 px, JPEG quality 80) into a new file of
+     * the activity's cache folder, off the main thread; callback hears the file on the main thread.
+     */
+    @JvmStatic
+    fun compressImage(activity: Activity, path: String?, callback: CompressCallback) {
+        val dir = activity.cacheDir
+        Thread {
+            val out = compress(path, dir)
+            AppContext.mainHandler.post { callback.onCompressed(out) }
+        }.start()
+    }
+
+    private fun compress(path: String?, dir: File): File? {
+        val file = path?.let { File(it) }
+        if (file == null || !file.isFile) {
+            Logger.log("压缩图片 没有文件：$path")
+            return null
+        }
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        FileInputStream(file).use { BitmapFactory.decodeStream(it, null, bounds) }
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            Logger.log("压缩图片 读不出：$path")
+            return null
+        }
+        val options = BitmapFactory.Options().apply { inSampleSize = 1 }
+        val side = maxOf(bounds.outWidth, bounds.outHeight)
+        while (side / (options.inSampleSize * 2) >= MAX_SIDE) {
+            options.inSampleSize *= 2
+        }
+        val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) } ?: return null
+        val out = File(dir, "compress_" + System.nanoTime() + ".jpg")
+        return try {
+            FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            out
+        } catch (e: IOException) {
+            Logger.log("压缩图片 写不了：$e")
+            null
+        } finally {
+            bitmap.recycle()
+        }
+    }
     /** The app's context, for code with none at hand. */
     @JvmStatic
     fun getContext(): Context = AppContext.getContext()

@@ -1,8 +1,8 @@
 package app.live.utils
 
+import app.common.AppConfig
 import android.app.Activity
 import android.app.AlertDialog
-import app.common.AppConfig
 import com.jaltavel.baselibrary.callback.CallbackInt
 
 /**

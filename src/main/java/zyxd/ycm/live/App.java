@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import android.content.Context;
-
 import app.common.AppContext;
 import app.common.ScreenMetrics;
 import phonelogin.LoginSdk;
@@ -15,9 +13,20 @@ import resource.ResourceManager;
  * The application: the manifest names it, and it sets going what the code's own init classes need.
  */
 public class App extends Application {
-    public static App instance;
+    private static App instance;
+    private final quicklogin.QuickLogin quickLogin = new quicklogin.QuickLogin();
     private static LoginSdk sdk;
     private static ResourceManager resourceManager;
+
+    /** The application's context. */
+    public static App getContext() {
+        return instance;
+    }
+
+    /** The carrier one-key login SDK. */
+    public static quicklogin.QuickLogin getQuickLogin() {
+        return instance == null ? null : instance.quickLogin;
+    }
 
     @Override
     public void onCreate() {
@@ -26,7 +35,11 @@ public class App extends Application {
         AppContext.init(this);
         sdk = new LoginSdk();
         resourceManager = new ResourceManager(this);
+        com.blankj.utilcode.util.Utils.init(this);
         ScreenMetrics.INSTANCE.initScreenMetrics(this);
+        // The app-init config, the SDKs (stand-ins where they can't run here) and the router's table
+        zyxd.ycm.live.utils.AppInit.getInstance().init();
+        app.ui.SdkInitializer.INSTANCE.init2(this, 0);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {
@@ -62,15 +75,7 @@ public class App extends Application {
         });
     }
 
-    public static Context getContext() {
-        return AppContext.getContext();
-    }
-
-    public Context getAppContext() {
-        return getApplicationContext();
-    }
-
-    /** The carrier one-key login service. */
+    /** The carrier one-key login's number and token service. */
     public static LoginSdk getSdk() {
         return sdk;
     }

@@ -1,8 +1,6 @@
 package com.jaltavel.baselibrary.callback;
 
-/**
- * Hands back one yes or no, such as whether the user agreed.
- */
+/** A result told as one boolean. */
 public interface CallbackBoolean {
     void onBack(boolean value);
 }

@@ -1,6 +1,4 @@
 package com.jaltavel.baselibrary.event
 
-/**
- * Posted when the server's domain is found usable again or not (on a disconnect, not).
- */
-class EventDomainState(val isUseful: Boolean)
+/** Posted when fetching the domain config failed (false) or worked. */
+class EventDomainState(val success: Boolean)

@@ -176,7 +176,7 @@ public class LoginActivityNew extends BasePage {
         LoginBackgroundScroller.stop();
         // onFinishHook runs on destroy only for the UI1 style. The presenter is nulled afterwards,
         // so the event handlers must check it for null.
-        if (presenter != null && AppConfig.uiStyle == FeatureKey.UI1) presenter.onFinishHook();
+        if (presenter != null && AppConfig.channel == FeatureKey.UI1) presenter.onFinishHook();
         if (presenter != null) {
             presenter.onHide();
             presenter.release();
@@ -189,7 +189,7 @@ public class LoginActivityNew extends BasePage {
     public void onEventDomain(EventDomainState eventObj) {
         // Domain events are ignored after destroy or when the domain check is skipped.
         if (presenter != null && !AppConfig.shouldSkipDomainCheck()) {
-            presenter.bindChangeNetEntry(this, eventObj.isUseful());
+            presenter.bindChangeNetEntry(this, eventObj.getSuccess());
         }
     }
 
@@ -246,7 +246,7 @@ public class LoginActivityNew extends BasePage {
         presenter.bindCustomerService(this);
         presenter.bindPrivacyLink();
         presenter.bindUserAgreement();
-        switch (AppConfig.uiStyle) {
+        switch (AppConfig.channel) {
             case UI3:
             case UI4:
             case UI5:

@@ -96,6 +96,7 @@ public class RegisterAndLogoutTest {
         waitFor("a nickname from the server",
                 () -> ((EditText) page.findViewById(R.id.etNickname)).getText().length() > 0);
         type(page, R.id.etNickname, "");
+        Thread.sleep(1100); // the page takes one tap a second
         click(page, R.id.flRegisterSubmit);
         assertEquals("请填写昵称", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
