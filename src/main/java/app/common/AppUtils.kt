@@ -208,6 +208,7 @@ object AppUtils {
         }
         textView.text = spannable
     }
+
     private var lastCodeRequest = 0L
     private var lastLogin = 0L
 
@@ -229,7 +230,7 @@ object AppUtils {
         return true
     }
 
-    /** Opens page cls from activity; finish closes activity. */
+    /** Starts the page cls from activity, and closes activity when finish is true. */
     @JvmStatic
     fun openActivity(activity: Activity?, cls: Class<*>, finish: Boolean) {
         activity ?: return
@@ -338,4 +339,8 @@ object AppUtils {
     /** The file-store bucket the app uploads to (the login's file host). */
     @JvmStatic
     fun getOssBucket(): String = UserDataStore.mOssPath
+
+    /** text cut at each separator; null for null text. */
+    @JvmStatic
+    fun split(text: String?, separator: String): List<String>? = text?.split(separator)
 }

@@ -32,11 +32,15 @@ object PurchaseState {
     @JvmField
     var loginType = 0
 
-    /** A purchase started in this session and not yet settled. */
-    @JvmField
-    var pendingPurchase = false
-
     /** The recharge an answer with code 106 asks to pay automatically (0 none). */
     @JvmField
     var rechargeId = 0L
+
+    /** Set when a recharge dialog starts a payment (a purchase not yet settled); a new login clears it. */
+    @JvmField
+    var isPaying = false
+
+    /** The online-stealth notice state; showing the cancel-stealth notice sets it back to 0. */
+    @JvmField
+    var state = 0
 }

@@ -124,7 +124,7 @@ public class ForbidDialogManager {
         }        // 回收im
         LogoutHelper.recycleIm();
         // 封禁
-        CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity, R.style.custom_dialog).setLayoutId(R.layout.dialog_forbidden).setCancelable(false).matchWidth().setDimEnabled(true).build();
+        CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity, R.style.custom_dialog).setLayout(R.layout.dialog_forbidden).setCancelable(false).setWidthMatchParent().setDimEnabled(true).build();
         TextView tv = dialog.findViewById(R.id.tv_content);
         tv.setText(message);
         // 联系客服
@@ -181,7 +181,7 @@ public class ForbidDialogManager {
         AppRouter.finishActivitiesExcept(strings);
 
         LogoutHelper.logoutAndClearData(activity);
-        CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity, R.style.custom_dialog).setLayoutId(R.layout.transparent_dialog_logout).setCancelable(false).matchWidth().setDimEnabled(true).build();
+        CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity, R.style.custom_dialog).setLayout(R.layout.transparent_dialog_logout).setCancelable(false).setWidthMatchParent().setDimEnabled(true).build();
         TextView tv = dialog.findViewById(R.id.warning_content);
         View contactView = dialog.findViewById(R.id.warning_contact);
         // 打开客服页面

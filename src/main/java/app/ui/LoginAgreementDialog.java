@@ -200,7 +200,7 @@ public class LoginAgreementDialog {
         final boolean agreementUiSupported = isAgreementUiSupported();
         // The CustomDialog builder already sets its layout and the non-cancelable flag. The plain
         // Dialog gets both in the block below.
-        final Dialog dialog = agreementUiSupported ? new Dialog(activity, 2131886833) : new CustomDialog.CustomDialogBuilder(activity, 2131886833).setLayoutId(2131494181).setCancelable(false).applyDefaults().build();
+        final Dialog dialog = agreementUiSupported ? new Dialog(activity, 2131886833) : new CustomDialog.CustomDialogBuilder(activity, 2131886833).setLayout(2131494181).setCancelable(false).setDefaultStyle().build();
         if (agreementUiSupported) {
             View inflate = LayoutInflater.from(activity).inflate(getDialogLayoutId(), null);
             dialog.setContentView(inflate);

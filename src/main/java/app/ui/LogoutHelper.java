@@ -110,7 +110,7 @@ public class LogoutHelper {
         IMAgent.recycle();
         ConversationAdapterManager.clearReadReceiptCache();
         PersonaHomePageData.getInstance().clear();
-        SmallAmountDialog.INSTANCE.clearAll();
+        SmallAmountDialog.clearAll();
         ChatHelper.getInstance().clear();
         Logger.flush();
         ResourceReleaser.release();

@@ -3,6 +3,8 @@ package app.ui
 import android.app.Activity
 import android.content.Context
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -32,5 +34,18 @@ object WxPayLauncher {
         req.scope = "snsapi_userinfo"
         req.state = "login"
         return api(activity).sendReq(req)
+    }
+
+    /**
+     * Sends the payment to WeChat, which answers through WechatPayHelper.onPayResult. When the SDK
+     * cannot send it (no WeChat app on the device, or one that fails its checks) WeChat will never
+     * answer, so the payment is over: WechatPayHelper hears ERR_SENT_FAILED.
+     */
+    @JvmStatic
+    fun sendPayReq(activity: Activity, req: PayReq) {
+        if (api == null) init(activity)
+        if (api?.sendReq(req) != true) {
+            WechatPayHelper.onPayResult(BaseResp.ErrCode.ERR_SENT_FAILED)
+        }
     }
 }

@@ -129,7 +129,7 @@ public class LoginPageManager {
             Navigator.submit(TimerHelper.instance.timer(0L, 3000L, TimeUnit.MILLISECONDS,
                     aLong -> revealView(timer, aLong), new TimerHelper.TimerCallback()));
         } else {
-            ViewUtils.show(timer);
+            ViewUtils.visible(timer);
         }
         if (AbilityChecker.matchesAny(FeatureKey.UI_U, FeatureKey.UI_V)) {
             startAvatarScroll();
@@ -659,7 +659,7 @@ public class LoginPageManager {
     }
 
     private static void revealView(TextView timer, Long aLong) throws Exception {
-        ViewUtils.show(timer);
+        ViewUtils.visible(timer);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -741,7 +741,7 @@ public class LoginPageManager {
     public void clearLoginState() {
         IMAgent.recycle();
         AppUtils.releaseSession();
-        PurchaseState.pendingPurchase = false;
+        PurchaseState.isPaying = false;
         UserDataStore store = UserDataStore.INSTANCE;
         store.setMInviteUserId("");
         store.setWxlogin(0);

@@ -102,22 +102,13 @@ object ActivityUtils {
             bitmap.recycle()
         }
     }
-    /** The app's context, for code with none at hand. */
-    @JvmStatic
-    fun getContext(): Context = AppContext.getContext()
-
-    /** Reports a named analytics event from context. */
-    @JvmStatic
-    fun trackEvent(context: Context?, name: String) {
-        AnalyticsTracker.trackEventWithContext(context, name)
-    }
 
     @JvmStatic
     fun showToast(msg: String?) {
         ToastUtil.show(msg)
     }
 
-    /** True while activity is there and neither finishing nor destroyed. */
+    /** True while activity can show things: there is one and it is neither finishing nor destroyed. */
     @JvmStatic
     fun isActivityRunning(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && !activity.isDestroyed
@@ -223,4 +214,29 @@ object ActivityUtils {
         media.mapNotNull { item ->
             listOf(item.compressPath, item.realPath, item.path, item.cutPath).firstOrNull { !it.isNullOrEmpty() }
         }
+
+    /** The app's context. */
+    @JvmStatic
+    fun getContext(): Context = AppContext.getContext()
+
+    /** The height of the status bar, in pixels (0 when the system gives none). */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** value as text; null gives "". */
+    @JvmStatic
+    fun toString(value: Any?): String = value?.toString() ?: ""
+
+    /** text as a whole number; null, blank or not a number gives 0. */
+    @JvmStatic
+    fun toInt(text: String?): Int = text?.trim()?.toIntOrNull() ?: 0
+
+    /** Records an analytics event (a click, a dialog shown) under its id, through AnalyticsTracker. */
+    @JvmStatic
+    fun trackEvent(context: Context?, eventId: String) {
+        AnalyticsTracker.trackEventWithContext(context, eventId)
+    }
 }

@@ -70,7 +70,11 @@ object UserDataStore {
     var loginNumber by PreferenceProperty("loginNumber", "")
 
     var mSig by PreferenceProperty(PurchaseState.USER_IM_SIG, "")
-    var mAvatar by PreferenceProperty("user_avatar", "")
+
+    /** The signed-in user's avatar address; the same stored value as AppConfig.mAvatar. */
+    var mAvatar: String
+        get() = app.common.AppConfig.mAvatar
+        set(value) { app.common.AppConfig.mAvatar = value }
 
     /** The avatar waiting for review; it starts as the login avatar. */
     var mAvatarReview by PreferenceProperty("mAvatarReview", "")
@@ -123,4 +127,16 @@ object UserDataStore {
     var videoTime by PreferenceProperty("videoTime", 0)
     var minePageMenuConfig by PreferenceProperty("minePageMenuConfig", "")
     var hasUnreadReport by PreferenceProperty("hasUnreadReport", false)
+
+    /** Whether the user is a VIP member. */
+    var isVip: Boolean = false
+
+    /** Whether the user is an SVIP member. */
+    var isSVip: Boolean = false
+
+    /** Set when a VIP recharge has just succeeded, before the member flags are refreshed. */
+    var isRechargeVipSuccess: Boolean = false
+
+    /** Whether the order being paid asked for its success to be reported to the ad channel. */
+    var uploadRecharge: Boolean = false
 }

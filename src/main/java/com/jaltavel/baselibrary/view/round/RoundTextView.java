@@ -5,11 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import widget.DelegateView;
+
 /**
- * A TextView whose background its delegate draws: a colour or gradient with corners rounded to
- * half the height (a pill).
+ * A TextView whose background its delegate draws: a colour or gradient with rounded corners.
  */
-public class RoundTextView extends AppCompatTextView {
+public class RoundTextView extends AppCompatTextView implements DelegateView {
     private final RoundViewDelegate delegate;
 
     public RoundTextView(Context context, AttributeSet attrs) {
@@ -17,6 +18,7 @@ public class RoundTextView extends AppCompatTextView {
         delegate = new RoundViewDelegate(this);
     }
 
+    @Override
     public RoundViewDelegate getDelegate() {
         return delegate;
     }

@@ -469,7 +469,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
                         0,
                         4000,
                         TimeUnit.MILLISECONDS,
-                        { ViewUtils.show(findViewById<TextView>(R.id.pairTv)) }
+                        { ViewUtils.visible(findViewById<TextView>(R.id.pairTv)) }
                     )
                 )
             } else if (AbilityChecker.matchesAny(FeatureKey.UI_U, FeatureKey.UI_V)) {
