@@ -139,4 +139,7 @@ object UserDataStore {
 
     /** Whether the order being paid asked for its success to be reported to the ad channel. */
     var uploadRecharge: Boolean = false
+
+    /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
+    var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import zyxd.ycm.live.base.BasePage;
 
 /**
- * The 认证中心 page, which VerifyNavigator opens; its content is not in this build, so it shows its
- * title.
+ * The verification centre (认证中心) page, which VerifyNavigator and the love-story home open. The
+ * first commit holds nothing of it but its name, so it shows its title.
  */
 public class VerifyCentreActivity extends BasePage {
     @Override
