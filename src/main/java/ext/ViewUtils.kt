@@ -19,6 +19,12 @@ object ViewUtils {
         return if (id == 0) "" else context.getString(id)
     }
 
+    /** Enables or disables each of views (their text editing with them). */
+    @JvmStatic
+    fun setAllEnabled(views: Array<TextView>, enabled: Boolean) {
+        views.forEach { it.isEnabled = enabled }
+    }
+
     /** Shows the view. */
     @JvmStatic
     fun visible(view: View?) {

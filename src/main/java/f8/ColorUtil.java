@@ -16,6 +16,7 @@ import java.util.List;
 import app.common.AppContext;
 
 import com.google.gson.Gson;
+import app.common.AppContext;
 import com.jaltavel.baselibrary.bean.GiftInfoBean;
 
 import org.json.JSONObject;
@@ -132,5 +133,10 @@ public final class ColorUtil {
     /** True on the main (UI) thread. */
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** The app's colour resource id as a colour. */
+    public static int getColor(int id) {
+        return AppContext.getContext().getColor(id);
     }
 }

@@ -190,4 +190,16 @@ object AbilityChecker {
 
     @JvmStatic
     fun isBsAltFlavor(): Boolean = matchesAny()
+
+    /** The new profile look (small verify badges, the new medal item). */
+    @JvmStatic
+    fun isNewUi(): Boolean = matchesAny(FeatureKey.UI_W, FeatureKey.UI_U)
+
+    /** The card profile look (coloured tags, two-column love tags). */
+    @JvmStatic
+    fun isCardUi(): Boolean = matchesAny(FeatureKey.UI_HXL, FeatureKey.UI_FJSL)
+
+    /** The brand's main colour. */
+    @JvmStatic
+    fun getThemeColor(): Int = android.graphics.Color.parseColor("#FF5596")
 }

@@ -13,4 +13,18 @@ object RoomState {
 
     @JvmField
     var isFloating: Boolean = false
+
+    /** The type of the login that last succeeded (TLDCLoginRequest.b). */
+    @JvmField
+    var lastLoginType: Int = -1
+
+    /** The type of the login the relogin path made, for the registration reports. */
+    @JvmField
+    var loginType: Int = -1
+
+    @JvmField
+    var activityImgShow: Boolean = false
+
+    @JvmField
+    var svipStrategy: Long = 0L
 }

@@ -2,11 +2,14 @@ package widget;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,8 +18,8 @@ import com.fjchangliao.yikuo.R;
 
 /**
  * A dialog made from a layout by its builder: the builder sets the layout, texts and click
- * listeners of views in it, where the window sits and how large it is, and whether it can be
- * cancelled.
+ * listeners of views in it, where the window sits and how large it is, whether the window behind
+ * is dimmed, and whether it can be cancelled.
  */
 public class CustomDialog extends android.app.Dialog {
 
@@ -49,6 +52,7 @@ public class CustomDialog extends android.app.Dialog {
         private int gravity = Gravity.CENTER;
         private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private boolean dim = true;
         private DialogInterface.OnDismissListener onDismissListener;
         private final SparseArray<CharSequence> texts = new SparseArray<>();
         private final SparseArray<View.OnClickListener> clicks = new SparseArray<>();
@@ -67,11 +71,12 @@ public class CustomDialog extends android.app.Dialog {
             return this;
         }
 
-        /** Centred on the screen at the layout's own size. */
+        /** Centred on the screen at the layout's own size, the window behind dimmed. */
         public CustomDialogBuilder setDefaultStyle() {
             gravity = Gravity.CENTER;
             width = ViewGroup.LayoutParams.WRAP_CONTENT;
             height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            dim = true;
             return this;
         }
 
@@ -96,6 +101,11 @@ public class CustomDialog extends android.app.Dialog {
         /** Whether back closes the dialog (and, unless said otherwise, a tap outside it). */
         public CustomDialogBuilder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
+            return this;
+        }
+
+        public CustomDialogBuilder setDimEnabled(boolean dim) {
+            this.dim = dim;
             return this;
         }
 
@@ -141,8 +151,14 @@ public class CustomDialog extends android.app.Dialog {
             dialog.setOnDismissListener(onDismissListener);
             Window window = dialog.getWindow();
             if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setGravity(gravity);
                 window.setLayout(width, height);
+                if (dim) {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                } else {
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                }
             }
             return dialog;
         }

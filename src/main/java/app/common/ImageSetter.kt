@@ -4,10 +4,17 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-/**
- * Puts an image resource on a view: an image view shows it, a text view shows it before its text.
- */
+/** Shows and hides views, and puts images on them. */
 object ImageSetter {
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    /** An image view shows res; a text view shows it before its text. */
     @JvmStatic
     fun setImageResource(view: View?, res: Int) {
         when (view) {

@@ -1,6 +1,7 @@
 package app.common;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.MediaRecorder;
 
 import com.jaltavel.baselibrary.callback.CallbackString;
@@ -9,7 +10,8 @@ import java.io.File;
 
 /**
  * Records one voice message at a time with the microphone into an AAC file in the app's cache.
- * stopRecord hands the file's path to the result callback; cancelRecord throws the recording away.
+ * stopRecord hands the file's path to the result callback; cancelRecord throws the recording away;
+ * release(Context) deletes the recordings left in the cache (at logout).
  */
 public class VoiceRecorder {
     private MediaRecorder recorder;
@@ -90,5 +92,16 @@ public class VoiceRecorder {
             recorder = null;
         }
         resultCallback = null;
+    }
+
+    /** Deletes the voice recordings left in the app's cache. */
+    public void release(Context context) {
+        if (context == null) return;
+        File dir = new File(context.getCacheDir(), "voice");
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        for (File file : files) {
+            file.delete();
+        }
     }
 }

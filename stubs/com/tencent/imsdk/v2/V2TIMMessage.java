@@ -57,6 +57,11 @@ public class V2TIMMessage {
         return null;
     }
 
+    /** The message's id (its random value, as the SDK gives it once sent). */
+    public String getMsgID() {
+        return String.valueOf(message.getRandom());
+    }
+
     public String getSender() {
         return message.getSenderUserID();
     }

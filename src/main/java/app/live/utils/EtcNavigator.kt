@@ -1,5 +1,6 @@
 package app.live.utils
 
+import zyxd.ycm.live.web.MyWebPageTwo
 import android.app.Activity
 import android.content.Intent
 import app.common.AppConfig
@@ -22,13 +23,13 @@ object EtcNavigator {
     }
 
     /**
-     * The call page (ActivityCall) for a call to userId: cType 1 voice, 2 video, 5 discounted
-     * video; callMoney is the gold per minute, videoType the free minutes (0 none).
+     * The call page (ActivityCall) for a call to userId (sex their sex): cType 1 voice, 2 video,
+     * 5 discounted video; callMoney is the gold per minute, videoType the free minutes (0 none).
      */
     @JvmStatic
     fun gotoCallActivity(
         activity: Activity, avatar: String?, nickname: String?, userId: Long, cType: Int, callMoney: Int,
-        age: String?, source: String?, videoType: Int, openScene: String?,
+        sex: Int, source: String?, videoType: Int, openScene: String?,
     ) {
         val intent = Intent()
             .putExtra("avatar", avatar)
@@ -36,7 +37,7 @@ object EtcNavigator {
             .putExtra("userId", userId)
             .putExtra("cType", cType)
             .putExtra("callMoney", callMoney)
-            .putExtra("age", age)
+            .putExtra("sex", sex)
             .putExtra("source", source)
             .putExtra("videoType", videoType)
             .putExtra("openScene", openScene)
@@ -81,6 +82,13 @@ object EtcNavigator {
     @JvmStatic
     fun gotoEditHelloAt(activity: Activity?) {
         AppUtils.startActivityByName(activity, null, "EditHelloActivity")
+    }
+
+    /** The agreement pages: 1 the privacy policy, 2 the user agreement. */
+    @JvmStatic
+    fun gotoWebAgentActivity(activity: Activity?, type: Int) {
+        activity ?: return
+        activity.startActivity(Intent(activity, MyWebPageTwo::class.java).putExtra("myWebType", type))
     }
 
     /**

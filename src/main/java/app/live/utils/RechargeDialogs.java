@@ -3,21 +3,33 @@ package app.live.utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import app.common.AppContext;
-import app.common.AppUtils;
+import app.common.ToastUtil;
+import app.route.AppRouter;
+import zyxd.ycm.live.data.UserDataStore;
 
-/**
- * Offers a recharge when the user's gold is short: the dialog's "去充值" opens the recharge page
- * (RechargeActivity).
- */
+/** Tips about paying for calls, and the way to recharge (the recharge page, route 9). */
 public class RechargeDialogs {
 
-    /** The recharge offer on the top activity, with the plain "not enough gold" text. */
-    public static AlertDialog showRechargeDialog() {
-        return showRechargeDialogByAcceptPhone(AppContext.getTopActivity(), "您的金币不足哦");
+    /** Offers a recharge: the recharge page (route 9). */
+    public static void showRechargeDialog() {
+        AppRouter.dispatchAction(9, null, null, 0, "", "", 0L, false, null);
     }
 
-    /** The recharge offer with the given text (for example why a call cannot be made). */
+    /**
+     * On another user's profile: a male viewer whose call credit (callGiveGold) covers the video
+     * call price hears that the call is free.
+     */
+    public static void showVideoTips(Activity activity, int callGiveGold, int price) {
+        if (activity == null || activity.isFinishing()) return;
+        if (UserDataStore.INSTANCE.getMSex() == 1 && price > 0 && callGiveGold >= price) {
+            ToastUtil.show("你有一次免费视频通话机会");
+        }
+    }
+
+    /**
+     * The recharge offer with the given text (why a call cannot be made): "去充值" opens the
+     * recharge page.
+     */
     public static AlertDialog showRechargeDialogByAcceptPhone(Activity activity, String content) {
         if (activity == null || activity.isFinishing()) {
             return null;
@@ -28,7 +40,7 @@ public class RechargeDialogs {
                 .setNegativeButton("取消", (d, which) -> d.dismiss())
                 .setPositiveButton("去充值", (d, which) -> {
                     d.dismiss();
-                    AppUtils.startActivityByName(activity, null, "RechargeActivity");
+                    showRechargeDialog();
                 })
                 .create();
         dialog.show();

@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** User a stops following user b. */
 data class TLDCCancelFollow(
-    @SerializedName("a") val a: Long,
-    @SerializedName("b") val b: Long,
+    @SerializedName("a") val a: Long = 0L,
+    @SerializedName("b") val b: Long = 0L,
 )

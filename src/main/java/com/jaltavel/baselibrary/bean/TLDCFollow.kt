@@ -2,9 +2,9 @@ package com.jaltavel.baselibrary.bean
 
 import com.google.gson.annotations.SerializedName
 
-/** Follows users: user a follows every id in b; c is where the follow was made. */
+/** User a follows the users in b; c a remark. */
 data class TLDCFollow(
-    @SerializedName("a") val a: Long,
-    @SerializedName("b") val b: List<Long>,
-    @SerializedName("c") val c: String?,
+    @SerializedName("a") val a: Long = 0L,
+    @SerializedName("b") val b: List<Long> = emptyList(),
+    @SerializedName("c") val c: String? = null,
 )

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import widget.DelegateView;
 
 /**
- * A TextView whose background its delegate draws: a solid colour with rounded corners.
+ * A TextView whose background its delegate draws: a colour or gradient with rounded corners.
  */
 public class RoundTextView extends AppCompatTextView implements DelegateView {
     private final RoundViewDelegate delegate;
