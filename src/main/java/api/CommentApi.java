@@ -34,6 +34,7 @@ import com.jaltavel.baselibrary.bean.TLDCModifyInfoRes;
 import com.jaltavel.baselibrary.bean.TLDCModifyUserInfo;
 import com.jaltavel.baselibrary.bean.TLDCMyHelloContentCfg;
 import com.jaltavel.baselibrary.bean.TLDCMyTabRes;
+import com.jaltavel.baselibrary.bean.TLDCNextUserList;
 import com.jaltavel.baselibrary.bean.TLDCOrderResponds;
 import com.jaltavel.baselibrary.bean.TLDCPerfectNew;
 import com.jaltavel.baselibrary.bean.TLDCPerfectRespond;
@@ -52,6 +53,7 @@ import com.jaltavel.baselibrary.bean.TLDCSendInviteRequest;
 import com.jaltavel.baselibrary.bean.TLDCServerTimeRes;
 import com.jaltavel.baselibrary.bean.TLDCSmallAmountResult;
 import com.jaltavel.baselibrary.bean.TLDCTaskResponds;
+import com.jaltavel.baselibrary.bean.TLDCTest;
 import com.jaltavel.baselibrary.bean.TLDCTrueWordRequest;
 import com.jaltavel.baselibrary.bean.TLDCUploadPersonImage;
 import com.jaltavel.baselibrary.bean.TLDCUserCoReportReq;
@@ -357,12 +359,20 @@ public class CommentApi extends RequestManagerNew {
         return post("setRoomUserRole", req, Object.class, r);
     }
 
+    public static Disposable getNextUserList(TLDCTest req, ApiCallback r) {
+        return post("getNextUserList", req, TLDCNextUserList.class, r);
+    }
+
     public static Disposable getRoomUserTarget(TLDCRoomUserOptReq req, ApiCallback r) {
         return post("getRoomUserTarget", req, Object.class, r);
     }
 
     public static Disposable submitPerfectInfo(TLDCPerfectNew req, ApiCallback r) {
         return post("submitPerfectInfo", req, TLDCPerfectRespond.class, r);
+    }
+
+    public static Disposable uploadImage(TLDCUploadPersonImage req, int flag, ApiCallback r) {
+        return post("uploadImage", req, Object.class, r, flag);
     }
 
     public static Disposable userCoReport(TLDCUserCoReportReq req, ApiCallback r) {

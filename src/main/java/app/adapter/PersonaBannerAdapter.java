@@ -9,8 +9,9 @@ import app.common.AvatarDefaults;
 import app.common.Logger;
 import app.common.ShareActionHandler;
 import app.live.utils.ActivityUtils;
-import app.live.utils.PathUtils;
-import app.live.utils.ScreenUtils;
+import app.live.utils.AppCache;
+import app.common.ScreenMetrics;
+import app.common.AnalyticsTracker;
 
 import app.manager.VideoProxyHolder;
 
@@ -110,7 +111,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
                 currentImgIndex = currentImgIndex - 1;
             }
             // No preview for an empty URL, or when the only image left is a default avatar.
-            if(!TextUtils.isEmpty(image) && !(AvatarDefaults.isDefaultAvatar(image) && imageUrlList.size() == 1)){
+            if(!TextUtils.isEmpty(image) && !(AvatarDefaults.INSTANCE.isDefaultAvatar(image) && imageUrlList.size() == 1)){
                 if(persona != null && callback != null){
                     AppUtils.previewUserImages(imageUrlList, currentImgIndex,persona.getB(), callback.getHelperUserId(),persona.getImgData(),new ShareActionHandler(9));
                 }else{
@@ -144,7 +145,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
         // Otherwise the video URL itself is used as the cover.
         if (persona != null) {
             if (!TextUtils.isEmpty(persona.getVideoCoverThumb())) {
-                url = AppUtils.getFullUrl(persona.getVideoCoverThumb());
+                url = ActivityUtils.getUrlPath(persona.getVideoCoverThumb());
             }
         }
         return url;
@@ -165,7 +166,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
             // A path containing "url" is used as it stands. Any other path goes through PathUtils
             // first.
             if (!mVideoPath.contains("url")) {
-                mVideoPath = PathUtils.getPicPath(context, mVideoPath);
+                mVideoPath = AppCache.getPicPath(context, mVideoPath);
             }
             VideoUrlResolver videoUrlResolver = VideoProxyHolder.getInstance().getResolver(context);
             // Without a resolver the view is never made visible, so only the cover loaded in
@@ -177,7 +178,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
             mVideoPath = videoUrlResolver.getProxyUrl(mVideoPath);
             // The size is always screen width by 375dp. onVideoSizeChanged applies the same size
             // again.
-            mVideoView.setFixedSize(ScreenUtils.getWidthPx(AppContext.getContext()), AppUtils.dp2px(375f));
+            mVideoView.setFixedSize(ScreenMetrics.INSTANCE.getScreenWidth(), ScreenMetrics.INSTANCE.dpToPx(375f));
             mVideoView.setVideoPath(mVideoPath);
             mVideoView.requestFocus();
             mVideoView.setVisibility(View.VISIBLE);
@@ -237,7 +238,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
     private boolean onVideoTouch(FixedTextureVideoView mVideoView, Context context, View v, MotionEvent event) {
         // Only ACTION_UP acts. Returning true consumes every touch event on the view.
         if (event.getAction() == MotionEvent.ACTION_UP) { // 点击查看视频
-            FragmentActivity activity = AppContext.getTopActivity();
+            FragmentActivity activity = (FragmentActivity) AppContext.getTopActivity();
             if (activity != null) {
                 mVideoView.getCurrentPosition();
                 PersonaHomePageData.getInstance().setVideoClicked(true);
@@ -254,15 +255,15 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
                     TLDCVideoPageData data = new TLDCVideoPageData(userId, persona.getL(),
                             persona.getA(),
                             persona.getVideoCover(),
-                            AppUtils.getFullUrl(persona.getVideoCoverThumb()),
+                            ActivityUtils.getUrlPath(persona.getVideoCoverThumb()),
                             persona.getM(),
-                            persona.getCallGiveGold() >= persona.getM() && AppConfig.instance.getMUserId2() != userId,
+                            persona.getCallGiveGold() >= persona.getM() && AppConfig.INSTANCE.getMUserId() != userId,
                             persona.getZ() > 0,
                             isOnline,
                             persona.getVideoData());
                     PersonaHomeNavigator.getInstance().openVideoPage(activity,data);
                     //埋点
-                    ActivityUtils.trackEvent(context, "click_VideoCover_InHP");
+                    AnalyticsTracker.trackEventWithContext(context, "click_VideoCover_InHP");
                 }
             }
         }
@@ -276,7 +277,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
     private static void onVideoSizeChanged(FixedTextureVideoView mVideoView, MediaPlayer mp, int width, int height) {
         try {
             mp.pause();
-            mVideoView.setFixedSize(ScreenUtils.getWidthPx(AppContext.getContext()), AppUtils.dp2px(375f));
+            mVideoView.setFixedSize(ScreenMetrics.INSTANCE.getScreenWidth(), ScreenMetrics.INSTANCE.dpToPx(375f));
             mVideoView.invalidate();
             mp.start();
         } catch (Exception e) {

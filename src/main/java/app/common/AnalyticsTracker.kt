@@ -10,8 +10,7 @@ import com.umeng.analytics.MobclickAgent
 import com.jaltavel.baselibrary.track.TrackAgent
 import com.jaltavel.baselibrary.utils.http.RequestManagerNew
 import K8.TrackEvent
-import z8.StringUtils
-import z8.ViewUtils
+import ext.StringUtils
 import java.util.HashMap
 
 // 埋点与事件追踪管理器
@@ -23,7 +22,7 @@ object AnalyticsTracker {
 @JvmStatic
 fun commonProperties(): HashMap<String, Any?> {
                 val props = HashMap<String, Any?>()
-                props["sex"] = AppConfig.mSex2
+                props["sex"] = AppConfig.mSex
                 return props
     }
 
@@ -46,7 +45,7 @@ fun loginTypeLabel(type: Int): String {
           */
 @JvmStatic
 fun signInProfile() {
-                val id = AppConfig.mUserId2
+                val id = AppConfig.mUserId
                 // An id of 0 is not signed in, so Umeng keeps no profile for it.
                 if (id != 0L) {
                     MobclickAgent.onProfileSignIn(id.toString())
@@ -82,7 +81,7 @@ fun trackEventWithDefaults(name: String) {
                 // Unlike trackEventWithContext, this sends the common properties instead of num.
                 val props = commonProperties()
                 Logger.debug("统计事件：" + name + props)
-                val view = ViewUtils.getContext()
+                val view = AppContext.getContext()
                 MobclickAgent.onEventObject(view, name, props)
     }
 
@@ -92,7 +91,7 @@ fun trackEventWithDefaults(name: String) {
 @JvmStatic
 fun trackEventWithParams(name: String, params: Map<String, Any?>) {
                 Logger.debug("统计事件：" + name + params)
-                val view = ViewUtils.getContext()
+                val view = AppContext.getContext()
                 MobclickAgent.onEventObject(view, name, params)
     }
 
@@ -117,7 +116,7 @@ fun reportEventWithProps(event: TrackEvent, extra: HashMap<String, Any?>?) {
                     val message = HashMap<String, Any?>()
                     message["platform"] = "Android"
                     message["deviceType"] = "mobile"
-                    message["userId"] = AppConfig.mUserId2
+                    message["userId"] = AppConfig.mUserId
                     message["eventType"] = event.eventType
                     message["eventName"] = event.eventName
                     message["deviceId"] = TrackAgent.getId()
@@ -134,7 +133,7 @@ fun reportEventWithProps(event: TrackEvent, extra: HashMap<String, Any?>?) {
                     }
                     // This is set after extra is copied, so an installFirst key passed in extra is
                     // overwritten.
-                    properties["installFirst"] = AppConfig.installFirst2
+                    properties["installFirst"] = AppConfig.installFirst
                     message["properties"] = properties
                     // The value is "test" only when envType is not 1 and debug mode is on. Every
                     // other combination reports "production".

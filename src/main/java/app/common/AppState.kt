@@ -11,4 +11,15 @@ object AppState {
      */
     @JvmField
     var doMain = "https://gateway.primary.example/"
+
+    /** The channel (store) this build ships through, as the login request names it. */
+    const val CHANNEL = "uie_fjcliao_xiaomi"
+
+    /** The server environment: 1 production, other values test servers. */
+    @JvmField
+    var envType = 1
+
+    /** True in debug runs. */
+    @JvmField
+    var debugMode = false
 }

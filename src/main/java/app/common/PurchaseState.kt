@@ -2,10 +2,68 @@ package app.common
 
 /**
  * App-wide constants and state. Holds the preference keys AppConfig stores the IM signature and
- * the user and avatar levels under.
+ * the user and avatar levels under, and the state the profile and edit pages share.
  */
 object PurchaseState {
     const val USER_IM_SIG = "user_im_sig"
     const val USER_LEVEL = "user_level"
     const val AVATAR_LEVEL = "avatar_level"
+
+    /** True while a call is going on. */
+    @JvmField
+    var isOnCalling = false
+
+    /** Where the next video call was started from (2: a profile page). */
+    @JvmField
+    var callSource = 0
+
+    /** Gifts waiting for the viewer on the open profile page. */
+    @JvmField
+    var giftCount = 0L
+
+    /** Say-hi and pat dialogs on the profile page: shown, and the say-hi count and cost. */
+    @JvmField
+    var sayHiShowing = false
+
+    @JvmField
+    var sayHiCount = 0
+
+    @JvmField
+    var sayHiCost = 0
+
+    @JvmField
+    var patShowing = false
+
+    /** The open profile's video-call price (read for male viewers) and its y level. */
+    @JvmField
+    var personaRole = 0
+
+    @JvmField
+    var personaLevel = 0
+
+    /** True while the voice sign of the open profile plays with its sound on. */
+    @JvmField
+    var voiceEnabled = false
+
+    /** True while a voice sign plays on the edit page. */
+    @JvmField
+    var voicePlaying = false
+
+    /** True after a profile change was saved. */
+    @JvmField
+    var infoUpdated = false
+
+    /** True while the own profile must be fetched again. */
+    @JvmField
+    var pendingRefresh = false
+
+    /** Values picked on other pages, written into the edit page's rows after the next save. */
+    @JvmField
+    var pendingCareer: String? = null
+
+    @JvmField
+    var pendingSign: String? = null
+
+    @JvmField
+    var pendingHometown: String? = null
 }

@@ -12,7 +12,7 @@ class ShareActionHandler(private val layoutType: Int) : ActionListener {
         // Uses type 8 when the action matches ActivityChecker.targetType; otherwise uses the
         // layout type given at construction.
         val type = if (shareAction.type == ActivityChecker.targetType) 8 else layoutType
-        ActivityChecker.checkActivity(context as? Activity, ActivityChecker.target, type)
+        ActivityChecker.checkActivity(context as? Activity, ActivityChecker.currentUserId, type)
         return true
     }
 

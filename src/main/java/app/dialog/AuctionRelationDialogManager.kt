@@ -46,7 +46,7 @@ class AuctionRelationDialogManager(
         if (!AppUtils.isValid(activity)) return
         // A relation without a type and source gets only a toast, even when the activity is not an
         // AuctionHostActivity.
-        if (relation.getRelationTypeGetWay() == null) {
+        if (relation.relationTypeGetWay == null) {
             ToastUtil.show("暂不可查看他的亲密标签")
             return
         }
@@ -106,7 +106,7 @@ class AuctionRelationDialogManager(
             // The dialog closes before the request is sent; if the activity is not an
             // AuctionHostActivity, no request is sent.
             relationDialog?.dismiss()
-            val param = TLDCAuctionRelationLog(relation.getRelationshipId())
+            val param = TLDCAuctionRelationLog(relation.relationshipId)
             val host = activity as? AuctionHostActivity
             if (host == null) return
             // true sends a wear request and false sends an unwear request; callback receives the
@@ -129,19 +129,19 @@ class AuctionRelationDialogManager(
             // Skips the navigation when the current activity's simple class name is
             // AuctionLantaRenActivity.
             if ("AuctionLantaRenActivity" != activity?.javaClass?.simpleName) {
-                AppRouter.openPage(118)
+                AppRouter.dispatchAction(118)
             }
         }
 
 
         override fun onClose() {
             relationDialog?.dismiss()
-            AppRouter.finishAll()
+            AppRouter.finishActivitiesExcept(null)
         }
 
 
         override fun onUserClick(userId: Long) {
-            AppRouter.openPage(12, id = userId.toString())
+            AppRouter.dispatchAction(12, userId = userId.toString())
         }
 
         override fun onCancelRelation(req: RelationshipIdReq) {

@@ -10,6 +10,9 @@ import app.common.AppUtils;
 import app.common.AvatarDefaults;
 import app.common.CacheStrategy;
 import app.common.PurchaseState;
+import app.common.ScreenMetrics;
+import app.common.ToastUtil;
+import app.common.AnalyticsTracker;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -156,7 +159,7 @@ public class EditProfileManager {
                 break;
             case "生日":
                 // 编辑资料，生日
-                PickerHelper.getInstance().showBirthdayPicker(activity, textView, text -> saveBirthday(value, activity, text));
+                PickerHelper.getInstance().showDatePicker(activity, textView, text -> saveBirthday(value, activity, text));
                 break;
             case "情感状况":
                 // 编辑资料，情感状况
@@ -165,7 +168,7 @@ public class EditProfileManager {
                 // The options are the '#'-separated pieces of date5.getA(). The start position is
                 // where date5.getB() matches exactly, else 0.
                 List<String> option5 = Arrays.asList(date5.getA().split("#"));
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option5, 3, indexOfOption(value5, option5), option -> saveEmotionStatus(value, activity, option));
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option5, 3, indexOfOption(value5, option5), option -> saveEmotionStatus(value, activity, option));
                 break;
             case "身高":
                 // 编辑资料，身高
@@ -175,32 +178,32 @@ public class EditProfileManager {
                 // that text is not in the list.
                 List<String> option2 = buildRangeOptions(date2.getA(), date2.getB(), date2.getC(), "cm");
                 String value2 = date2.getD() + "cm";
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option2, 5, indexOfOption(value2, option2), option -> saveHeight(value, activity, option));
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option2, 5, indexOfOption(value2, option2), option -> saveHeight(value, activity, option));
                 break;
             case "体重":
                 // 编辑资料，体重
                 TLDCEditInfoTwo date3 = date.getC();
                 List<String> option3 = buildRangeOptions(date3.getA(), date3.getB(), date3.getC(), "kg");
                 String value3 = date3.getD() + "kg";
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option3, 5, indexOfOption(value3, option3), option -> saveWeight(value, activity, option));
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option3, 5, indexOfOption(value3, option3), option -> saveWeight(value, activity, option));
                 break;
             case "学历":
                 // 编辑资料，学历
                 TLDCEditInfoThree date7 = date.getE();
                 String value7 = date7.getB();
                 List<String> option7 = Arrays.asList(date7.getA().split("#"));
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option7, 5, indexOfOption(value7, option7), option -> saveEducation(value, activity, option));
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option7, 5, indexOfOption(value7, option7), option -> saveEducation(value, activity, option));
                 break;
             case "月收入":
                 // 编辑资料，月收入
                 TLDCEditInfoThree date6 = date.getD();
                 String value6 = date6.getB();
                 List<String> option6 = Arrays.asList(date6.getA().split("#"));
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option6, 5, indexOfOption(value6, option6), option -> saveMonthlyIncome(value, activity, option));
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option6, 5, indexOfOption(value6, option6), option -> saveMonthlyIncome(value, activity, option));
                 break;
             case "家乡":
                 // 编辑资料，家乡
-                PickerHelper.getInstance().showHometownPicker(activity, textView);
+                PickerHelper.getInstance().showLocationPicker(activity, textView);
                 break;
             case "职业":
                 // 编辑资料，职业
@@ -212,22 +215,22 @@ public class EditProfileManager {
                 // into this row after a successful save.
                 PurchaseState.pendingCareer = value;
                 careerView = new WeakReference<>(textView);
-                ActivityUtils.trackEvent(activity, "click_ChooseCareer_InEditInformation");
-                AppUtils.openActivity(activity, ActivityProfession.class, false);
+                AnalyticsTracker.trackEventWithContext(activity, "click_ChooseCareer_InEditInformation");
+                AppUtils.startActivity(activity, ActivityProfession.class, false);
                 break;
             case "接受约会":
                 List<String> option8 = new ArrayList<>();
                 option8.add("是");
                 option8.add("否");
-                ActivityUtils.trackEvent(activity, "click_Sure_InAcceptDate_InEditInformation");
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InAcceptDate_InEditInformation");
                 // The start position comes from the fixed "是", not from the row's current value.
                 // The pickers below, up to 对另一半的要求, likewise preselect a fixed option.
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option8, 3, indexOfOption("是", option8), option -> saveAcceptDate(value, activity, option));
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option8, 3, indexOfOption("是", option8), option -> saveAcceptDate(value, activity, option));
                 break;
             case "交友目的":
                 List<String> option9 = getPurposeOptions();
-                ActivityUtils.trackEvent(activity, "click_Sure_InPurposeMF_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option9, 2, indexOfOption("结交知己玩伴", option9), option -> savePurpose(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InPurposeMF_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option9, 2, indexOfOption("结交知己玩伴", option9), option -> savePurpose(value, activity, option));
                 break;
             case "体型":
                 TLDCEditInfoThree date7_2 = date.getH();
@@ -239,48 +242,48 @@ public class EditProfileManager {
                 if (index7_2 == 0) {
                     index7_2 = 6;
                 }
-                ActivityUtils.trackEvent(activity, "click_Sure_InBodyType_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option7_2, 3, index7_2, option -> saveBodyType(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InBodyType_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option7_2, 3, index7_2, option -> saveBodyType(value, activity, option));
                 break;
             case "居住情况":
                 List<String> option10 = getLivingOptions();
-                ActivityUtils.trackEvent(activity, "click_Sure_InLivingSituation_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option10, 2, indexOfOption("住自己买的房", option10), option -> saveLivingSituation(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InLivingSituation_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option10, 2, indexOfOption("住自己买的房", option10), option -> saveLivingSituation(value, activity, option));
                 break;
             case "有无子女":
                 List<String> option11 = new ArrayList<>();
                 option11.add("没有");
                 option11.add("有");
-                ActivityUtils.trackEvent(activity, "click_Sure_InHaveChildren_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option11, 2, indexOfOption("没有", option11), option -> saveHaveChildren(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InHaveChildren_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option11, 2, indexOfOption("没有", option11), option -> saveHaveChildren(value, activity, option));
                 break;
             case "饮酒情况":
                 List<String> option12 = getDrinkingOptions();
-                ActivityUtils.trackEvent(activity, "click_Sure_InDrinking_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option12, 2, indexOfOption("从不", option12), option -> saveDrinking(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InDrinking_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option12, 2, indexOfOption("从不", option12), option -> saveDrinking(value, activity, option));
                 break;
             case "抽烟情况":
                 List<String> option13 = getSmokingOptions();
-                ActivityUtils.trackEvent(activity, "click_Sure_InSmoke_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option13, 2, indexOfOption("从不", option13), option -> saveSmoking(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InSmoke_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option13, 2, indexOfOption("从不", option13), option -> saveSmoking(value, activity, option));
                 break;
             case "是否购房":
                 List<String> option14 = new ArrayList<>();
                 option14.add("暂未购房");
                 option14.add("已购房");
                 option14.add("计划中");
-                ActivityUtils.trackEvent(activity, "click_Sure_InBuyHouse_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option14, 3, indexOfOption("已购房", option14), option -> saveHouseOwnership(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InBuyHouse_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option14, 3, indexOfOption("已购房", option14), option -> saveHouseOwnership(value, activity, option));
                 break;
             case "厨艺水平":
                 List<String> option15 = getCookingOptions();
-                ActivityUtils.trackEvent(activity, "click_Sure_InCooking_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option15, 2, indexOfOption("厨神级", option15), option -> saveCookingSkill(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InCooking_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option15, 2, indexOfOption("厨神级", option15), option -> saveCookingSkill(value, activity, option));
                 break;
             case "是否购车":
                 List<String> option16 = getCarOptions();
-                ActivityUtils.trackEvent(activity, "click_Sure_InBuyCar_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option16, 2, indexOfOption("已购车（豪华型）", option16), option -> saveCarOwnership(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InBuyCar_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option16, 2, indexOfOption("已购车（豪华型）", option16), option -> saveCarOwnership(value, activity, option));
                 break;
             case "魅力部位":
                 TLDCEditInfoThree date9 = date.getI();
@@ -291,8 +294,8 @@ public class EditProfileManager {
                 if (index9_2 == 0) {
                     index9_2 = 6;
                 }
-                ActivityUtils.trackEvent(activity, "click_Sure_InCharmPart_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option9_2, 5, index9_2, option -> saveCharmPart(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InCharmPart_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option9_2, 5, index9_2, option -> saveCharmPart(value, activity, option));
                 break;
             case "对另一半的要求":
                 List<String> option10_2;
@@ -306,14 +309,14 @@ public class EditProfileManager {
                     option10_2 = getFemaleRequirementOptions();
                     title = "是女的就行";
                 }
-                ActivityUtils.trackEvent(activity, "click_Sure_InTheOtherHalf_InEditInformation");
-                PickerHelper.getInstance().showOptionPicker(activity, textView, option10_2, 2, indexOfOption(title, option10_2), option -> saveOtherHalfRequirement(value, activity, option));
+                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InTheOtherHalf_InEditInformation");
+                PickerHelper.getInstance().showSelectDialog(activity, textView, option10_2, 2, indexOfOption(title, option10_2), option -> saveOtherHalfRequirement(value, activity, option));
                 break;
         }
     }
 
     private String defaultIfEmpty(String s) {
-        return AppUtils.isEmpty(s) ? "未填写" : s;
+        return TextUtils.isEmpty(s) ? "未填写" : s;
     }
 
     private void showRewardTip(TextView textView, String string) {
@@ -323,7 +326,7 @@ public class EditProfileManager {
         }
         Logger.info("编辑资料--设置奖励提示= " + string);
         textView.setText(string);
-        ImageSetter.INSTANCE.setTextDrawable(textView, (UserDataStore.INSTANCE.getMSex() == 0) ? R.mipmap.icon_tip_red : R.mipmap.icon_tip, 2);
+        ImageSetter.INSTANCE.setDrawable(textView, (UserDataStore.INSTANCE.getMSex() == 0) ? R.mipmap.icon_tip_red : R.mipmap.icon_tip, 2);
     }
 
     private List<String> getCarOptions() {
@@ -421,7 +424,7 @@ public class EditProfileManager {
             public void onFail(String msg, int code, int failCode) {
                 super.onFail(msg, code, failCode);
                 Logger.debug("编辑用户信息--修改头像提示消息 error：" + msg);
-                ActivityUtils.showToast(msg);
+                ToastUtil.show(msg);
                 // Dropping the referents of the pending rows on failure keeps a later successful
                 // save from writing a career or signature into rows tapped before this failed
                 // call.
@@ -438,7 +441,7 @@ public class EditProfileManager {
                     EventBus.getDefault().post(new UpdatePersonalEve(1, false));
                 }
                 PurchaseState.infoUpdated = true;
-                ActivityUtils.showToast(msg);
+                ToastUtil.show(msg);
                 // Pending rows are filled from PurchaseState before the caller's callback runs and
                 // before the detail reload starts.
                 refreshPendingViews();
@@ -669,9 +672,9 @@ public class EditProfileManager {
     private static void onVoiceRecordClick(TextView tvRecord, Activity activity, View v) {
         String str = AppUtils.getText(tvRecord);
         if ("去录制".equals(str)) {
-            ActivityUtils.trackEvent(activity, "click_Record_InEditInformation");
+            AnalyticsTracker.trackEventWithContext(activity, "click_Record_InEditInformation");
         } else {
-            ActivityUtils.trackEvent(activity, "click_Rerecord_InEditInformation");
+            AnalyticsTracker.trackEventWithContext(activity, "click_Rerecord_InEditInformation");
         }
         AppRouter.openVoiceRecord(true);
     }
@@ -689,12 +692,12 @@ public class EditProfileManager {
             ivRecord.setVisibility(View.VISIBLE);
             rlPause.setVisibility(View.GONE);
             EditProfileManager manager2 = this;
-            PickerHelper.getInstance().playVoice(activity, tvTime, duration, ivRecord, rlPause, audioUrl, R.mipmap.play, () -> manager2.resetVoicePlaying());
+            PickerHelper.getInstance().startCountdown(activity, tvTime, duration, ivRecord, rlPause, audioUrl, R.mipmap.play, () -> manager2.resetVoicePlaying());
         } else {
             EditProfileManager.this.voicePlaying = false;
             ivRecord.setVisibility(View.GONE);
             rlPause.setVisibility(View.VISIBLE);
-            PickerHelper.getInstance().stopVoice(tvTime, duration, ivRecord);
+            PickerHelper.getInstance().stopCountdown(tvTime, duration, ivRecord);
         }
     }
 
@@ -722,7 +725,7 @@ public class EditProfileManager {
             currentTags.add(tagStr);
             Logger.debug("得到的标签个数= " + "添加前1= " + tagStr + "--list= " + currentTags);
         } else {
-            List<String> splitList = Arrays.asList(AppUtils.splitString(tagStr, "#"));
+            List<String> splitList = Arrays.asList(AppUtils.split(tagStr, "#"));
             if (splitList != null && splitList.size() > 0) {
                 Logger.debug("得到的标签个数= " + "添加前2= " + "标签_data为空_" + splitList + "_List_" + splitList.size());
                 for (int i = 0; i < splitList.size(); i++) {
@@ -745,7 +748,7 @@ public class EditProfileManager {
                 TextView tv = itemView.findViewById(R.id.tv_item);
                 tv.setText(tag);
                 tv.setTextColor(Color.parseColor(textColor));
-                AppUtils.setBackground(tv, backgroundColor, backgroundColor, ActivityUtils.dip2px(activity, 10.0F));
+                AppUtils.setShapeBackground(tv, backgroundColor, backgroundColor, ScreenMetrics.INSTANCE.dpToPx(10.0F));
                 list.addView(itemView);
             }
         } else {
@@ -884,7 +887,7 @@ public class EditProfileManager {
     public void refreshPendingViews() {
         if (careerView != null) {
             TextView textView = careerView.get();
-            if (!AppUtils.isEmpty(PurchaseState.pendingCareer) && textView != null) {
+            if (!TextUtils.isEmpty(PurchaseState.pendingCareer) && textView != null) {
                 textView.setText(PurchaseState.pendingCareer);
                 textView.setTextColor(AppContext.get().getColor(R.color.tx_color));
                 PurchaseState.pendingCareer = null;
@@ -897,7 +900,7 @@ public class EditProfileManager {
             if (textView != null) {
                 // A pending signature that is empty or "0" leaves the reference in place and shows
                 // the default signature text in grey.
-                if (!AppUtils.isEmpty(PurchaseState.pendingSign) && !"0".equals(PurchaseState.pendingSign)) {
+                if (!TextUtils.isEmpty(PurchaseState.pendingSign) && !"0".equals(PurchaseState.pendingSign)) {
                     textView.setText(PurchaseState.pendingSign);
                     textView.setTextColor(AppContext.get().getColor(R.color.tx_color));
                     PurchaseState.pendingSign = null;
@@ -911,7 +914,7 @@ public class EditProfileManager {
         }
         if (nickNameView != null) {
             TextView textView = nickNameView.get();
-            if (textView != null && !AppUtils.isEmpty(PurchaseState.pendingHometown)) {
+            if (textView != null && !TextUtils.isEmpty(PurchaseState.pendingHometown)) {
                 textView.setText(PurchaseState.pendingHometown);
                 PurchaseState.pendingHometown = null;
                 nickNameView.clear();
@@ -1065,8 +1068,8 @@ public class EditProfileManager {
         container.removeAllViews();
         // Each album thumbnail is a 70dp square with an 8dp right margin. Empty paths are skipped,
         // and a null list or activity leaves the container untouched.
-        int margin = AppUtils.dp2px(8.0F);
-        int size = AppUtils.dp2px(70.0F);
+        int margin = ScreenMetrics.INSTANCE.dpToPx(8.0F);
+        int size = ScreenMetrics.INSTANCE.dpToPx(70.0F);
         for (String path : paths) {
             if (TextUtils.isEmpty(path)) continue;
             View albumView = activity.getLayoutInflater().inflate(R.layout.layout_edit_album_photo, null, false);
@@ -1081,7 +1084,7 @@ public class EditProfileManager {
             Logger.debug("加载编辑相册的url：" + url);
             // An SDK version value of exactly 1 takes the compat loader; every other value uses
             // loadRounded.
-            if (AppUtils.getSdkVersion() == 1) {
+            if (AppUtils.getImageMode() == 1) {
                 ImageLoader.loadRoundedCompat(imageView, url, CacheStrategy.ALL, 5);
             } else {
                 ImageLoader.loadRounded(imageView, url, CacheStrategy.ALL, 5);
@@ -1103,7 +1106,7 @@ public class EditProfileManager {
 
     public void loadAvatar(Activity activity, String headUrl) {
         String avatarUrl = ActivityUtils.getUrlPath(activity, headUrl);
-        ImageLoader.loadCircle((ImageView) activity.findViewById(R.id.avatar), avatarUrl, AvatarDefaults.defaultCircleIcon());
+        ImageLoader.loadCircle((ImageView) activity.findViewById(R.id.avatar), avatarUrl, AvatarDefaults.INSTANCE.defaultCircleIcon());
     }
 
     public void bindVoice(Activity activity, TLDCPersonaRespond res) {
@@ -1119,7 +1122,7 @@ public class EditProfileManager {
         recordButton.setOnClickListener(v -> {
             onVoiceRecordClick(recordButton, activity, v);
         });
-        if (AppUtils.isEmpty(voice)) {
+        if (TextUtils.isEmpty(voice)) {
             playButton.setVisibility(View.GONE);
             pauseButton.setVisibility(View.GONE);
             voicePlayingLayout.setVisibility(View.GONE);

@@ -21,7 +21,8 @@ import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.mvp.presenter.PicPresenter
 import app.live.utils.ActivityUtils
 import app.live.utils.AppCache
-import app.live.utils.CacheDelegate
+import app.common.PreferenceProperty
+import app.common.ToastUtil
 import app.live.utils.DialogUtil
 
 /**
@@ -45,13 +46,13 @@ object PicManager : UploadListener, PicActionListener {
     private var failCount = 0
     private var successCount = 0
     private var totalCount = 0
-    private val ossPath by CacheDelegate<String>("oss_path", "")
+    private val ossPath by PreferenceProperty<String>("oss_path", "")
     // Album image url prefix, stripped from an url before it is sent for deletion
     private var imagePrefix = ""
     private var userId: Long = 0
     private val urlKeyMap = hashMapOf<String, String>()
     @Suppress("unused")
-    private var avatarUrl by CacheDelegate("user_avatar", "")
+    private var avatarUrl by PreferenceProperty("user_avatar", "")
 
     fun updateAvatar(url: String) {
         avatarUrl = url
@@ -69,7 +70,7 @@ object PicManager : UploadListener, PicActionListener {
                 // The prefix is built only once, with the userId held at that moment, and falls
                 // back to the source domain when ossPath is empty.
                 TextUtils.isEmpty(imagePrefix) -> imagePrefix =
-                    if (TextUtils.isEmpty(ossPath)) AppCache.getSourceDomain(AppContext.appContext) + "client/album/img/${userId}_"
+                    if (TextUtils.isEmpty(ossPath)) AppCache.getSourceDomain(AppContext.getContext()) + "client/album/img/${userId}_"
                     else ossPath + "client/album/img/${userId}_"
                 else -> {}
             }
@@ -195,19 +196,19 @@ object PicManager : UploadListener, PicActionListener {
             Logger.info("执行删除照片流程2" + uploadedUrls[position])
             Logger.info("执行删除照片流程2$com")
             CommentApi.deletePicture(
-                AppContext.currentActivity,
+                AppContext.getCurrentActivity(),
                 com,
                 position,
                 null,
                 object : ApiCallback() {
                     override fun onFail(msg: String, errorCode: Int, requestCode: Int) {
                         super.onFail(msg, errorCode, requestCode)
-                        ActivityUtils.showToast("图片删除失败" + msg)
+                        ToastUtil.show("图片删除失败" + msg)
                     }
 
                     override fun onSuccess(obj: Any?, msg: String, code: Int, requestCode: Int) {
                         super.onSuccess(obj, msg, code, requestCode)
-                        ActivityUtils.showToast("图片删除成功")
+                        ToastUtil.show("图片删除成功")
                         // The entry is removed only after the server confirms, using the position
                         // captured when the request was made.
                         uploadedUrls.removeAt(position)

@@ -5,6 +5,7 @@ import app.common.AppContext;
 import app.common.AppUtils;
 import app.common.LoadingIndicator;
 import app.common.PurchaseState;
+import f8.ColorUtil;
 import app.manager.VoicePlayer;
 
 import android.app.Activity;
@@ -73,14 +74,14 @@ public class PickerHelper {
         public void run() {
             countdown--;
             if (countdownListener == null) {
-                AppContext.handler.removeCallbacks(this);
+                AppContext.mainHandler.removeCallbacks(this);
                 return;
             }
             countdownListener.onResult(countdown);
             if (countdown > 0) {
-                AppContext.handler.postDelayed(this, 1000);
+                AppContext.mainHandler.postDelayed(this, 1000);
             } else {
-                AppContext.handler.removeCallbacks(this);
+                AppContext.mainHandler.removeCallbacks(this);
             }
         }
     };
@@ -106,7 +107,7 @@ public class PickerHelper {
         miAudioSeconds.setText(countdown + "''");
         // The first tick is due in 1000 ms. The listener it reports to is assigned at the end of
         // this method.
-        AppContext.handler.postDelayed(tickTask, 1000);
+        AppContext.mainHandler.postDelayed(tickTask, 1000);
 
         if (countdownListener != null) {
             countdownListener = null;
@@ -129,7 +130,7 @@ public class PickerHelper {
             textView.setText(time);
             callbackString.onBack(time);
         }
-        AppUtils.removeContentView(activity, datePickerView, null);
+        ColorUtil.removeFromActivity(activity, datePickerView, null);
     }
 
     public void showDatePicker(Activity activity, TextView tv, CallbackString callback) {
@@ -149,11 +150,11 @@ public class PickerHelper {
                 EditProfileManager.getInstance().saveEditField(activity, "n", content, -1);
             }
         }
-        AppUtils.removeContentView(activity, locationPickerView, null);
+        ColorUtil.removeFromActivity(activity, locationPickerView, null);
     }
 
     public void showLocationPicker(Activity activity, TextView textView) {
-        String defaultAddress = AppUtils.getViewText(textView);
+        String defaultAddress = AppUtils.getText(textView);
         LocationPickerView locationPickerView = new LocationPickerView(activity, defaultAddress);
         locationPickerView.setDateCallback((content, c) -> onLocationPicked(textView, defaultAddress, activity, locationPickerView, content, c));
         activity.addContentView(locationPickerView, new RelativeLayout.LayoutParams(
@@ -167,11 +168,11 @@ public class PickerHelper {
             textView.setTextColor(Color.parseColor("#333333"));
             callbackString.onBack(v);
         }
-        AppUtils.removeContentView(activity, selectDialog, null);
+        ColorUtil.removeFromActivity(activity, selectDialog, null);
     }
 
     public void showSelectDialog(Activity activity, TextView textView, List<String> data, int height, int pos, CallbackString callbackString) {
-        String defaultText = AppUtils.getViewText(textView);
+        String defaultText = AppUtils.getText(textView);
         SelectDialog selectDialog = new SelectDialog(activity, data, defaultText, pos);
         selectDialog.setShowCount(height);
         selectDialog.setCallback((v, t) -> onSelectPicked(textView, callbackString, activity, selectDialog, v, t));
@@ -186,7 +187,7 @@ public class PickerHelper {
             counting = false;
             countdown = 0;
             VoicePlayer.getInstance().stop();
-            AppContext.handler.removeCallbacks(tickTask);
+            AppContext.mainHandler.removeCallbacks(tickTask);
             miAudioSeconds.setText(miAudioTotal + "''");
             LoadingIndicator.stop(miAudioLoadingIv);
         }

@@ -14,7 +14,7 @@ import com.jaltavel.baselibrary.utils.http.RequestCallback;
 
 import app.common.AppContext;
 import app.common.Logger;
-import app.common.PrefsCache;
+import app.common.KeyValueStore;
 import app.common.PurchaseState;
 
 /**
@@ -92,7 +92,7 @@ public class UserInfoEditor implements RequestCallback {
      */
     public TLDCPersonaRespond loadCachedPersona(Context context, String cachedString) {
         if (TextUtils.isEmpty(cachedString)) {
-            cachedString = PrefsCache.getInstance().getString(baseInfoKey);
+            cachedString = KeyValueStore.INSTANCE.getString(baseInfoKey);
         }
         if (!TextUtils.isEmpty(cachedString)) {
             try {
@@ -145,7 +145,7 @@ public class UserInfoEditor implements RequestCallback {
             // Resets the count so the base-info step gets its own retry budget.
             retryCount = 0;
             Gson gson = new Gson();
-            PrefsCache.getInstance().putString(detailInfoKey, gson.toJson(data));
+            KeyValueStore.INSTANCE.putString(detailInfoKey, gson.toJson(data));
             requestBaseInfo(requestedUserId);
         }
     }
@@ -176,7 +176,7 @@ public class UserInfoEditor implements RequestCallback {
         requesting = false;
         PurchaseState.pendingRefresh = false;
         Gson gson = new Gson();
-        PrefsCache.getInstance().putString(baseInfoKey, gson.toJson(data));
+        KeyValueStore.INSTANCE.putString(baseInfoKey, gson.toJson(data));
         if (callback != null) {
             // The data itself is not passed; callers read it back through loadCachedPersona.
             callback.onSuccess(null, "", 1, 0);
@@ -187,7 +187,7 @@ public class UserInfoEditor implements RequestCallback {
      * Empty strings make loadCachedPersona return null afterwards.
      */
     public void clearCachedInfo() {
-        PrefsCache.getInstance().putString(baseInfoKey, "");
-        PrefsCache.getInstance().putString(detailInfoKey, "");
+        KeyValueStore.INSTANCE.putString(baseInfoKey, "");
+        KeyValueStore.INSTANCE.putString(detailInfoKey, "");
     }
 }

@@ -11,7 +11,7 @@ import com.jaltavel.baselibrary.utils.http.RequestBack;
 
 import zyxd.fish.chat.data.bean.TLDCMsgSendDealErrorEvent;
 
-import app.live.utils.ActivityUtils;
+import app.common.ToastUtil;
 
 // 请求回调：错误码为 1 时弹出“去测试”对话框，其余错误作为事件发出；成功时提示返回消息。
 class NetErrorRequestCallback extends RequestBack {
@@ -41,6 +41,6 @@ class NetErrorRequestCallback extends RequestBack {
     public void onSuccess(Object paramObject, String paramString, int paramInt1, int paramInt2) {
         super.onSuccess(paramObject, paramString, paramInt1, paramInt2);
         // The server message is shown unchanged.
-        ActivityUtils.showToast(paramString);
+        ToastUtil.show(paramString);
     }
 }

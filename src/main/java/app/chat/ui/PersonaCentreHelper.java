@@ -11,7 +11,7 @@ import api.ApiCallback;
 import api.CommentApi;
 
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import app.common.ActivityChecker;
 import app.common.AnalyticsTracker;
@@ -30,7 +30,7 @@ import app.common.ToastUtil;
 
 import decoration.SpaceDecoration;
 
-import event.DynamicLikeEvent;
+import events.DynamicLikeEvent;
 import event.PersonaRefreshEvent;
 
 import feature.AbilityChecker;
@@ -39,15 +39,14 @@ import feature.FeatureKey;
 import gift.BaseGiftHandler;
 import gift.GiftSendCallback;
 
-import image.BannerImageLoader;
 
 import layout.LayoutManagerFactory;
 
 import app.dialog.AuctionRelationDialogManager;
 
 import f8.ColorUtil;
-import app.stacktrace.DateUtil;
-import app.stacktrace.DimenUtil;
+import app.common.DateUtils;
+import app.common.ScreenMetrics;
 import res.DrawableUtil;
 import res.StringUtil;
 
@@ -56,9 +55,9 @@ import room.RoomState;
 import app.route.AppRouter;
 import app.route.Navigator;
 import app.route.PermissionChecker;
-import route.VoicePlayer;
+import app.manager.VoicePlayer;
 
-import status.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import app.ui.AppConfig;
 import app.ui.EditProfileManager;
@@ -164,6 +163,7 @@ import zyxd.ycm.live.ui.view.MyLoveCharacterView;
 import zyxd.ycm.live.ui.view.PersonFamilyView;
 import app.live.utils.ActivityUtils;
 import app.live.utils.DynamicNavigator;
+import app.live.utils.PageLauncher;
 import app.live.utils.EtcNavigator;
 import app.live.utils.SoundSettings;
 import zyxd.ycm.live.web.MyWebPageTransparent;
@@ -234,9 +234,9 @@ public class PersonaCentreHelper
      * page type starts at 1, the own-page value.
      */
     public PersonaCentreHelper() {
-        this.smallMargin = AppUtils.dp2px(9.0f);
-        this.avatarSize = AppUtils.dp2px(70.0f);
-        this.avatarStep = AppUtils.dp2px(30.0f);
+        this.smallMargin = ScreenMetrics.INSTANCE.dpToPx(9.0f);
+        this.avatarSize = ScreenMetrics.INSTANCE.dpToPx(70.0f);
+        this.avatarStep = ScreenMetrics.INSTANCE.dpToPx(30.0f);
         this.likeRunning = false;
         this.helperUserId = 0L;
         this.currentPageType = 1;
@@ -324,7 +324,7 @@ public class PersonaCentreHelper
         target.setAlpha(1.0f);
         target.setScaleX(0.0f);
         target.setScaleY(0.0f);
-        float startOffsetY = AppUtils.dp2px(10.0f);
+        float startOffsetY = ScreenMetrics.INSTANCE.dpToPx(10.0f);
         target.setTranslationY(startOffsetY);
         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(target, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{0.0f, 1.0f}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{0.0f, 1.0f}), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, new float[]{startOffsetY, 0.0f})});
         anim.setDuration(600L);
@@ -345,10 +345,10 @@ public class PersonaCentreHelper
             return;
         }
         container.removeAllViews();
-        int smallMargin = AppUtils.dp2px(4.0f);
-        int smallSize = AppUtils.dp2px(48.0f);
-        int playIconSize = AppUtils.dp2px(16.0f);
-        int moreIconSize = AppUtils.dp2px(36.0f);
+        int smallMargin = ScreenMetrics.INSTANCE.dpToPx(4.0f);
+        int smallSize = ScreenMetrics.INSTANCE.dpToPx(48.0f);
+        int playIconSize = ScreenMetrics.INSTANCE.dpToPx(16.0f);
+        int moreIconSize = ScreenMetrics.INSTANCE.dpToPx(36.0f);
         for (int i = 0; i < size; ++i) {
             item = new FrameLayout(activity);
             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(smallSize, smallSize);
@@ -391,7 +391,7 @@ public class PersonaCentreHelper
     private static void openDynamicDetails(TLDCPersonaRespond info, long myID, ArrayList dynamics, TLDCPersonaDynamicRespond dynamic, View view) {
         // Opening another user's dynamics is refused for the same sex; the own id passes.
         if (ImageRadius.isSameSex(info.getB()) && !ImageRadius.isSelf(myID)) {
-            ActivityUtils.showToast("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
+            ToastUtil.show("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
             return;
         }
         DynamicNavigator.launchDynamicDetails(dynamics, dynamic, myID, 0, false);
@@ -403,13 +403,13 @@ public class PersonaCentreHelper
         this.voiceStopped = true;
         this.muteForVoice();
         String url = ActivityUtils.getUrlPath(voicePath);
-        VoicePlayer.instance.play(url, this.voiceStopped, finished -> this.onVoicePlayFinished(voicePlayIv, finished));
+        VoicePlayer.getInstance().play(url, this.voiceStopped, finished -> this.onVoicePlayFinished(voicePlayIv, finished));
     }
 
     private void onLikeClick(int pageType, TLDCPersonaRespond info, long otherUserId, TextView likeCountTv, SVGAImageView likeSvgaView, View v) {
         // A like is sent only on a visitor page, when the info allows liking, and at most once per
         // 1000 ms.
-        if (pageType == 0 && info.getHomepageCanLike() && AppUtils.isNotFastClick(1000)) {
+        if (pageType == 0 && info.getHomepageCanLike() && ColorUtil.isIntervalPassed(1000)) {
             LikeApi.instance.sendLike(UserDataStore.INSTANCE.getMUserId(), otherUserId, 1, null, new LikeRequestCallback(this, info, likeCountTv, likeSvgaView));
         }
     }
@@ -440,7 +440,7 @@ public class PersonaCentreHelper
 
     private static void openEditLabel(View view) {
         Logger.log("PersonaCentreHelper_\u6807\u7b7e--\u70b9\u51fb--\u5f39\u51fa");
-        DynamicNavigator.launchEditLabelActivity();
+        PageLauncher.launchEditLabelActivity();
     }
 
     private void onRealPersonVerifyClick(Activity activity, TLDCPersonaRespond info, long myID) {
@@ -482,7 +482,7 @@ public class PersonaCentreHelper
 
     private void onFollowClick(TLDCPersonaRespond info, FrameLayout followLayout, Activity activity, long otherUserId, View v) {
         if (ImageRadius.isSameSex(info.getB())) {
-            ActivityUtils.showToast("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
+            ToastUtil.show("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
             return;
         }
         AppUtils.preventRepeatClick(followLayout, 1000);
@@ -577,8 +577,8 @@ public class PersonaCentreHelper
 
     private void switchToNextUser(long myID, int pageType, Activity activity, View v) {
         // A second tap within 1000 ms only records the event.
-        if (!AppUtils.isNotFastClick(1000)) {
-            ActivityUtils.trackEvent(activity, "click_NextBT_InHP");
+        if (!ColorUtil.isIntervalPassed(1000)) {
+            AnalyticsTracker.trackEventWithContext(activity, "click_NextBT_InHP");
             return;
         }
         Log.d("PersonaCentreHelper_", "\u5207\u6362\u7528\u6237 next click currentHelperUserId=" + this.helperUserId + ", paramUserId=" + myID + ", cacheIndexBefore=" + UserDataStore.INSTANCE.getUseranim_num() + ", pageType=" + pageType + ", currentPageVideo=" + this.currentPageVideo + ", mediaPlayerNull=" + (this.mediaPlayer == null));
@@ -603,7 +603,7 @@ public class PersonaCentreHelper
             activity.finish();
             activity.overridePendingTransition(2130772032, 2130772034);
         }
-        ActivityUtils.trackEvent(activity, "click_NextBT_InHP");
+        AnalyticsTracker.trackEventWithContext(activity, "click_NextBT_InHP");
     }
 
     private void resumeBubble() {
@@ -628,9 +628,9 @@ public class PersonaCentreHelper
     }
 
     private void switchToPreviousUser(long myID, int pageType, Activity activity, View v) {
-        if (!AppUtils.isNotFastClick(1000)) {
+        if (!ColorUtil.isIntervalPassed(1000)) {
             Logger.logTag("PersonaCentreHelper_cacacac", "" + UserDataStore.INSTANCE.getUseranim_num());
-            ActivityUtils.trackEvent(activity, "click_PreviousBT_InHP");
+            AnalyticsTracker.trackEventWithContext(activity, "click_PreviousBT_InHP");
             return;
         }
         Log.d("PersonaCentreHelper_", "\u5207\u6362\u7528\u6237 previous click currentHelperUserId=" + this.helperUserId + ", paramUserId=" + myID + ", cacheIndexBefore=" + UserDataStore.INSTANCE.getUseranim_num() + ", pageType=" + pageType + ", currentPageVideo=" + this.currentPageVideo + ", mediaPlayerNull=" + (this.mediaPlayer == null));
@@ -649,7 +649,7 @@ public class PersonaCentreHelper
             activity.overridePendingTransition(2130772033, 2130772035);
         }
         Logger.logTag("PersonaCentreHelper_cacacac", "" + UserDataStore.INSTANCE.getUseranim_num());
-        ActivityUtils.trackEvent(activity, "click_PreviousBT_InHP");
+        AnalyticsTracker.trackEventWithContext(activity, "click_PreviousBT_InHP");
     }
 
     private void resumeAfterVoice() {
@@ -784,7 +784,7 @@ public class PersonaCentreHelper
             textColor = ColorUtil.getColor(2131099771);
             backgroundColor = ColorUtil.getColor(2131100021);
         }
-        tv.setBgColor(showFraudStyle ? backgroundColor : ColorUtil.getColor(2131100062));
+        tv.getDelegate().setBackgroundColor(showFraudStyle ? backgroundColor : ColorUtil.getColor(2131100062));
         tv.setTextColor(showFraudStyle ? textColor : ColorUtil.getColor(2131099948));
     }
 
@@ -814,7 +814,7 @@ public class PersonaCentreHelper
         TLDCAuctionRelation mItem = relationUserAdapter.getItem(position);
         // chatHelper is null after a release, and the tap is then ignored.
         if (this.chatHelper != null && mItem != null) {
-            this.chatHelper.show(mItem);
+            this.chatHelper.showRelationDialog(mItem);
         }
     }
 
@@ -827,7 +827,7 @@ public class PersonaCentreHelper
     }
 
     private static void openRelationPage(TLDCPersonaRespond info, View view) {
-        AppRouter.openWebPage(0, info.getRelationUrl());
+        AppRouter.dispatchAction(0, info.getRelationUrl(), "", 0, "", "", 0L, false, null);
     }
 
     private void onEditAlbumClick(View view) {
@@ -835,7 +835,7 @@ public class PersonaCentreHelper
     }
 
     private static void openRelationsPage(TLDCPersonaRespond info, View view) {
-        AppRouter.openWebPage(0, info.getRelationUrl());
+        AppRouter.dispatchAction(0, info.getRelationUrl(), "", 0, "", "", 0L, false, null);
     }
 
     private void bindLevelClicks(Activity activity, TLDCPersonaRespond info) {
@@ -899,7 +899,7 @@ public class PersonaCentreHelper
         }
         // On a visitor page an empty list hides the section; the own page keeps it.
         if (pageType == 0) {
-            ImageSetter.instance.setVisible(medalContainer, !mAlbumAdapter.getData().isEmpty());
+            ImageSetter.INSTANCE.setVisible(medalContainer, !mAlbumAdapter.getData().isEmpty());
         }
     }
 
@@ -940,7 +940,7 @@ public class PersonaCentreHelper
             intent.putExtra("myWebUrl", info.getQ1());
             activity.startActivity(intent);
         }
-        AppUtils.trackEvent(activity, "click_TheAntifraudStar_InMainStateHP");
+        AnalyticsTracker.trackEventWithContext(activity, "click_TheAntifraudStar_InMainStateHP");
     }
 
     // The accost bubble is shown to male viewers on another, opposite-sex user's page, a limited number of times per day
@@ -983,10 +983,10 @@ public class PersonaCentreHelper
 
     private static void toggleBlacklist(TLDCPersonaRespond info, Activity activity, long userId, View v) {
         if (info.getY() == 0) {
-            ActivityUtils.trackEvent(activity, "click_AddToBlacklist_InMsgPage");
+            AnalyticsTracker.trackEventWithContext(activity, "click_AddToBlacklist_InMsgPage");
         }
         else {
-            ActivityUtils.trackEvent(activity, "click_RemoveBlacklist_InPersonalHomepage");
+            AnalyticsTracker.trackEventWithContext(activity, "click_RemoveBlacklist_InPersonalHomepage");
         }
         IntimateDialogHelper dialogHelper = new IntimateDialogHelper();
         dialogHelper.showBlacklistDialog(activity, userId, info);
@@ -1020,18 +1020,18 @@ public class PersonaCentreHelper
         tv.setTextSize(13.0f);
         tv.setGravity(17);
         tv.setIncludeFontPadding(false);
-        tv.setPadding(AppUtils.dp2px(8.0f), AppUtils.dp2px(2.0f), AppUtils.dp2px(8.0f), AppUtils.dp2px(2.0f));
+        tv.setPadding(ScreenMetrics.INSTANCE.dpToPx(8.0f), ScreenMetrics.INSTANCE.dpToPx(2.0f), ScreenMetrics.INSTANCE.dpToPx(8.0f), ScreenMetrics.INSTANCE.dpToPx(2.0f));
         tv.getDelegate().setGradientColors(new int[]{ColorUtil.getColor(2131100632), ColorUtil.getColor(2131100622)});
-        tv.getDelegate().setCornerRadius(AppUtils.dp2px(14.0f));
+        tv.getDelegate().setCornerRadius(ScreenMetrics.INSTANCE.dpToPx(14.0f));
         // Measured with an unspecified spec in both directions, so the text takes its natural
         // size; that size drives every position below.
         int spec = View.MeasureSpec.makeMeasureSpec(0, 0);
         tv.measure(spec, spec);
         int textWidth = tv.getMeasuredWidth();
         int textHeight = tv.getMeasuredHeight();
-        int tailWidth = AppUtils.dp2px(14.0f);
-        int tailHeight = AppUtils.dp2px(7.0f);
-        int padding = AppUtils.dp2px(16.0f);
+        int tailWidth = ScreenMetrics.INSTANCE.dpToPx(14.0f);
+        int tailHeight = ScreenMetrics.INSTANCE.dpToPx(7.0f);
+        int padding = ScreenMetrics.INSTANCE.dpToPx(16.0f);
         // The tail overlaps the text by 1 px (its top margin is textHeight - 1), so the bubble is
         // one pixel shorter than text plus tail and no gap shows between them.
         int bubbleHeight = textHeight + tailHeight - 1;
@@ -1057,7 +1057,7 @@ public class PersonaCentreHelper
         int[] location = new int[2];
         anchor.getLocationInWindow(location);
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        int safeMargin = AppUtils.dp2px(8.0f);
+        int safeMargin = ScreenMetrics.INSTANCE.dpToPx(8.0f);
         int anchorCenter = location[0] + anchor.getWidth() / 2;
         int maxX = screenWidth - textWidth - safeMargin;
         // Center the bubble over the anchor, clamped to the screen edges
@@ -1066,13 +1066,13 @@ public class PersonaCentreHelper
         // up with bubbleScreenX. showY puts the bottom of the tail 8 dp above the anchor's top,
         // but never above the safe margin.
         int showX = bubbleScreenX - padding;
-        int showY = Math.max(safeMargin, location[1] - bubbleHeight - padding - AppUtils.dp2px(8.0f));
+        int showY = Math.max(safeMargin, location[1] - bubbleHeight - padding - ScreenMetrics.INSTANCE.dpToPx(8.0f));
         // Example at 3x density: screen 1080 px, text 400 px, anchor centre at 1000 px. Safe
         // margin is 24 and maxX is 656, so the bubble is pushed left to x=656. The tail would sit
         // at 1000 - 656 - 21 = 323 px but is clamped to 400 - 42 - 42 = 316 px, keeping it 14 dp
         // from the rounded edge.
         int tailLeft = anchorCenter - bubbleScreenX - tailWidth / 2;
-        int maxTailLeft = Math.max(AppUtils.dp2px(14.0f), Math.min(tailLeft, textWidth - tailWidth - AppUtils.dp2px(14.0f)));
+        int maxTailLeft = Math.max(ScreenMetrics.INSTANCE.dpToPx(14.0f), Math.min(tailLeft, textWidth - tailWidth - ScreenMetrics.INSTANCE.dpToPx(14.0f)));
         tailParams.leftMargin = maxTailLeft + padding;
         tail.setLayoutParams(tailParams);
         try {
@@ -1191,17 +1191,17 @@ public class PersonaCentreHelper
 
     private static void onSayHiClick(TLDCPersonaRespond info, Activity activity, long otherUserId, View it) {
         if (ImageRadius.isSameSex(info.getB())) {
-            ActivityUtils.showToast("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
+            ToastUtil.show("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
             return;
         }
-        ActivityUtils.trackEvent(activity, "click_SayHiBT_InHP_Male");
+        AnalyticsTracker.trackEventWithContext(activity, "click_SayHiBT_InHP_Male");
         IntimateDialogHelper dialogHelper = new IntimateDialogHelper();
         dialogHelper.showAccostDialog(activity, otherUserId, 1, 6, result -> PersonaCentreHelper.onSayHiReturn(activity, result));
     }
 
     private static void onRecordVoiceClick(Activity activity, View view) {
         AppRouter.openVoiceRecord(true);
-        ActivityUtils.trackEvent(activity, "click_RecordVoiceSignatureBT_InMainStateHP");
+        AnalyticsTracker.trackEventWithContext(activity, "click_RecordVoiceSignatureBT_InMainStateHP");
     }
 
     private void updateGridHeight(RecyclerView targetRv, int dataSize, int spanCount, boolean isVoice) {
@@ -1222,7 +1222,7 @@ public class PersonaCentreHelper
             // With the spacing decoration each gap is half of 10 dp. Example for 5 tags in 4
             // columns: (2 - 1) * 5 dp * 2 = 10 dp between rows; a full last row, such as 8 tags,
             // adds another 5 dp.
-            int gap = DimenUtil.dp2px(10.0f) / 2;
+            int gap = ScreenMetrics.INSTANCE.dpToPx(10.0f) / 2;
             if (row > 1) {
                 verticalSpace += (row - 1) * gap * 2;
             }
@@ -1278,7 +1278,7 @@ public class PersonaCentreHelper
     private static void onPatReturn(Activity activity, int result) {
         PurchaseState.patShowing = false;
         if (result == 1) {
-            StatusBarHelper.create(false, true).show();
+            StatusBarHelper.of(false, true).apply();
         }
         CallbackInt callback = PersonaHomePageData.getInstance().getCallback();
         if (callback != null) {
@@ -1307,7 +1307,7 @@ public class PersonaCentreHelper
 
     private void refreshBannerInfo(TLDCPersonaRespond info) {
         if (this.bannerAdapter != null) {
-            this.bannerAdapter.updateInfo(info);
+            this.bannerAdapter.setPersona(info);
         }
     }
 
@@ -1336,10 +1336,10 @@ public class PersonaCentreHelper
 
     private static void onPatClick(TLDCPersonaRespond info, Activity activity, long otherUserId, View it) {
         if (ImageRadius.isSameSex(info.getB())) {
-            ActivityUtils.showToast("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
+            ToastUtil.show("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
             return;
         }
-        ActivityUtils.trackEvent(activity, "click_PatBT_InHP_Female");
+        AnalyticsTracker.trackEventWithContext(activity, "click_PatBT_InHP_Female");
         IntimateDialogHelper dialogHelper = new IntimateDialogHelper();
         dialogHelper.showAccostDialog(activity, otherUserId, 1, 6, result -> PersonaCentreHelper.onPatReturn(activity, result));
     }
@@ -1351,12 +1351,12 @@ public class PersonaCentreHelper
 
     private static void openChat(TLDCPersonaRespond info, long otherUserId, View it) {
         if (ImageRadius.isSameSex(info.getB())) {
-            ActivityUtils.showToast("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
+            ToastUtil.show("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
             return;
         }
         String strOtherId = String.valueOf(otherUserId);
-        Navigator.instance.openChat(ActivityUtils.toLong(strOtherId), info.getL());
-        AnalyticsTracker.track("click_SingleChatBT_InPersonaHome");
+        Navigator.INSTANCE.openChat(ActivityUtils.toLong(strOtherId), info.getL());
+        AnalyticsTracker.trackEventWithDefaults("click_SingleChatBT_InPersonaHome");
     }
 
     private void onSignEditClick(Activity activity, TLDCPersonaRespond info, View it) {
@@ -1365,7 +1365,7 @@ public class PersonaCentreHelper
 
     private void onPrivateChatClick(TLDCPersonaRespond info, Activity activity, long otherUserId, View it) {
         if (ImageRadius.isSameSex(info.getB())) {
-            ActivityUtils.showToast("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
+            ToastUtil.show("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
             return;
         }
         this.openChatPage(activity, otherUserId);
@@ -1426,7 +1426,7 @@ public class PersonaCentreHelper
     }
 
     private int calcGridItemHeight(RecyclerView targetRv, int spanCount, boolean isVoice) {
-        int fallbackHeight = DimenUtil.dp2px(isVoice ? 28.0f : 51.0f);
+        int fallbackHeight = ScreenMetrics.INSTANCE.dpToPx(isVoice ? 28.0f : 51.0f);
         int containerWidth = targetRv.getMeasuredWidth();
         // Before the first layout the grid's width is 0, so the parent's width is tried; if that
         // is 0 too, the fixed fallback is returned.
@@ -1502,7 +1502,7 @@ public class PersonaCentreHelper
     }
 
     private int getAccostShowCount() {
-        return KeyValueStore.instance.getInt(this.buildAccostCountKey(), 0);
+        return KeyValueStore.INSTANCE.getInt(this.buildAccostCountKey(), 0);
     }
 
     private static void refreshDynamicLike(DynamicLikeEvent event, TLDCDynamicInfo info, TLDCPersonaDynamicRespond dynamic) {
@@ -1520,12 +1520,12 @@ public class PersonaCentreHelper
     private String buildAccostCountKey() {
         // Only today's key is ever read, so the count starts from 0 on a new day; keys from
         // earlier days stay in the store.
-        return "key_persona_accost_bubble_count_" + DateUtil.today(DateUtil.getFormat("yyyy-MM-dd")) + "_" + UserDataStore.INSTANCE.getMUserId();
+        return "key_persona_accost_bubble_count_" + DateUtils.getToday(DateUtils.getFormat("yyyy-MM-dd")) + "_" + UserDataStore.INSTANCE.getMUserId();
     }
 
     private void onMomentsClick(Activity activity, View v) {
         this.openMoments(0);
-        ActivityUtils.trackEvent(activity, "click_Moments_InPersonalHomepage");
+        AnalyticsTracker.trackEventWithContext(activity, "click_Moments_InPersonalHomepage");
     }
 
     private TLDCColorData buildTagColor(String textColor, int index) {
@@ -1597,7 +1597,7 @@ public class PersonaCentreHelper
         // still show.
         if (ImageRadius.isSameSex(info.getB()) && !ImageRadius.isSelf(otherUserId)) {
             MyLoveCharacterView loveCharacterView = (MyLoveCharacterView) activity.findViewById(2131299130);
-            ImageSetter.instance.hide(loveCharacterView);
+            ImageSetter.INSTANCE.hide(loveCharacterView);
         }
         section.setVisibility(0);
         introRv.setVisibility(0);
@@ -1622,7 +1622,7 @@ public class PersonaCentreHelper
                 introRv.removeItemDecorationAt(0);
             }
         } else if (introRv.getItemDecorationCount() == 0) {
-            introRv.addItemDecoration(new SpaceDecoration(4, DimenUtil.dp2px(10.0f), 0, 0));
+            introRv.addItemDecoration(new SpaceDecoration(4, ScreenMetrics.INSTANCE.dpToPx(10.0f), 0, 0));
         }
         introRv.setNestedScrollingEnabled(false);
         introRv.setHasFixedSize(false);
@@ -1699,7 +1699,7 @@ public class PersonaCentreHelper
 
     private void saveAccostCount() {
         // Read-modify-write of today's count; it runs once for each bubble that actually appeared.
-        KeyValueStore.instance.putInt(this.buildAccostCountKey(), this.getAccostShowCount() + 1);
+        KeyValueStore.INSTANCE.putInt(this.buildAccostCountKey(), this.getAccostShowCount() + 1);
     }
 
     private void requestPersonalityTest(Activity activity, String inviteText) {
@@ -1763,8 +1763,8 @@ public class PersonaCentreHelper
         likeSvgaView.setAlpha(1.0f);
         // Falls back to 32 dp before layout so the pivot is still the centre; the 1.7 scale grows
         // the animation around it.
-        int svgaWidth = likeSvgaView.getWidth() > 0 ? likeSvgaView.getWidth() : AppUtils.dp2px(32.0f);
-        int svgaHeight = likeSvgaView.getHeight() > 0 ? likeSvgaView.getHeight() : AppUtils.dp2px(32.0f);
+        int svgaWidth = likeSvgaView.getWidth() > 0 ? likeSvgaView.getWidth() : ScreenMetrics.INSTANCE.dpToPx(32.0f);
+        int svgaHeight = likeSvgaView.getHeight() > 0 ? likeSvgaView.getHeight() : ScreenMetrics.INSTANCE.dpToPx(32.0f);
         likeSvgaView.setPivotX((float) svgaWidth / 2.0f);
         likeSvgaView.setPivotY((float) svgaHeight / 2.0f);
         likeSvgaView.setScaleX(1.7f);
@@ -1849,14 +1849,14 @@ public class PersonaCentreHelper
             likeGoldCountTv.getDelegate().setBackgroundColor(strokeColor);
             likeIv.setColorFilter(strokeColor);
             likeGoldCountTv.setTextColor(ColorUtil.getColor(2131099775));
-            ImageSetter.instance.setDrawable(likeGoldCountTv, 2131624534, 0);
+            ImageSetter.INSTANCE.setDrawable(likeGoldCountTv, 2131624534, 0);
         } else {
             likeGoldCountTv.setText(info.getLikeReward().replaceAll("\u91d1\u5e01", ""));
             int strokeColor = ColorUtil.getColor(2131100564);
             likeGoldCountTv.getDelegate().setBackgroundColor(strokeColor);
             likeIv.setColorFilter(strokeColor);
             likeGoldCountTv.setTextColor(ColorUtil.getColor(2131100175));
-            ImageSetter.instance.setDrawable(likeGoldCountTv, 2131624533, 0);
+            ImageSetter.INSTANCE.setDrawable(likeGoldCountTv, 2131624533, 0);
         }
         likeCountTv.setText(info.getLikeCount());
         SVGAImageView likeSvgaView = (SVGAImageView) activity.findViewById(2131298567);
@@ -1913,7 +1913,7 @@ public class PersonaCentreHelper
             artTagTv.setText(label);
             TLDCColorData artTagAllColor = this.buildTagColor(textColor, s);
             artTagTv.setTextColor(Color.parseColor(artTagAllColor.getColor2()));
-            AppUtils.setShapeBackground(artTagTv, "#00000000", artTagAllColor.getColor1(), ActivityUtils.dip2px(activity, 10.0f));
+            AppUtils.setShapeBackground(artTagTv, "#00000000", artTagAllColor.getColor1(), ScreenMetrics.INSTANCE.dpToPx(10.0f));
             flexLayout.addView(itemView);
             ++s;
         }
@@ -1940,10 +1940,10 @@ public class PersonaCentreHelper
         this.setVideoMuted(true);
         this.mediaPlayer = null;
         this.soundIcon = null;
-        VoicePlayer.instance.getPlayer().release();
+        VoicePlayer.getInstance().getPlayer().release();
         this.releaseExtras();
         if (this.chatHelper != null) {
-            this.chatHelper.release();
+            this.chatHelper.clearAll();
             this.chatHelper = null;
         }
         this.voicePlayView = null;
@@ -2022,14 +2022,14 @@ public class PersonaCentreHelper
                 artTagTv.setText(label);
                 TLDCColorData artTagAllColor = this.buildTagColor(textColor, s);
                 artTagTv.setTextColor(Color.parseColor(artTagAllColor.getColor2()));
-                AppUtils.setShapeBackground(artTagTv, "#00000000", artTagAllColor.getColor1(), ActivityUtils.dip2px(activity, 10.0f));
+                AppUtils.setShapeBackground(artTagTv, "#00000000", artTagAllColor.getColor1(), ScreenMetrics.INSTANCE.dpToPx(10.0f));
                 artTagLl.addView(itemView);
                 ++s;
             }
         } else {
             editTv.setText(activity.getString(2131820825));
             editTv.setTextColor(ColorUtil.getColor(2131100361));
-            ImageSetter.instance.setDrawable(editTv, 2131625279, 2);
+            ImageSetter.INSTANCE.setDrawable(editTv, 2131625279, 2);
         }
         greatLl.setOnClickListener(v -> PersonaCentreHelper.openEditLabel(v));
     }
@@ -2167,13 +2167,13 @@ public class PersonaCentreHelper
             this.bindPhotoList(activity, photos);
             photoTv.setTextColor(ColorUtil.getColor(2131099835));
             photoTv.setText("\u67e5\u770b\u5168\u90e8");
-            ImageSetter.instance.setDrawable(photoTv, 2131626011, 2);
+            ImageSetter.INSTANCE.setDrawable(photoTv, 2131626011, 2);
         } else {
             addinfoTv.setText("\u4e2a\u4eba\u76f8\u518c");
             albumLl.setVisibility(8);
             photoTv.setTextColor(ColorUtil.getColor(2131100361));
             photoTv.setText("\u53bb\u6dfb\u52a0");
-            ImageSetter.instance.setDrawable(photoTv, 2131625279, 2);
+            ImageSetter.INSTANCE.setDrawable(photoTv, 2131625279, 2);
         }
         albumButton.setOnClickListener(v -> this.onEditPhotoClick(v));
         albumIv.setOnClickListener(v -> this.onEditAlbumClick(v));
@@ -2184,7 +2184,7 @@ public class PersonaCentreHelper
         Logger.log("\u4e2a\u4eba\u9884\u89c8\u9875\u52a8\u6001--\u8df3\u8f6c\u6211\u7684\u52a8\u6001\u9875");
         AppUtils.startActivity(AppContext.get(), DynamicSelfActivity.class, false);
         if (source == 0) {
-            ActivityUtils.trackEvent(AppContext.get(), "click_AddMonmentBT_InMainStateHP");
+            AnalyticsTracker.trackEventWithContext(AppContext.get(), "click_AddMonmentBT_InMainStateHP");
         }
     }
 
@@ -2219,7 +2219,7 @@ public class PersonaCentreHelper
 
     public void openDynamicOther(TLDCPersonaRespond info, long otherUserId) {
         if (ImageRadius.isSameSex(info.getB())) {
-            ActivityUtils.showToast("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
+            ToastUtil.show("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
             return;
         }
         // A refresh event is posted before the other user's dynamics open.
@@ -2247,11 +2247,11 @@ public class PersonaCentreHelper
         userInfoEditor.clearCachedInfo();
         EtcNavigator.INSTANCE.gotoEditActivity(activity, false);
         if (source == 0) {
-            ActivityUtils.trackEvent(activity, "click_EditBT_InMainStateHP");
+            AnalyticsTracker.trackEventWithContext(activity, "click_EditBT_InMainStateHP");
         } else if (source == 1) {
-            ActivityUtils.trackEvent(activity, "click_MoreInfoBT_InMainStateHP");
+            AnalyticsTracker.trackEventWithContext(activity, "click_MoreInfoBT_InMainStateHP");
         } else if (source == 2) {
-            ActivityUtils.trackEvent(activity, "click_AddPhotoAlbumBT_InMainStateHP");
+            AnalyticsTracker.trackEventWithContext(activity, "click_AddPhotoAlbumBT_InMainStateHP");
         }
     }
 
@@ -2380,7 +2380,7 @@ public class PersonaCentreHelper
         // users.
         boolean isMyHomePage = pageType == 1 || UserDataStore.INSTANCE.getMUserId() == otherUserId;
         ipLocationTv.setText("IP\u5c5e\u5730:" + info.getIpLocation());
-        ImageSetter.instance.setVisible(ipLocationTv, !TextUtils.isEmpty(info.getIpLocation()));
+        ImageSetter.INSTANCE.setVisible(ipLocationTv, !TextUtils.isEmpty(info.getIpLocation()));
         if (isMyHomePage) {
             mUserIdTv.setVisibility(8);
             ActivityUtils.setNickName(info.getA(), mNicknameTvBanner, info.isVip(), info.isSvip());
@@ -2450,7 +2450,7 @@ public class PersonaCentreHelper
                 PersonaCentreHelper.this.bindBannerItems(masks, items, images, hasVideo, shownSmallBanners, index, this, false, info);
             }
         };
-        ResultCallback<Integer> pageCallback = position -> this.onBannerPageChanged(otherUserId, hasVideo, masks, items, images, shownSmallBanners, smallBannerClick, info, position);
+        ResultCallback pageCallback = position -> this.onBannerPageChanged(otherUserId, hasVideo, masks, items, images, shownSmallBanners, smallBannerClick, info, position);
         MyIndicatorView bannerIndicator = (MyIndicatorView) new MyIndicatorView(activity, pageCallback).setIndicatorColor(0).setIndicatorSelectorColor(0);
         // With a video the pager does not turn by itself, so it stays on the video page; otherwise
         // it turns every 3000 ms.
@@ -2474,7 +2474,7 @@ public class PersonaCentreHelper
         // Clears the playing flag, stops the shared player and resets the view, then lets the
         // video sound come back if the voice had muted it.
         this.voiceStopped = false;
-        VoicePlayer.instance.stop();
+        VoicePlayer.getInstance().stop();
         if (this.voicePlayView != null) {
             this.voicePlayView.showPausedState();
         }
@@ -2482,7 +2482,7 @@ public class PersonaCentreHelper
     }
 
     public void openChatPage(Activity activity, long otherUserId) {
-        if (AppUtils.canClick(1000) && activity != null) {
+        if (ColorUtil.isIntervalPassed(1000) && activity != null) {
             // The call source is set before dialing; the 1000 ms guard drops repeated taps.
             PurchaseState.callSource = 2;
             VideoCallDispatcher dispatcher = new VideoCallDispatcher();
@@ -2500,7 +2500,7 @@ public class PersonaCentreHelper
             return;
         }
         boolean show = PurchaseState.giftCount > 0L;
-        ImageSetter.instance.setVisible(giftNumLayout, show);
+        ImageSetter.INSTANCE.setVisible(giftNumLayout, show);
         giftNumTv.setText("x" + PurchaseState.giftCount);
     }
 
@@ -2761,13 +2761,13 @@ public class PersonaCentreHelper
             this.bindDynamicCards(activity, otherUserId, info, this.dynamicInfoMap);
             more_tv.setTextColor(ColorUtil.getColor(2131099835));
             more_tv.setText("\u67e5\u770b\u5168\u90e8");
-            ImageSetter.instance.setDrawable(more_tv, 2131626011, 2);
+            ImageSetter.INSTANCE.setDrawable(more_tv, 2131626011, 2);
         } else {
             numberTv.setText("\u6700\u65b0\u52a8\u6001");
             listLL.setVisibility(8);
             more_tv.setTextColor(ColorUtil.getColor(2131100361));
             more_tv.setText("\u53bb\u53d1\u5e03");
-            ImageSetter.instance.setDrawable(more_tv, 2131625279, 2);
+            ImageSetter.INSTANCE.setDrawable(more_tv, 2131625279, 2);
         }
         title2.setOnClickListener(v -> this.onMomentsClick(activity, v));
         more_fl.setOnClickListener(v -> this.onAlbumClick(v));
@@ -2781,7 +2781,7 @@ public class PersonaCentreHelper
         // keeps it and sees the empty view.
         if (!ImageRadius.isSelf(this.helperUserId)) {
             if (relationUserList == null || relationUserList.isEmpty()) {
-                ImageSetter.instance.hide(relationLl);
+                ImageSetter.INSTANCE.hide(relationLl);
             }
         }
         if (relationUserList == null) {
@@ -2796,7 +2796,7 @@ public class PersonaCentreHelper
         relationUsersRv.setAdapter(relationAdapter);
         relationAdapter.setList(relationUserList);
         boolean isEmptyList = relationUserList.isEmpty();
-        ImageSetter setter = ImageSetter.instance;
+        ImageSetter setter = ImageSetter.INSTANCE;
         setter.setVisible(relationUsersRv, !isEmptyList);
         setter.setVisible(relationEmptyView, isEmptyList);
         relationMoreTv.setOnClickListener(v -> PersonaCentreHelper.openRelationPage(info, v));
@@ -2820,7 +2820,7 @@ public class PersonaCentreHelper
         if (pageType == 1) {
             moreIv.setVisibility(8);
             editIv.setVisibility(0);
-            ImageSetter.instance.hide(ivRightIcon);
+            ImageSetter.INSTANCE.hide(ivRightIcon);
             editIv.setOnClickListener(it -> this.onEditInfoClick(activity, it));
             return;
         }
@@ -2854,7 +2854,7 @@ public class PersonaCentreHelper
                 item.setVisibility(0);
                 item.setOnClickListener(smallBannerClick);
                 Logger.trace("\u52a0\u8f7d\u7684\u5c0f\u56fe\u6807\uff1a" + url);
-                BannerImageLoader.load(images.get(i), url, false, 6.0f, 0, false, info.getB());
+                ImageLoader.load(images.get(i), url, false, 6.0f, 0, false, info.getB());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2889,7 +2889,7 @@ public class PersonaCentreHelper
             editIv.setBackgroundResource(2131626010);
             nickNameTv.setVisibility(0);
             if (coverIcon != null) {
-                ImageSetter.instance.hide(coverIcon);
+                ImageSetter.INSTANCE.hide(coverIcon);
             }
             newAlpha = alpha;
         } else {
@@ -2905,7 +2905,7 @@ public class PersonaCentreHelper
                 // The small cover icon comes back only in the transparent state and never on the
                 // own page; bindBanner applies the same rule using the nickname's visibility.
                 boolean show = this.hasCoverIcon && this.currentPageType != 1;
-                ImageSetter.instance.setVisible(coverIcon, show);
+                ImageSetter.INSTANCE.setVisible(coverIcon, show);
             }
             newAlpha = 255;
         }
@@ -3105,13 +3105,13 @@ public class PersonaCentreHelper
             ImageLoader.load(coverIcon1, info.getUserCoverIcon());
             // The first cover icon shows on the own page, the second for other users while the
             // nickname is hidden.
-            ImageSetter.instance.setVisible(coverIcon1, this.hasCoverIcon && pageType == 1);
+            ImageSetter.INSTANCE.setVisible(coverIcon1, this.hasCoverIcon && pageType == 1);
         }
         if (coverIcon2 != null) {
             TextView nickNameTv = (TextView) activity.findViewById(2131299481);
             boolean nickNameShown = nickNameTv != null && nickNameTv.getVisibility() == 0;
             ImageLoader.load(coverIcon2, info.getUserCoverIcon());
-            ImageSetter.instance.setVisible(coverIcon2, this.hasCoverIcon && pageType != 1 && !nickNameShown);
+            ImageSetter.INSTANCE.setVisible(coverIcon2, this.hasCoverIcon && pageType != 1 && !nickNameShown);
         }
         List<String> banners = new ArrayList<String>();
         List<String> smallBanners = new ArrayList<String>();
@@ -3120,7 +3120,7 @@ public class PersonaCentreHelper
         boolean hasVideoPage = false;
         if (!TextUtils.isEmpty(info.getVideoCover())) {
             banners.add(info.getVideoCover());
-            String bannerUrl = AppUtils.getThumbUrl(info.getVideoCoverThumb());
+            String bannerUrl = ActivityUtils.getUrlPath(info.getVideoCoverThumb());
             Logger.trace("\u4e2a\u4eba\u4e3b\u9875\u89c6\u9891\u5c01\u9762\uff1a" + bannerUrl);
             smallBanners.add(bannerUrl);
             hasVideoPage = true;
@@ -3183,7 +3183,7 @@ public class PersonaCentreHelper
             editTv.setText(activity.getString(2131821036));
             editTv.setTextColor(ColorUtil.getColor(2131100361));
             signTv.setText("\u4f60\u8fd8\u6ca1\u4e0a\u4f20\u81ea\u5df1\u7684\u771f\u7231\u5ba3\u8a00");
-            ImageSetter.instance.setDrawable(editTv, 2131625279, 2);
+            ImageSetter.INSTANCE.setDrawable(editTv, 2131625279, 2);
         }
         signLl.setOnClickListener(it -> this.onLoveSignEdit(activity, info, it));
         activity.findViewById(2131299471).setOnClickListener(it -> this.onSignEditClick(activity, info, it));
@@ -3269,7 +3269,7 @@ public class PersonaCentreHelper
             this.giftPanel.release();
         }
         if (this.chatHelper != null) {
-            this.chatHelper.release();
+            this.chatHelper.clearAll();
             this.chatHelper = null;
         }
         this.voicePlayView = null;
@@ -3311,21 +3311,21 @@ public class PersonaCentreHelper
             if (AbilityChecker.isCardUi()) {
                 if (info.getB() == 0) {
                     ageTv.setTextColor(ColorUtil.getColor(2131100373));
-                    ImageSetter.instance.setDrawable(ageTv, 2131624504, 0);
+                    ImageSetter.INSTANCE.setDrawable(ageTv, 2131624504, 0);
                 } else {
                     ageTv.setTextColor(ColorUtil.getColor(2131099828));
-                    ImageSetter.instance.setDrawable(ageTv, 2131624511, 0);
+                    ImageSetter.INSTANCE.setDrawable(ageTv, 2131624511, 0);
                 }
                 ageTv.setText(String.valueOf(info.getC()));
             } else {
                 if (info.getB() == 0) {
                     ageTv.getDelegate().setBackgroundColor(ColorUtil.getColor(2131100503));
                     ageTv.setTextColor(ColorUtil.getColor(2131100373));
-                    ImageSetter.instance.setDrawable(ageTv, 2131624504, 0);
+                    ImageSetter.INSTANCE.setDrawable(ageTv, 2131624504, 0);
                 } else {
                     ageTv.getDelegate().setBackgroundColor(ColorUtil.getColor(2131100601));
                     ageTv.setTextColor(ColorUtil.getColor(2131099828));
-                    ImageSetter.instance.setDrawable(ageTv, 2131624511, 0);
+                    ImageSetter.INSTANCE.setDrawable(ageTv, 2131624511, 0);
                 }
                 ageTv.setText(String.valueOf(info.getC()));
             }
@@ -3407,11 +3407,11 @@ public class PersonaCentreHelper
         if (info.getL1() == 1 || info.getM1() == 1) {
             verifyCount_tv.setTextColor(ColorUtil.getColor(2131099835));
             verifyCount_tv.setText("\u67e5\u770b");
-            ImageSetter.instance.setDrawable(verifyCount_tv, 2131626011, 2);
+            ImageSetter.INSTANCE.setDrawable(verifyCount_tv, 2131626011, 2);
         } else {
             verifyCount_tv.setTextColor(ColorUtil.getColor(2131100361));
             verifyCount_tv.setText("\u53bb\u8ba4\u8bc1");
-            ImageSetter.instance.setDrawable(verifyCount_tv, 2131625279, 2);
+            ImageSetter.INSTANCE.setDrawable(verifyCount_tv, 2131625279, 2);
         }
         verifyCount_ll.setClickable(true);
         verifyCount_tv.setVisibility(0);

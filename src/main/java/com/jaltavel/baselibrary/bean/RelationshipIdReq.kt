@@ -1,3 +1,8 @@
 package com.jaltavel.baselibrary.bean
 
-class RelationshipIdReq
+import com.google.gson.annotations.SerializedName
+
+/** Ends one relation. */
+data class RelationshipIdReq(
+    @SerializedName("relationshipId") val relationshipId: Long = 0L,
+)

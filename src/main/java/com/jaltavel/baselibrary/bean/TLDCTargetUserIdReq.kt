@@ -1,3 +1,8 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCTargetUserIdReq
+import com.google.gson.annotations.SerializedName
+
+/** A request about one other user. */
+data class TLDCTargetUserIdReq(
+    @SerializedName("targetUserId") val targetUserId: Long = 0L,
+)

@@ -181,6 +181,14 @@ class VoicePlayView @JvmOverloads constructor(context: Context, attrs: Attribute
         fun onPlayStateChanged(isPlaying: Boolean) // true: 播放, false: 暂停
     }
 
+    /** Shows the voice sign of the user userId from their profile: its length, and whose it is. */
+    fun bindUser(info: com.jaltavel.baselibrary.bean.TLDCPersonaRespond?, userId: Long) {
+        info ?: return
+        setDuration(info.voiceTime)
+        tag = userId
+        contentDescription = info.a
+    }
+
     // 动态设置底部背景颜色
     fun setViewBackgroundColor(color: Int) {
         findCachedView<RoundLinearLayout>(R.id.rootLayout)?.delegate?.setBackgroundColor(color)

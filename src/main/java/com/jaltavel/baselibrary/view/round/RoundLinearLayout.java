@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
  * A LinearLayout whose background its delegate draws: a solid colour with corners rounded to half
  * the height (a pill).
  */
-public class RoundLinearLayout extends LinearLayout {
+public class RoundLinearLayout extends LinearLayout implements widget.DelegateView {
     private final RoundViewDelegate delegate;
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {
@@ -16,6 +16,7 @@ public class RoundLinearLayout extends LinearLayout {
         delegate = new RoundViewDelegate(this);
     }
 
+    @Override
     public RoundViewDelegate getDelegate() {
         return delegate;
     }

@@ -3,11 +3,15 @@ package com.jaltavel.baselibrary.view.round;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-/** Draws a round view's background: its colour, corners of half the view's height. */
+/**
+ * Draws a round view's background: its colour (or a left-to-right gradient), corners of half the
+ * view's height unless a radius is set.
+ */
 public class RoundViewDelegate {
     private final View view;
     private final GradientDrawable background = new GradientDrawable();
     private boolean colorSet;
+    private int cornerRadius = -1;
 
     RoundViewDelegate(View view) {
         this.view = view;
@@ -19,12 +23,26 @@ public class RoundViewDelegate {
         applyBackground();
     }
 
+    /** A gradient from the first colour to the last, in place of a single colour. */
+    public void setGradientColors(int[] colors) {
+        background.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        background.setColors(colors);
+        colorSet = true;
+        applyBackground();
+    }
+
+    /** Corners of radius px instead of half the height. */
+    public void setCornerRadius(int radius) {
+        cornerRadius = radius;
+        applyBackground();
+    }
+
     /** Until a colour is set the view keeps the background it has. */
     void applyBackground() {
         if (!colorSet) {
             return;
         }
-        background.setCornerRadius(view.getHeight() / 2f);
+        background.setCornerRadius(cornerRadius >= 0 ? cornerRadius : view.getHeight() / 2f);
         view.setBackground(background);
     }
 }

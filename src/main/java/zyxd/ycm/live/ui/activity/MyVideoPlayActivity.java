@@ -1,11 +1,11 @@
 package zyxd.ycm.live.ui.activity;
 
-import media.VideoProxyHolder;
+import app.manager.VideoProxyHolder;
 
 import android.content.Intent;
 import android.widget.VideoView;
 
-import videoproxy.VideoUrlResolver;
+import app.video.VideoUrlResolver;
 
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.base.BaseActivity;
@@ -29,7 +29,7 @@ public class MyVideoPlayActivity extends BaseActivity {
         // The position is a millisecond offset for MediaPlayer.seekTo; it defaults to 0, the
         // start.
         int position = mIntent.getIntExtra("position", 0);
-        VideoUrlResolver videoProxy = VideoProxyHolder.getInstance().getProxy(this);
+        VideoUrlResolver videoProxy = VideoProxyHolder.getInstance().getResolver(this);
         // With no proxy, nothing is played.
         if (videoProxy == null) return;
         String vedioPath = videoProxy.getProxyUrl(path);

@@ -1,6 +1,6 @@
 package zyxd.ycm.live.ui.activity;
 
-import image.ImageRadius;
+import view.ImageRadius;
 
 import chat.ChatHelper;
 
@@ -13,6 +13,7 @@ import app.common.AppUtils;
 import app.common.Logger;
 import app.common.PurchaseState;
 import app.common.ResourceReleaser;
+import app.common.ToastUtil;
 
 import events.DynamicLikeEvent;
 import events.GiftOpenEvent;
@@ -41,7 +42,7 @@ import androidx.lifecycle.ViewModelProvider;
 import api.ApiCallback;
 import api.CommentApi;
 
-import layout.LayoutIds;
+import theme.LayoutIds;
 
 import com.google.gson.Gson;
 import com.jaltavel.baselibrary.bean.TLDCHttpResult;
@@ -124,7 +125,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoCallClick(UserInfoCallClick event) {
-        homeHelper.openChatPage(com.blankj.utilcode.util.a_2.d(), targetUserId);
+        homeHelper.openChatPage(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), targetUserId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -157,7 +158,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
 
     private void loadGiftWall(String blood) {
         if (giftWallViewModel != null) {
-            giftWallViewModel.getGiftWall(targetUserId).h(this,
+            giftWallViewModel.getGiftWall(targetUserId).observe(this,
                     res -> PersonaHomeActivity.this.onGiftWallResult(blood, res));
         }
     }
@@ -219,7 +220,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
         if (currentUserId == 0) {
             currentUserId = getCachedUserId();
             if (currentUserId == 0) {
-                ActivityUtils.showToast("应用异常，请退出重新登录！");
+                ToastUtil.show("应用异常，请退出重新登录！");
                 return;
             }
             AppCache.cacheUserId(this, currentUserId);
@@ -256,7 +257,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
         homeHelper.bindPersonaInfo(this, rsp, targetUserId);
         homeHelper.bindFollowState(this, targetUserId, rsp);
         homeHelper.bindPersonaLayout(this, rsp, targetUserId, 0);
-        homeHelper.bindPhotoArea(this, rsp, targetUserId, 0);
+        homeHelper.bindCoverButton(this, rsp, targetUserId, 0);
         homeHelper.bindBanner(this, rsp, targetUserId, 0);
         homeHelper.bindPhotoSection(this, rsp, targetUserId, 0);
         homeHelper.bindVoiceSign(this, rsp, targetUserId, 0);
@@ -272,7 +273,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
         homeHelper.bindPersonaSections(this, rsp, targetUserId, 0);
         RechargeDialogs.showVideoTips(this, rsp.getCallGiveGold(), rsp.getM());
         Logger.debug("混流开关：", rsp.getMixedFlow() + "");
-        AppConfig.instance.setMixedFlow(rsp.getMixedFlow());
+        AppConfig.INSTANCE.setMixVideo(rsp.getMixedFlow());
         homeHelper.bindActionButtons(this, rsp, targetUserId);
         homeHelper.bindOfficialTip(this, rsp, targetUserId, 0);
     }

@@ -1,0 +1,21 @@
+package app.live.utils;
+
+import android.app.Activity;
+
+import app.common.ToastUtil;
+import zyxd.ycm.live.data.UserDataStore;
+
+/** Tips about paying for calls. */
+public class RechargeDialogs {
+
+    /**
+     * On another user's profile: a male viewer whose call credit (callGiveGold) covers the video
+     * call price hears that the call is free.
+     */
+    public static void showVideoTips(Activity activity, int callGiveGold, int price) {
+        if (activity == null || activity.isFinishing()) return;
+        if (UserDataStore.INSTANCE.getMSex() == 1 && price > 0 && callGiveGold >= price) {
+            ToastUtil.show("你有一次免费视频通话机会");
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.jaltavel.baselibrary.callback;
+
+/** Hands back one string result. */
+public interface CallbackString {
+    void onBack(String result);
+}

@@ -1,0 +1,5 @@
+package com.jaltavel.baselibrary.event;
+
+/** Posted to the open profile page; it carries nothing. */
+public class PageEvent {
+}
