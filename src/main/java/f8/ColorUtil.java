@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.common.AppContext;
+
 /** Small shared helpers (only the members the build calls). */
 public final class ColorUtil {
     private static long lastPassed;
@@ -36,5 +38,10 @@ public final class ColorUtil {
         }
         lastPassed = now;
         return true;
+    }
+
+    /** The app's colour resource id as a colour. */
+    public static int getColor(int id) {
+        return AppContext.getContext().getColor(id);
     }
 }

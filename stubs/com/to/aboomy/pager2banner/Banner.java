@@ -87,6 +87,10 @@ public class Banner extends RelativeLayout {
         return this;
     }
 
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        setAdapter(adapter, 0);
+    }
+
     /** Shows the adapter's pages from startPosition on; a null adapter empties the banner. */
     public void setAdapter(RecyclerView.Adapter adapter, int startPosition) {
         stopTurning();
