@@ -60,6 +60,21 @@ public class AppServer {
         LocalDate day;
         int chatUpShowsLeft;
         int freeGreetings;
+        /** Profile details by the keys of a profile change (TLDCModifyUserInfo). */
+        final Map<String, String> details = new HashMap<>();
+        final List<String> photos = new ArrayList<>();
+        final List<String> videos = new ArrayList<>();
+        String voiceSign = "";
+        int voiceTime;
+        String videoCover = "";
+        String commonTags = "";
+        String skillTags = "";
+        /** Users who liked this profile page, users this user follows, users this user blacklisted. */
+        final Set<Long> likedBy = new HashSet<>();
+        final Set<Long> following = new HashSet<>();
+        final Set<Long> blacklist = new HashSet<>();
+        /** Users who greeted this user, oldest first. */
+        final List<Long> greetedBy = new ArrayList<>();
 
         Account(long userId, String phone) {
             this.userId = userId;
@@ -90,8 +105,25 @@ public class AppServer {
         http.createContext("/", this::serve);
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
         endpoints.put("login", (body, user) -> login(str(body, "c"), str(body, "e"), str(body, "m")));
-        userEndpoints.put("getUserHomePage", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
-        userEndpoints.put("core/homePageInfo", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
+        userEndpoints.put("getUserHomePage", (body, user) -> profile(user, body.has("a") ? body.get("a").getAsLong() : user.userId));
+        userEndpoints.put("core/homePageInfo", (body, user) -> profile(user, body.has("a") ? body.get("a").getAsLong() : user.userId));
+        userEndpoints.put("homepageLike", (body, user) -> like(user, body.get("b").getAsLong()));
+        userEndpoints.put("follow", (body, user) -> follow(user, body.getAsJsonArray("b")));
+        userEndpoints.put("cancelFollow", (body, user) -> cancelFollow(user, body.get("b").getAsLong()));
+        userEndpoints.put("changeBlacklist", (body, user) -> changeBlacklist(user, body.get("b").getAsLong()));
+        userEndpoints.put("sayHello", (body, user) -> sayHello(user, body.get("a").getAsLong()));
+        userEndpoints.put("inviteVerify", (body, user) -> {
+            other(user, body.get("a").getAsLong());
+            return null;
+        });
+        userEndpoints.put("userCoReport", (body, user) -> coReport(user, body.get("b").getAsLong()));
+        userEndpoints.put("getNextUserList", (body, user) -> nextUsers(user));
+        userEndpoints.put("core/family/gift-wall", (body, user) -> new ArrayList<>());
+        userEndpoints.put("requestEditUserDetail", (body, user) -> editChoices(user));
+        userEndpoints.put("modifyUserInfo", (body, user) -> modify(user, body));
+        userEndpoints.put("requestAlbumList", (body, user) -> album(other(user, body.get("b").getAsLong())));
+        userEndpoints.put("uploadImage", (body, user) -> changeAlbum(user, body));
+        userEndpoints.put("deletePicture", (body, user) -> changeAlbum(user, body));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
     }
@@ -218,16 +250,286 @@ public class AppServer {
         return data;
     }
 
-    private Object profile(long userId) throws Refusal {
+    private Account other(Account user, long userId) throws Refusal {
         Account account = accounts.get(userId);
         if (account == null) {
             throw new Refusal(1, "用户不存在");
         }
+        return account;
+    }
+
+    private static final String[][] ROWS = {{"g", "emotion"}, {"h", "height"}, {"i", "weight"}, {"j", "income"},
+            {"k", "education"}, {"n", "hometown"}, {"p", "bodyType"}, {"q", "charmPart"}, {"r", "acceptDate"},
+            {"s", "living"}, {"t", "children"}, {"u", "house"}, {"v", "car"}, {"w", "drinking"}, {"x", "smoking"},
+            {"y", "cooking"}, {"z", "otherHalf"}, {"target", "purpose"}};
+
+    /** userId's profile page as viewer sees it. */
+    private Object profile(Account viewer, long userId) throws Refusal {
+        Account account = other(viewer, userId);
+        boolean self = account == viewer;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("a", account.nickname);
+        data.put("b", account.sex);
+        data.put("c", age(account.birthday));
         data.put("e", account.signature);
+        data.put("f", sessions.containsValue(account.userId) ? "在线" : "离线");
+        data.put("i", account.details.getOrDefault("n", ""));
+        data.put("l", account.avatar);
+        data.put("p", photoUrls(account));
         data.put("w", account.birthday);
+        data.put("y", viewer.blacklist.contains(account.userId) ? 1 : 0);
+        data.put("z", viewer.following.contains(account.userId) ? (account.following.contains(viewer.userId) ? 2 : 1) : 0);
+        Map<String, Object> base = new LinkedHashMap<>();
+        base.put("f", account.commonTags);
+        base.put("g", account.skillTags);
+        for (String[] row : ROWS) {
+            base.put(row[1], account.details.getOrDefault(row[0], ""));
+        }
+        data.put("base", base);
+        data.put("likeCount", String.valueOf(account.likedBy.size()));
+        data.put("likeReward", "");
+        data.put("homepageCanLike", !self && !account.likedBy.contains(viewer.userId));
+        data.put("voiceSign", account.voiceSign);
+        data.put("voiceTime", account.voiceTime);
+        data.put("videoCover", account.videoCover);
+        data.put("videoCoverThumb", account.videoCover.isEmpty() ? "" : account.videoCover + ".jpg");
+        data.put("ipLocation", "");
         return data;
+    }
+
+    private static int age(String birthday) {
+        try {
+            return java.time.Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
+        } catch (RuntimeException noBirthday) {
+            return -1;
+        }
+    }
+
+    private List<String> photoUrls(Account account) {
+        List<String> urls = new ArrayList<>();
+        for (String name : account.photos) {
+            urls.add(url() + "client/album/img/" + account.userId + "_" + name);
+        }
+        return urls;
+    }
+
+    /** A like of target's page; one per user. */
+    private Object like(Account user, long targetId) throws Refusal {
+        Account target = other(user, targetId);
+        if (target == user) {
+            throw new Refusal(1, "不能给自己点赞");
+        }
+        if (!target.likedBy.add(user.userId)) {
+            throw new Refusal(1, "已经点过赞了");
+        }
+        return null;
+    }
+
+    private Object follow(Account user, com.google.gson.JsonArray targets) throws Refusal {
+        for (com.google.gson.JsonElement id : targets) {
+            Account target = other(user, id.getAsLong());
+            if (target != user) {
+                user.following.add(target.userId);
+            }
+        }
+        return null;
+    }
+
+    private Object cancelFollow(Account user, long targetId) throws Refusal {
+        if (!user.following.remove(other(user, targetId).userId)) {
+            throw new Refusal(1, "还没有关注");
+        }
+        return null;
+    }
+
+    /** Puts target on the user's blacklist, or takes them off; a blacklisted user is no longer followed. */
+    private Object changeBlacklist(Account user, long targetId) throws Refusal {
+        Account target = other(user, targetId);
+        if (!user.blacklist.remove(target.userId)) {
+            user.blacklist.add(target.userId);
+            user.following.remove(target.userId);
+        }
+        return null;
+    }
+
+    private Object sayHello(Account user, long targetId) throws Refusal {
+        Account target = other(user, targetId);
+        if (target.blacklist.contains(user.userId)) {
+            throw new Refusal(1, "对方已将你拉黑");
+        }
+        target.greetedBy.add(user.userId);
+        return null;
+    }
+
+    private Object coReport(Account user, long targetId) throws Refusal {
+        Account target = other(user, targetId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", "");
+        data.put("b", "");
+        data.put("c", "邀请" + target.nickname + "一起测测恋爱性格吧");
+        return data;
+    }
+
+    /** The other users, in the order they joined. */
+    private Object nextUsers(Account user) {
+        List<Long> ids = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account != user && account.banReason == null) {
+                ids.add(account.userId);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", ids);
+        return data;
+    }
+
+    private static Map<String, Object> choice(String options, String current) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", options);
+        data.put("b", current);
+        return data;
+    }
+
+    private static Map<String, Object> range(int min, int max, int step, String current, int fallback) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", min);
+        data.put("b", max);
+        data.put("c", step);
+        int now;
+        try {
+            now = Integer.parseInt(current);
+        } catch (RuntimeException unset) {
+            now = fallback;
+        }
+        data.put("d", now);
+        return data;
+    }
+
+    private static List<Map<String, Object>> tags(String... names) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> tag = new LinkedHashMap<>();
+            tag.put("a", i + 1);
+            tag.put("b", names[i]);
+            list.add(tag);
+        }
+        return list;
+    }
+
+    private static final int ALBUM_REWARDS = 5;
+
+    /** What the edit page offers, and a reward tip for each thing the profile still lacks. */
+    private Object editChoices(Account user) {
+        Map<String, String> d = user.details;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", choice("单身#恋爱中#已婚#离异", d.getOrDefault("g", "")));
+        data.put("b", range(140, 200, 1, d.get("h"), 170));
+        data.put("c", range(35, 120, 1, d.get("i"), 55));
+        data.put("d", choice("3千以下#3-5千#5-8千#8千-1.2万#1.2-2万#2万以上", d.getOrDefault("j", "")));
+        data.put("e", choice("高中及以下#大专#本科#硕士#博士", d.getOrDefault("k", "")));
+        data.put("f", tags("爱旅行", "吃货", "宅", "健身", "电影"));
+        data.put("g", tags("唱歌", "摄影", "厨艺", "绘画"));
+        data.put("h", choice("偏瘦#匀称#微胖#丰满#健壮#高挑#娇小", d.getOrDefault("p", "")));
+        data.put("i", choice("眼睛#嘴唇#锁骨#手#腿#腰#笑容", d.getOrDefault("q", "")));
+        data.put("j", user.avatar.isEmpty() ? "上传头像奖励20金币" : "");
+        data.put("k", user.voiceSign.isEmpty() ? "录制语音签名奖励10金币" : "");
+        data.put("l", "");
+        String[] albumKeys = {"m", "n", "o", "p", "q"};
+        for (int i = 0; i < ALBUM_REWARDS; i++) {
+            data.put(albumKeys[i], user.photos.size() <= i ? "上传第" + (i + 1) + "张照片奖励5金币" : "");
+        }
+        return data;
+    }
+
+    /**
+     * One profile change: only the field named by a non-empty string (or a number of 0 or more)
+     * changes. b the nickname, e the birthday (yyyy-MM-dd), h and i height and weight, r and t 0 or
+     * 1 for yes/no; the other keys are stored as they come. A change that fills a field for the
+     * first time earns a reward text.
+     */
+    private Object modify(Account user, JsonObject body) throws Refusal {
+        String reward = "";
+        for (Map.Entry<String, com.google.gson.JsonElement> field : body.entrySet()) {
+            String key = field.getKey();
+            if (key.equals("a") || field.getValue().isJsonNull()) continue;
+            com.google.gson.JsonPrimitive value = field.getValue().getAsJsonPrimitive();
+            String text;
+            if (value.isNumber()) {
+                int n = value.getAsInt();
+                if (n < 0) continue;
+                text = key.equals("r") ? (n == 0 ? "是" : "否") : key.equals("t") ? (n == 0 ? "没有" : "有") : String.valueOf(n);
+            } else {
+                text = value.getAsString();
+                if (text.isEmpty()) continue;
+            }
+            switch (key) {
+                case "b":
+                    if (text.length() > 12) throw new Refusal(1, "昵称不能超过12个字");
+                    user.nickname = text;
+                    break;
+                case "e":
+                    if (age(text) < 18) throw new Refusal(1, "未满18周岁不能使用");
+                    user.birthday = text;
+                    break;
+                case "h":
+                    if (Integer.parseInt(text) < 100 || Integer.parseInt(text) > 250) throw new Refusal(1, "身高不正确");
+                    user.details.put(key, text);
+                    break;
+                default:
+                    if (!user.details.containsKey(key)) reward = "完善资料奖励2金币";
+                    user.details.put(key, text);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("b", reward);
+        return data;
+    }
+
+    private Object album(Account account) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", url() + "client/album/img/");
+        data.put("b", new ArrayList<>(account.photos));
+        data.put("c", new ArrayList<>(account.videos));
+        return data;
+    }
+
+    private static final int MAX_PHOTOS = 9;
+
+    /** Adds (b 0) or deletes (b 1) album photos named in c ("#"-separated, with or without "<id>_"). */
+    private Object changeAlbum(Account user, JsonObject body) throws Refusal {
+        String prefix = user.userId + "_";
+        List<String> names = new ArrayList<>();
+        for (String name : str(body, "c") == null ? new String[0] : str(body, "c").split("#")) {
+            if (!name.isEmpty()) names.add(name.startsWith(prefix) ? name.substring(prefix.length()) : name);
+        }
+        if (body.get("b").getAsInt() == 1) {
+            for (String name : names) {
+                if (!user.photos.remove(name)) throw new Refusal(1, "照片不存在");
+            }
+        } else {
+            if (user.photos.size() + names.size() > MAX_PHOTOS) throw new Refusal(1, "相册最多" + MAX_PHOTOS + "张照片");
+            user.photos.addAll(names);
+        }
+        return null;
+    }
+
+    /** Test and start-up seams: what the registration and media pages would set. */
+    public synchronized void setSex(long userId, int sex) {
+        accounts.get(userId).sex = sex;
+    }
+
+    public synchronized void setVoiceSign(long userId, String url, int seconds) {
+        accounts.get(userId).voiceSign = url;
+        accounts.get(userId).voiceTime = seconds;
+    }
+
+    public synchronized void setVideoCover(long userId, String url) {
+        accounts.get(userId).videoCover = url;
+    }
+
+    /** The users who greeted userId, oldest first. */
+    public synchronized List<Long> greetings(long userId) {
+        return new ArrayList<>(accounts.get(userId).greetedBy);
     }
 
     /** Other users to greet today; each list shown uses up one of the day's showings. */
