@@ -3,6 +3,7 @@ package ext
 object StringUtils {
     fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
 
-    /** The text, or "" for none. */
+    /** text, or "" for null. */
+    @JvmStatic
     fun orDefault(text: String?): String = text ?: ""
 }

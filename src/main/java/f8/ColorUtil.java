@@ -1,6 +1,7 @@
 package f8;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -43,5 +44,10 @@ public final class ColorUtil {
     /** The app's colour resource id as a colour. */
     public static int getColor(int id) {
         return AppContext.getContext().getColor(id);
+    }
+
+    /** True on the main (UI) thread. */
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 }

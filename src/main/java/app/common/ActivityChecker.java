@@ -16,7 +16,7 @@ public class ActivityChecker {
 
     /** Goes on from activity to the page of route type for the user userId. */
     public static void checkActivity(Activity activity, long userId, int type) {
-        if (!AppUtils.isValid(activity)) return;
+        if (AppUtils.isActivityInvalid(activity)) return;
         AppRouter.dispatchAction(type, null, String.valueOf(userId), 0, "", "", 0L, false, null);
     }
 }

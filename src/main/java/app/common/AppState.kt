@@ -12,14 +12,15 @@ object AppState {
     @JvmField
     var doMain = "https://gateway.primary.example/"
 
-    /** The channel (store) this build ships through, as the login request names it. */
-    const val CHANNEL = "uie_fjcliao_xiaomi"
+    /** The channel this build is published on. */
+    @JvmField
+    var CHANNEL = "uie_fjcliao_xiaomi"
 
-    /** The server environment: 1 production, other values test servers. */
+    /** The server environment: 1 production, others test. */
     @JvmField
     var envType = 1
 
-    /** True in debug runs. */
+    /** Whether this is a debug build. */
     @JvmField
     var debugMode = false
 }

@@ -1,56 +1,41 @@
 package app.common;
 
-import android.text.TextUtils;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import android.graphics.drawable.Drawable;
+import ext.ImageViewsKt;
 
-/**
- * Loads images into views with Glide. An empty url shows the placeholder, when one is given.
- */
+/** Loads images from the network into views (Glide). */
 public class ImageLoader {
-
     public static void load(ImageView view, String url) {
-        if (view == null) return;
-        Glide.with(view).load(url).into(view);
+        ImageViewsKt.loadImage(view, url, 0);
     }
 
     /**
-     * circle crops to a circle, radiusDp rounds the corners; with no placeholder the default
-     * picture for the user's sex stands in while loading or when there is no url; noCache loads
-     * past the disk cache.
+     * Loads url into view: with radius dp corners when rounded, else as a circle when it is an
+     * avatar; placeholder (0 or -1 for none) stands in until it loads. An avatar's placeholder is
+     * instead the default icon for sex (0 female, 1 male, -1 unknown).
      */
-    public static void load(ImageView view, String url, boolean circle, float radiusDp, int placeholder, boolean noCache, int sex) {
-        if (view == null) return;
-        int holder = placeholder != 0 ? placeholder : AvatarDefaults.INSTANCE.rectIconFor(sex);
-        RequestOptions options = new RequestOptions().placeholder(holder).error(holder)
-                .diskCacheStrategy(noCache ? DiskCacheStrategy.NONE : DiskCacheStrategy.ALL);
-        if (circle) {
-            options = options.transform(new CenterCrop(), new CircleCrop());
-        } else if (radiusDp > 0) {
-            options = options.transform(new CenterCrop(), new RoundedCorners(ScreenMetrics.INSTANCE.dpToPx(radiusDp)));
-        }
-        if (TextUtils.isEmpty(url)) {
-            view.setImageResource(holder);
-            return;
-        }
-        Glide.with(view).load(url).apply(options).into(view);
+    public static void load(ImageView view, String url, boolean rounded, float radius, int placeholder,
+                            boolean avatar, int sex) {
+        int stand = avatar ? AvatarDefaults.iconFor(sex, !rounded) : Math.max(placeholder, 0);
+        ImageViewsKt.loadAvatar(view, url, avatar && !rounded, rounded ? radius : 0f, stand);
     }
 
     /** A circle, with placeholder while loading and when there is no url. */
     public static void loadCircle(ImageView view, String url, int placeholder) {
         if (view == null) return;
-        RequestBuilder<Drawable> request = Glide.with(view).load(url)
-                .apply(new RequestOptions().placeholder(placeholder).error(placeholder).transform(new CenterCrop(), new CircleCrop()));
-        request.into(view);
+        Glide.with(view).load(url)
+                .apply(new RequestOptions().placeholder(placeholder).error(placeholder).transform(new CenterCrop(), new CircleCrop()))
+                .into(view);
     }
 
     /** Corners rounded by radiusDp. */
@@ -68,9 +53,9 @@ public class ImageLoader {
         if (view == null) return;
         int radius = ScreenMetrics.INSTANCE.dpToPx(radiusDp);
         view.setClipToOutline(true);
-        view.setOutlineProvider(new android.view.ViewOutlineProvider() {
+        view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
-            public void getOutline(android.view.View v, android.graphics.Outline outline) {
+            public void getOutline(View v, Outline outline) {
                 outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
             }
         });

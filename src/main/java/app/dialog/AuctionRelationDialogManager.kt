@@ -43,7 +43,7 @@ class AuctionRelationDialogManager(
      */
     fun showRelationDialog(relation: TLDCAuctionRelation) {
         val host = activity as? AuctionHostActivity
-        if (!AppUtils.isValid(activity)) return
+        if (AppUtils.isActivityInvalid(activity)) return
         // A relation without a type and source gets only a toast, even when the activity is not an
         // AuctionHostActivity.
         if (relation.relationTypeGetWay == null) {
@@ -51,7 +51,7 @@ class AuctionRelationDialogManager(
             return
         }
         // The dialog is tracked by the host, so it is shown only inside an AuctionHostActivity.
-        if (host == null || !AppUtils.isValid(activity)) return
+        if (host == null || AppUtils.isActivityInvalid(activity)) return
 
         relationDialog = AuctionRelationDialog(activity!!, relation, relationListener)
         host.addDialog(relationDialog)
@@ -68,7 +68,7 @@ class AuctionRelationDialogManager(
      */
     fun queryRelation(userIdReq: TLDCTargetUserIdReq) {
         val host = activity as? AuctionHostActivity
-        if (!AppUtils.isValid(activity)) return
+        if (AppUtils.isActivityInvalid(activity)) return
         if (host == null) return
         val mActivity = activity as? BaseSimpleActivity
         // The loading indicator is hidden on both failure and success.

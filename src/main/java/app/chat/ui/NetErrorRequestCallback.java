@@ -31,7 +31,7 @@ class NetErrorRequestCallback extends RequestBack {
         // For code 1 the server message becomes the dialog text, and the retry uses the
         // actionParam given at construction. Every other code is posted for subscribers to handle.
         if (paramInt1 == 1) {
-            DialogUtil.getInstance().showDialog(this.activity, paramString, "晚点再测", "去测试", new RetryDialogCallback(this));
+            new DialogUtil().showCloseDialog2(this.activity, paramString, "去测试", "晚点再测", new RetryDialogCallback(this));
         } else {
             EventBus.getDefault().post(new TLDCMsgSendDealErrorEvent(paramInt1, paramString));
         }

@@ -66,7 +66,7 @@ import app.ui.UserInfoEditor;
 import app.ui.VerifyNavigator;
 import app.ui.VideoCallDispatcher;
 
-import view.ImageRadius;
+import app.display.ImageRadius;
 import view.ViewSkin;
 
 import widget.DelegateView;
@@ -409,7 +409,7 @@ public class PersonaCentreHelper
     private void onLikeClick(int pageType, TLDCPersonaRespond info, long otherUserId, TextView likeCountTv, SVGAImageView likeSvgaView, View v) {
         // A like is sent only on a visitor page, when the info allows liking, and at most once per
         // 1000 ms.
-        if (pageType == 0 && info.getHomepageCanLike() && ColorUtil.isIntervalPassed(1000)) {
+        if (pageType == 0 && info.getHomepageCanLike() && AppUtils.isClickAllowed(1000)) {
             LikeApi.instance.sendLike(UserDataStore.INSTANCE.getMUserId(), otherUserId, 1, null, new LikeRequestCallback(this, info, likeCountTv, likeSvgaView));
         }
     }
@@ -485,7 +485,7 @@ public class PersonaCentreHelper
             ToastUtil.show("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
             return;
         }
-        AppUtils.preventRepeatClick(followLayout, 1000);
+        AppUtils.disableClickFor(followLayout, 1000);
         this.toggleFollow(activity, otherUserId, info);
     }
 
@@ -577,7 +577,7 @@ public class PersonaCentreHelper
 
     private void switchToNextUser(long myID, int pageType, Activity activity, View v) {
         // A second tap within 1000 ms only records the event.
-        if (!ColorUtil.isIntervalPassed(1000)) {
+        if (!AppUtils.isClickAllowed(1000)) {
             AnalyticsTracker.trackEventWithContext(activity, "click_NextBT_InHP");
             return;
         }
@@ -628,7 +628,7 @@ public class PersonaCentreHelper
     }
 
     private void switchToPreviousUser(long myID, int pageType, Activity activity, View v) {
-        if (!ColorUtil.isIntervalPassed(1000)) {
+        if (!AppUtils.isClickAllowed(1000)) {
             Logger.logTag("PersonaCentreHelper_cacacac", "" + UserDataStore.INSTANCE.getUseranim_num());
             AnalyticsTracker.trackEventWithContext(activity, "click_PreviousBT_InHP");
             return;
@@ -933,7 +933,7 @@ public class PersonaCentreHelper
 
     private static void openAntiFraudPage(TLDCPersonaRespond info, View antiFraudView, Activity activity, View it) {
         Logger.log("\u4e2a\u4eba\u4e3b\u9875--\u9632\u8bc8\u4e4b\u661f\u70b9\u51fb\u8df3\u8f6cH5" + info.getQ1());
-        AppUtils.preventRepeatClick(antiFraudView, 1000);
+        AppUtils.disableClickFor(antiFraudView, 1000);
         // Opens only with an activity and a non-empty link; the event is tracked either way.
         if (activity != null && !TextUtils.isEmpty(info.getQ1())) {
             Intent intent = new Intent(activity, MyWebPageTransparent.class);
@@ -2482,7 +2482,7 @@ public class PersonaCentreHelper
     }
 
     public void openChatPage(Activity activity, long otherUserId) {
-        if (ColorUtil.isIntervalPassed(1000) && activity != null) {
+        if (AppUtils.isClickAllowed(1000) && activity != null) {
             // The call source is set before dialing; the 1000 ms guard drops repeated taps.
             PurchaseState.callSource = 2;
             VideoCallDispatcher dispatcher = new VideoCallDispatcher();

@@ -1,6 +1,8 @@
 package com.jaltavel.baselibrary.callback;
 
-/** Hands back one string result. */
+/**
+ * Hands back one string, such as a chosen file's path.
+ */
 public interface CallbackString {
-    void onBack(String result);
+    void onBack(String value);
 }

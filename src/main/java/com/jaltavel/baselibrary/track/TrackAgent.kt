@@ -1,18 +1,19 @@
 package com.jaltavel.baselibrary.track
 
-import app.common.KeyValueStore
+import android.content.Context
+import app.common.AppContext
 import java.util.UUID
 
-/** The install's tracking identity. */
+/**
+ * Tracking identity: the id that tracking reports carry for this install.
+ */
 object TrackAgent {
-    private const val KEY = "track_device_id"
-
-    /** A random id made at the first call and kept from then on. */
+    /** This install's tracking id, made once and kept in the app's preferences. */
     @JvmStatic
     fun getId(): String {
-        KeyValueStore.getString(KEY)?.let { return it }
-        val id = UUID.randomUUID().toString()
-        KeyValueStore.putString(KEY, id)
-        return id
+        val prefs = AppContext.getContext().getSharedPreferences("track_agent", Context.MODE_PRIVATE)
+        return prefs.getString("id", null) ?: UUID.randomUUID().toString().also {
+            prefs.edit().putString("id", it).apply()
+        }
     }
 }

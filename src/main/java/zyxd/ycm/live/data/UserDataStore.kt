@@ -14,8 +14,11 @@ object UserDataStore {
      */
     var mToken: String = ""
 
-    /** The signed-in user's id; 0 until a login (the id is also kept in preferences as user_id). */
-    var mUserId: Long = 0L
+    /** The signed-in user's id (0 when none). */
+    var mUserId: Long = 0
+
+    /** The address of the file store that uploads go to and images load from (login's j). */
+    var mOssPath: String = ""
 
     /** How the user verifies: 1 through the women's real-name flow, other values the usual one. */
     var verifyType: Int = 0

@@ -1,6 +1,6 @@
 package zyxd.ycm.live.ui.activity;
 
-import view.ImageRadius;
+import app.display.ImageRadius;
 
 import chat.ChatHelper;
 
@@ -306,7 +306,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
             findViewById(R.id.img_nextuser).setVisibility(View.GONE);
         } else {
             Logger.debug("acaca", "显示" + store.getUseranim_num());
-            if (!ImageRadius.isExcluded(targetUserId)) {
+            if (!ImageRadius.isSpecialUser(targetUserId)) {
                 findViewById(R.id.img_nextuser).setVisibility(View.VISIBLE);
             } else {
                 findViewById(R.id.img_nextuser).setVisibility(View.GONE);

@@ -1,0 +1,211 @@
+package app.live.utils
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import app.common.ToastUtil
+import zyxd.ycm.live.web.MyWebPageTransparent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.common.AppContext
+import app.common.Logger
+import callback.BackViewListener
+import ui.BackViewType
+import zyxd.ycm.live.R
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * Helpers for screens.
+ */
+object ActivityUtils {
+    /**
+     * The page's top bar: title in topViewTitle, the back icon (backIcon, 0 keeps the layout's) in
+     * topViewBackImg, and a tap on topViewBack goes to listener, or closes the page when there is
+     * none. showRight is false on every page that calls this.
+     */
+    @JvmStatic
+    fun initBackView(activity: Activity?, title: String?, backIcon: Int, showRight: Boolean, listener: BackViewListener?) {
+        activity ?: return
+        activity.findViewById<TextView>(R.id.topViewTitle)?.text = title
+        if (backIcon != 0) activity.findViewById<ImageView>(R.id.topViewBackImg)?.setImageResource(backIcon)
+        activity.findViewById<View>(R.id.topViewBack)?.setOnClickListener {
+            if (listener != null) listener.onBack(BackViewType.TOP_VIEW_BACK) else activity.finish()
+        }
+    }
+
+    /** The longest side, in pixels, that compressImage keeps. */
+    private const val MAX_SIDE = 1280
+
+    /** Told the compressed file, or null when the image could not be read or written. */
+    fun interface CompressCallback {
+        fun onCompressed(file: File?)
+    }
+
+    /**
+     * Shrinks the image at path (longest side at most 1280 px, JPEG quality 80) into a new file of
+     * the activity's cache folder, off the main thread; callback hears the file on the main thread.
+     */
+    @JvmStatic
+    fun compressImage(activity: Activity, path: String?, callback: CompressCallback) {
+        val dir = activity.cacheDir
+        Thread {
+            val out = compress(path, dir)
+            AppContext.mainHandler.post { callback.onCompressed(out) }
+        }.start()
+    }
+
+    private fun compress(path: String?, dir: File): File? {
+        val file = path?.let { File(it) }
+        if (file == null || !file.isFile) {
+            Logger.log("压缩图片 没有文件：$path")
+            return null
+        }
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        FileInputStream(file).use { BitmapFactory.decodeStream(it, null, bounds) }
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            Logger.log("压缩图片 读不出：$path")
+            return null
+        }
+        val options = BitmapFactory.Options().apply { inSampleSize = 1 }
+        val side = maxOf(bounds.outWidth, bounds.outHeight)
+        while (side / (options.inSampleSize * 2) >= MAX_SIDE) {
+            options.inSampleSize *= 2
+        }
+        val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) } ?: return null
+        val out = File(dir, "compress_" + System.nanoTime() + ".jpg")
+        return try {
+            FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            out
+        } catch (e: IOException) {
+            Logger.log("压缩图片 写不了：$e")
+            null
+        } finally {
+            bitmap.recycle()
+        }
+    }
+
+    /** Gives back the remark shown for a user, or null when there is none. */
+    fun interface RemarkCallback {
+        fun onRemark(remark: Any?)
+    }
+
+    /**
+     * The remark the user gave another user outside the profile data. Remarks come with each
+     * profile (TLDCPersonaRespond.remark); the build holds no other store of them, so none is
+     * given here.
+     */
+    @JvmStatic
+    fun getRemarkName(userId: Long, nickname: String?, callback: RemarkCallback?) {
+        callback?.onRemark(null)
+    }
+
+    /** Copies text to the clipboard and says toast. */
+    @JvmStatic
+    fun copyData(context: Context?, text: String?, toast: String?) {
+        context ?: return
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+        ToastUtil.show(toast)
+    }
+
+    /** The address of a file path from the server: full addresses stay, others get the file host. */
+    @JvmStatic
+    fun getUrlPath(context: Context?, path: String?): String? {
+        if (TextUtils.isEmpty(path) || path!!.startsWith("http://") || path.startsWith("https://")
+            || path.startsWith("file:") || path.startsWith("/")) {
+            return path
+        }
+        return AppCache.getPicPath(context, path)
+    }
+
+    @JvmStatic
+    fun getUrlPath(path: String?): String? = getUrlPath(AppContext.getContext(), path)
+
+    /** Opens the women's real-name verification (a web page), from the page named from. */
+    @JvmStatic
+    fun goToRealNameVerifyWoman(activity: Activity?, from: String) {
+        jumpToMyWebPage(activity, AppCache.getPicPath(activity, "h5/verify/realname?from=$from"), "实名认证", false)
+    }
+
+    /** Opens url in the app's web page with title; finish closes the calling page. */
+    @JvmStatic
+    fun jumpToMyWebPage(activity: Activity?, url: String?, title: String?, finish: Boolean) {
+        if (activity == null || TextUtils.isEmpty(url)) return
+        val intent = Intent(activity, MyWebPageTransparent::class.java)
+        intent.putExtra("myWebUrl", url)
+        intent.putExtra("myWebTitle", title)
+        activity.startActivity(intent)
+        if (finish) activity.finish()
+    }
+
+    /** Opens the page where the user records their video cover (a web page). */
+    @JvmStatic
+    fun jumpToVideoCoverPage(activity: Activity?) {
+        jumpToMyWebPage(activity, AppCache.getPicPath(activity, "h5/video/cover"), "视频封面", false)
+    }
+
+    /** Shows name in view; VIP and SVIP names show in their colors. */
+    @JvmStatic
+    fun setNickName(name: String?, view: TextView?, vip: Boolean, svip: Boolean) {
+        setNickName(name, view, vip, svip, 0)
+    }
+
+    /** As above; a maxLength above 0 cuts longer names to that length and "...". */
+    @JvmStatic
+    fun setNickName(name: String?, view: TextView?, vip: Boolean, svip: Boolean, maxLength: Int) {
+        view ?: return
+        var text = name ?: ""
+        if (maxLength > 0 && text.length > maxLength) {
+            text = text.substring(0, maxLength) + "..."
+        }
+        view.text = text
+        if (svip) {
+            view.setTextColor(-0xbcbd)
+        } else if (vip) {
+            view.setTextColor(-0x6b00)
+        }
+    }
+
+    /** The file name an album address ends with, after its last "/". */
+    @JvmStatic
+    fun splitAlbumData(url: String?): String {
+        url ?: return ""
+        return url.substring(url.lastIndexOf('/') + 1)
+    }
+
+    /** Starts cls from the page on top, with bundle as its extras. */
+    @JvmStatic
+    fun startActivity(bundle: Bundle?, cls: Class<*>) {
+        val top = AppContext.getTopActivity()
+        val context: Context = top ?: AppContext.getContext()
+        val intent = Intent(context, cls)
+        if (bundle != null) intent.putExtras(bundle)
+        if (top == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** Starts the home screen for a page opened from a notification; finish closes that page. */
+    @JvmStatic
+    fun startHomeFromNotify(activity: Activity?, finish: Boolean) {
+        activity ?: return
+        activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { activity.startActivity(it) }
+        if (finish) activity.finish()
+    }
+
+    /** The number in text, 0 when there is none. */
+    @JvmStatic
+    fun toInt(text: String?): Int = text?.trim()?.toIntOrNull() ?: 0
+
+    @JvmStatic
+    fun toLong(text: String?): Long = text?.trim()?.toLongOrNull() ?: 0L
+}
