@@ -30,6 +30,11 @@ public class ImageLoader {
         ImageViewsKt.loadAvatar(view, url, avatar && !rounded, rounded ? radius : 0f, stand);
     }
 
+    /** Fetches url into the image cache ahead of showing it. */
+    public static void preload(String url) {
+        Glide.with(AppContext.getContext()).load(url).preload();
+    }
+
     /** A circle, with placeholder while loading and when there is no url. */
     public static void loadCircle(ImageView view, String url, int placeholder) {
         if (view == null) return;

@@ -6,12 +6,11 @@ import android.text.TextUtils;
 
 import app.common.AppConfig2;
 import app.common.AppContext;
-import app.common.AppContextHolder;
 import app.common.AppSwitches;
 import app.common.AppUtils;
 import app.common.ImageLoader;
 import app.common.Logger;
-import app.common.PrefsCache;
+import app.common.KeyValueStore;
 import app.ui.PicManager;
 
 import com.google.gson.Gson;
@@ -48,39 +47,39 @@ public class AppCache {
 
     public static void cacheGrabbingOrderTimeOut(Context context, int duration) {
         if (context != null) {
-            PrefsCache.getInstance().putInt("GrabbingOrderTimeOut", duration);
+            KeyValueStore.INSTANCE.putInt("GrabbingOrderTimeOut", duration);
         }
     }
 
     public static int getGrabbingOrderTimeOut(Context context) {
         if (context != null) {
-            return PrefsCache.getInstance().getInt("GrabbingOrderTimeOut", 0);
+            return KeyValueStore.INSTANCE.getInt("GrabbingOrderTimeOut", 0);
         }
         return 0;
     }
 
     public static void cacheOrderTimeOut(Context context, int duration) {
         if (context != null) {
-            PrefsCache.getInstance().putInt("OrderTimeOut", duration);
+            KeyValueStore.INSTANCE.putInt("OrderTimeOut", duration);
         }
     }
 
     public static int getOrderTimeOut(Context context) {
         if (context != null) {
-            return PrefsCache.getInstance().getInt("OrderTimeOut", 0);
+            return KeyValueStore.INSTANCE.getInt("OrderTimeOut", 0);
         }
         return 0;
     }
 
     public static void cacheHasTaskComplete(Context context, boolean has) {
         if (context != null) {
-            PrefsCache.getInstance().putBoolean("HasTaskRewardComplete", has);
+            KeyValueStore.INSTANCE.putBoolean("HasTaskRewardComplete", has);
         }
     }
 
     public static boolean hasCompleteRewardTask(Context context) {
         if (context != null) {
-            return PrefsCache.getInstance().getBoolean("HasTaskRewardComplete", false);
+            return KeyValueStore.INSTANCE.getBoolean("HasTaskRewardComplete", false);
         }
         return false;
     }
@@ -89,7 +88,7 @@ public class AppCache {
         mGender = gen;
         if (context != null) {
             Logger.log("用户的性别: cache:" + mGender);
-            PrefsCache.getInstance().putInt("fish_user_gender", gen);
+            KeyValueStore.INSTANCE.putInt("fish_user_gender", gen);
         }
     }
 
@@ -97,7 +96,7 @@ public class AppCache {
         userCharmLevel = lev;
         if (context != null) {
             Logger.log("用户的魅力等级: cache:" + userCharmLevel);
-            PrefsCache.getInstance().putInt("fish_user_charmLev", lev);
+            KeyValueStore.INSTANCE.putInt("fish_user_charmLev", lev);
         }
     }
 
@@ -106,7 +105,7 @@ public class AppCache {
      */
     public static int getUserCharmLevel(Context context) {
         if (context != null) {
-            userCharmLevel = PrefsCache.getInstance().getInt("fish_user_charmLev", 0);
+            userCharmLevel = KeyValueStore.INSTANCE.getInt("fish_user_charmLev", 0);
             Logger.log("用户的魅力等级: cache:" + userCharmLevel);
         }
         return userCharmLevel;
@@ -118,7 +117,7 @@ public class AppCache {
      */
     public static int getGender(Context context) {
         if (context != null) {
-            mGender = PrefsCache.getInstance().getInt("fish_user_gender", 0);
+            mGender = KeyValueStore.INSTANCE.getInt("fish_user_gender", 0);
             Logger.log("用户的性别: Get:" + mGender);
         }
         return mGender;
@@ -127,16 +126,16 @@ public class AppCache {
     public static void cacheUserId(Context context, long id) {
         mUserId = id;
         if (context != null) {
-            PrefsCache.getInstance().putLong("fish_user_id", id);
+            KeyValueStore.INSTANCE.putLong("fish_user_id", id);
         }
     }
 
     public static void cacheCheckInOriginalData(Context context, String date) {
-        PrefsCache.getInstance().putString("checkInOriginalData", date);
+        KeyValueStore.INSTANCE.putString("checkInOriginalData", date);
     }
 
     public static String getCheckInOriginalData(Context context) {
-        return PrefsCache.getInstance().getString("checkInOriginalData");
+        return KeyValueStore.INSTANCE.getString("checkInOriginalData");
     }
 
 
@@ -147,7 +146,7 @@ public class AppCache {
      */
     public static long getUserId(Context context) {
         if (context != null) {
-            mUserId = PrefsCache.getInstance().getLong("fish_user_id", 0);
+            mUserId = KeyValueStore.INSTANCE.getLong("fish_user_id", 0);
             if (mUserId == 0) {
                 //回退到旧的存储读取用户ID
                 mUserId = getUserIdTwo(context);
@@ -169,7 +168,7 @@ public class AppCache {
         if (context != null) {
             Logger.log("用户的头像: cache:" + iconPath);
             PicManager.INSTANCE.updateAvatar(iconPath);
-            PrefsCache.getInstance().putString("fish_icon_url", iconPath);
+            KeyValueStore.INSTANCE.putString("fish_icon_url", iconPath);
         }
     }
 
@@ -178,36 +177,36 @@ public class AppCache {
      */
     public static String getIcon(Context context) {
         if (context != null) {
-            String iconPath = PrefsCache.getInstance().getString("fish_icon_url");
+            String iconPath = KeyValueStore.INSTANCE.getString("fish_icon_url");
             return iconPath;
         }
         return "";
     }
 
     public static void cacheNickName(Context context, String info){
-        PrefsCache.getInstance().putString("myNickName",info);
+        KeyValueStore.INSTANCE.putString("myNickName",info);
     }
 
     public static String getNickName(Context context){
-       return  PrefsCache.getInstance().getString("myNickName");
+       return  KeyValueStore.INSTANCE.getString("myNickName");
     }
 
     public static void cacheWxPayState(Context context, int state){
-        PrefsCache.getInstance().putInt("wxPayState",state);
+        KeyValueStore.INSTANCE.putInt("wxPayState",state);
     }
 
     //用户的微信支付状态
     public static int checkWxPayState(Context context){
         // -2 is returned when no state was ever cached.
-        return PrefsCache.getInstance().getInt("wxPayState",-2);
+        return KeyValueStore.INSTANCE.getInt("wxPayState",-2);
     }
 
     public static void payRecord(Context context, String payRecord) {
-        PrefsCache.getInstance().putString("payRecord", payRecord);
+        KeyValueStore.INSTANCE.putString("payRecord", payRecord);
     }
 
     public static String getPayRecord(Context context) {
-        return PrefsCache.getInstance().getString("payRecord");
+        return KeyValueStore.INSTANCE.getString("payRecord");
     }
 
     /**
@@ -228,24 +227,24 @@ public class AppCache {
         }
         try {
             String sourceDomain = config.getJ();
-            if (!AppUtils.isNullOrEmpty(sourceDomain)) {
+            if (!TextUtils.isEmpty(sourceDomain)) {
                 tempSourceDomain = sourceDomain;
                 //图片访问的路径
                 cacheOssPath(context, sourceDomain);
-                PrefsCache.getInstance().putString("SOURCE_DO_MAIN_KEY", sourceDomain);
+                KeyValueStore.INSTANCE.putString("SOURCE_DO_MAIN_KEY", sourceDomain);
                 AppConfig2.INSTANCE.setSourceDoMain(sourceDomain);
             }
 
             String bucketName = config.getBucket();
-            if (!AppUtils.isNullOrEmpty(bucketName)) {
+            if (!TextUtils.isEmpty(bucketName)) {
                 tempBucketName = bucketName;
-                PrefsCache.getInstance().putString("BUCKET_NAME_KEY", bucketName);
+                KeyValueStore.INSTANCE.putString("BUCKET_NAME_KEY", bucketName);
             }
 
             String ossEndPoint = config.getEndpoint();
-            if (!AppUtils.isNullOrEmpty(ossEndPoint)) {
+            if (!TextUtils.isEmpty(ossEndPoint)) {
                 tempOssEndPoint = ossEndPoint;
-                PrefsCache.getInstance().putString("OSS_ENDPOINT_KEY", ossEndPoint);
+                KeyValueStore.INSTANCE.putString("OSS_ENDPOINT_KEY", ossEndPoint);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,21 +264,21 @@ public class AppCache {
         }
         try {
             String sourceDomain = config.getA();
-            if (!AppUtils.isNullOrEmpty(sourceDomain)){
+            if (!TextUtils.isEmpty(sourceDomain)){
                 tempSourceDomain = sourceDomain;
                 cacheOssPath(context, sourceDomain);
-                PrefsCache.getInstance().putString("SOURCE_DO_MAIN_KEY", sourceDomain);
+                KeyValueStore.INSTANCE.putString("SOURCE_DO_MAIN_KEY", sourceDomain);
                 AppConfig2.INSTANCE.setSourceDoMain(sourceDomain);
             }
             String bucketName = config.getB();
-            if (!AppUtils.isNullOrEmpty(bucketName)){
+            if (!TextUtils.isEmpty(bucketName)){
                 tempBucketName = bucketName;
-                PrefsCache.getInstance().putString("BUCKET_NAME_KEY", bucketName);
+                KeyValueStore.INSTANCE.putString("BUCKET_NAME_KEY", bucketName);
             }
             String ossEndPoint = config.getC();
-            if (!AppUtils.isNullOrEmpty(ossEndPoint)){
+            if (!TextUtils.isEmpty(ossEndPoint)){
                 tempOssEndPoint = ossEndPoint;
-                PrefsCache.getInstance().putString("OSS_ENDPOINT_KEY", ossEndPoint);
+                KeyValueStore.INSTANCE.putString("OSS_ENDPOINT_KEY", ossEndPoint);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -299,7 +298,7 @@ public class AppCache {
                 if (null == contextTemp)
                     return "";
             }
-            tempBucketName = PrefsCache.getInstance().getString("BUCKET_NAME_KEY");
+            tempBucketName = KeyValueStore.INSTANCE.getString("BUCKET_NAME_KEY");
             return tempBucketName;
         }
     }
@@ -317,7 +316,7 @@ public class AppCache {
                 if (null == contextTemp)
                     return "";
             }
-            tempSourceDomain = PrefsCache.getInstance().getString("SOURCE_DO_MAIN_KEY");
+            tempSourceDomain = KeyValueStore.INSTANCE.getString("SOURCE_DO_MAIN_KEY");
             return tempSourceDomain;
         }
     }
@@ -335,7 +334,7 @@ public class AppCache {
                 if (null == contextTemp)
                     return "";
             }
-            tempOssEndPoint = PrefsCache.getInstance().getString("OSS_ENDPOINT_KEY");
+            tempOssEndPoint = KeyValueStore.INSTANCE.getString("OSS_ENDPOINT_KEY");
             return tempOssEndPoint;
         }
     }
@@ -343,7 +342,7 @@ public class AppCache {
 
     public static void cacheOssPath(Context context, String path) {
         Logger.log("加载图片的url 111:" + path);
-        PrefsCache.getInstance().putString("mOssPath", path);
+        KeyValueStore.INSTANCE.putString("mOssPath", path);
     }
 
     /**
@@ -369,11 +368,11 @@ public class AppCache {
      */
     public static String getVideoPagePath(String picpath) {
         if(TextUtils.isEmpty(basePathVideo)) {
-            basePathVideo = AppCache.getOssPath(AppContextHolder.INSTANCE.getAppContext());
+            basePathVideo = AppCache.getOssPath(AppContext.getContext());
         }
         String fullPath = "";
         if (TextUtils.isEmpty(basePathVideo)) {
-            basePathVideo = AppCache.getSourceDomain(AppContextHolder.INSTANCE.getAppContext());
+            basePathVideo = AppCache.getSourceDomain(AppContext.getContext());
         }
         fullPath = basePathVideo + picpath;
         Logger.log("加载的图片哈哈哈:" + fullPath);
@@ -385,7 +384,7 @@ public class AppCache {
     public static void saveConversationAtSeqs(String key, List<Long> seqs) {
         Gson gson = new Gson();
         String seqsStr = gson.toJson(seqs);
-        PrefsCache.getInstance().putString(key, seqsStr);
+        KeyValueStore.INSTANCE.putString(key, seqsStr);
     }
 
     /**
@@ -394,7 +393,7 @@ public class AppCache {
      */
     public static List<Long> getConversationAtSeqs(String key) {
         Gson gson = new Gson();
-        String seqsStr = PrefsCache.getInstance().getString(key);
+        String seqsStr = KeyValueStore.INSTANCE.getString(key);
         if (seqsStr == null) {
             return new ArrayList<>();
         }
@@ -405,20 +404,20 @@ public class AppCache {
 
     public static String getOssPath(Context context) {
         if (TextUtils.isEmpty(mOssPath)) {
-            mOssPath = PrefsCache.getInstance().getString("mOssPath");
+            mOssPath = KeyValueStore.INSTANCE.getString("mOssPath");
         }
         return mOssPath;
     }
 
     public static void  updateShowIntimacyState(Context context,String accId) {
-        PrefsCache.getInstance().putBoolean(getIntimacyKey(context, accId), true);
+        KeyValueStore.INSTANCE.putBoolean(getIntimacyKey(context, accId), true);
     }
 
     /**
      * The second argument is used as the account id in the key.
      */
     public static boolean isShowIntimacy(Context context,String age) {
-        return PrefsCache.getInstance().getBoolean(getIntimacyKey(context, age), false);
+        return KeyValueStore.INSTANCE.getBoolean(getIntimacyKey(context, age), false);
     }
 
     /**
@@ -447,15 +446,15 @@ public class AppCache {
     private static void preLoadDynamic(TLDCOnlineUserInfo userData) {
         LinkedHashMap<String, Integer> map = new LinkedHashMap<>(3);
         String videoUrl = userData.getV();
-        if(!AppUtils.isNullOrEmpty(videoUrl)) {
-            map.put(UrlUtils.getUrlPath(AppContext.getContext(), videoUrl), 3);
+        if(!TextUtils.isEmpty(videoUrl)) {
+            map.put(ActivityUtils.getUrlPath(AppContext.getContext(), videoUrl), 3);
         }
         List<TLDCDynamicInfo> dynamics = userData.getT();
             if(dynamics != null && dynamics.size() > 0){
                 for (TLDCDynamicInfo dynamicInfo:dynamics){
                     if(map.size() >= 3) break;
                     String fullPath = dynamicInfo.getB();
-                    map.put(UrlUtils.getUrlPath(AppContext.getContext(), fullPath), dynamicInfo.getA());
+                    map.put(ActivityUtils.getUrlPath(AppContext.getContext(), fullPath), dynamicInfo.getA());
                 }
         }
         if(map.size() < 4) {
@@ -463,7 +462,7 @@ public class AppCache {
                     if(photos != null && photos.size() > 0){
                         for (String photo:photos){
                             if(map.size() >= 3) break;
-                            map.put(UrlUtils.getUrlPath(AppContext.getContext(), photo), 2);
+                            map.put(ActivityUtils.getUrlPath(AppContext.getContext(), photo), 2);
                         }
                     }
         }
@@ -522,18 +521,18 @@ public class AppCache {
      * account 9, it stores "7,9" and returns false.
      */
     public static boolean hasLogin(Context context,long account) {
-        String app = PrefsCache.getInstance().getString("showRechargeMoneyDialog");
+        String app = KeyValueStore.INSTANCE.getString("showRechargeMoneyDialog");
         String userInfo = "";
         if (TextUtils.isEmpty(app)) {
             userInfo = account + "";
-            PrefsCache.getInstance().putString("showRechargeMoneyDialog", userInfo);
+            KeyValueStore.INSTANCE.putString("showRechargeMoneyDialog", userInfo);
             return false;
         }
         Logger.log("展示赚钱攻略4："+app+" acount:"+account);
         int index = app.indexOf(account + "");
         if (index == -1) {
             userInfo = app + "," + account;
-            PrefsCache.getInstance().putString("showRechargeMoneyDialog", userInfo);
+            KeyValueStore.INSTANCE.putString("showRechargeMoneyDialog", userInfo);
             return false;
         } else {
             return true;

@@ -17,4 +17,6 @@ data class TLDCLoginResponse(
     @SerializedName("n") val n: String?,
     @SerializedName("o") val o: String?,
     @SerializedName("c1") val c1: String?,
+    @SerializedName("bucket") val bucket: String? = null,
+    @SerializedName("endpoint") val endpoint: String? = null,
 )

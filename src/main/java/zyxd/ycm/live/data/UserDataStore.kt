@@ -36,4 +36,7 @@ object UserDataStore {
     var useranim_msg by PreferenceProperty("useranim_msg", "")
     var useranim_page by PreferenceProperty("useranim_page", 0)
     var useranim_num by PreferenceProperty("useranim_num", 0)
+
+    /** True when the user turned off recommendations. */
+    var isCloseRecommend: Boolean = false
 }

@@ -133,4 +133,39 @@ public class PersonaHomeActivityTest {
         assertEquals(third.getA(), next.getLongExtra("userId", 0));
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void theBannerShowsTheAlbumAndThePrivateChatEntryOpensTheChat() throws Exception {
+        ProfileFixture.signIn(target, 0);
+        boolean[] done = {false};
+        api.CommentApi.uploadImage(new com.jaltavel.baselibrary.bean.TLDCUploadPersonImage(target.getA(), 0, "a.jpg#b.jpg#c.jpg"), 0,
+                new api.ApiCallback() {
+                    @Override
+                    public void onSuccess(Object obj, String msg, int code, int reqCode) {
+                        done[0] = true;
+                    }
+                });
+        ProfileFixture.waitFor(() -> done[0]);
+        ProfileFixture.signIn(viewer, 1);
+
+        PersonaHomeActivity page = open(target.getA());
+        android.widget.LinearLayout thumbs = page.findViewById(R.id.persona_small_banners);
+        assertEquals(3, thumbs.getChildCount());
+        com.to.aboomy.pager2banner.Banner banner = page.findViewById(R.id.persona_banner);
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) banner.getChildAt(0);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        // the thumbnail of the page shown carries the mask
+        thumbs.getChildAt(2).performClick();
+        android.widget.FrameLayout third = (android.widget.FrameLayout) thumbs.getChildAt(2);
+        assertEquals(View.VISIBLE, third.getChildAt(third.getChildCount() - 1).getVisibility());
+        assertEquals(2, banner.getCurrentPager());
+
+        shadowOf(page).clearNextStartedActivities();
+        page.findViewById(R.id.persona_chat).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (chat == null) chat = shadowOf(page).getNextStartedActivity();
+        assertNotNull(chat);
+        assertEquals("zyxd.fish.chat.ui.ChatActivity", chat.getComponent().getClassName());
+        assertEquals(target.getA(), chat.getLongExtra("userId", 0));
+    }
 }
