@@ -513,7 +513,7 @@ public class EditProfileManager {
      */
     private void saveHeight(String value, Activity activity, String type) {
         if (!TextUtils.isEmpty(type) && !type.contains(value)) {
-            int heightCm = ActivityUtils.toInt(type.replace("cm", ""));
+            int heightCm = AppUtils.toIntSafe(type.replace("cm", ""));
             // 编辑资料_身高
             saveEditField(activity, "h", type, heightCm);
         }
@@ -521,7 +521,7 @@ public class EditProfileManager {
 
     private void saveWeight(String value, Activity activity, String type) {
         if (!TextUtils.isEmpty(type) && !type.contains(value)) {
-            int weightKg = ActivityUtils.toInt(type.replace("kg", ""));
+            int weightKg = AppUtils.toIntSafe(type.replace("kg", ""));
             // 编辑资料_体重
             saveEditField(activity, "i", type, weightKg);
         }
@@ -1087,7 +1087,7 @@ public class EditProfileManager {
             if (AppUtils.getImageMode() == 1) {
                 ImageLoader.loadRoundedCompat(imageView, url, CacheStrategy.ALL, 5);
             } else {
-                ImageLoader.loadRounded(imageView, url, CacheStrategy.ALL, 5);
+                ImageLoader.load(imageView, url, CacheStrategy.ALL, 5);
             }
         }
     }

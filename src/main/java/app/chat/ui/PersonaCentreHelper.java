@@ -264,7 +264,7 @@ public class PersonaCentreHelper
         }
         this.soundIcon = musicNull;
         boolean hasContent = this.hasCoverOrVoice(info);
-        Log.d("PersonaCentreHelper_", "\u58f0\u97f3\u94fe\u8def initSoundView hasContent=" + hasContent + ", currentPageType=" + this.currentPageType + ", hasVideo=" + (info != null && !TextUtils.isEmpty(info.getVideoCover())) + ", hasVoice=" + (info != null && !TextUtils.isEmpty(info.getVoiceSign())) + ", soundEnabled=" + this.isSoundOn() + ", isOnCalling=" + PurchaseState.isOnCalling + ", lantaRenId=" + RoomState.lantaRenId + ", isRoomFloatVideo=" + RoomState.isRoomFloatVideo);
+        Log.d("PersonaCentreHelper_", "\u58f0\u97f3\u94fe\u8def initSoundView hasContent=" + hasContent + ", currentPageType=" + this.currentPageType + ", hasVideo=" + (info != null && !TextUtils.isEmpty(info.getVideoCover())) + ", hasVoice=" + (info != null && !TextUtils.isEmpty(info.getVoiceSign())) + ", soundEnabled=" + this.isSoundOn() + ", isOnCalling=" + PurchaseState.inCall + ", lantaRenId=" + RoomState.currentRoomId + ", isRoomFloatVideo=" + RoomState.isFloating);
         // With neither a video cover nor a voice sign there is nothing to play, so the toggle is
         // hidden and its listener removed.
         if (!this.hasCoverOrVoice(info)) {
@@ -299,7 +299,7 @@ public class PersonaCentreHelper
         if (AppUtils.getImageMode() == 1) {
             ImageLoader.loadRoundedCompat(v, path, CacheStrategy.ALL, 5);
         } else {
-            ImageLoader.loadRounded(v, path, CacheStrategy.ALL, 5);
+            ImageLoader.load(v, path, CacheStrategy.ALL, 5);
         }
         // Type 3 is a video dynamic: overlay a play icon
         if (value.getA() == 3) {
@@ -548,7 +548,7 @@ public class PersonaCentreHelper
     private boolean isBlockedByExternalAudio() {
         // External audio only matters on a visitor page: an active call, a voice room id other
         // than 0, or a floating room video each block home sound.
-        return this.currentPageType == 0 && (PurchaseState.isOnCalling || RoomState.lantaRenId != 0L || RoomState.isRoomFloatVideo);
+        return this.currentPageType == 0 && (PurchaseState.inCall || RoomState.currentRoomId != 0L || RoomState.isFloating);
     }
 
     static void notifyBannerPage(PersonaCentreHelper personaCentreHelper, boolean hasVideo, int position) {
@@ -712,7 +712,7 @@ public class PersonaCentreHelper
     }
 
     private void resumeHomeSound(TLDCPersonaRespond info) {
-        Log.d("PersonaCentreHelper_", "\u58f0\u97f3\u94fe\u8def resumeHomeSound currentPageType=" + this.currentPageType + ", currentPageVideo=" + this.currentPageVideo + ", hasInfo=" + (info != null) + ", isOnCalling=" + PurchaseState.isOnCalling + ", lantaRenId=" + RoomState.lantaRenId + ", isRoomFloatVideo=" + RoomState.isRoomFloatVideo);
+        Log.d("PersonaCentreHelper_", "\u58f0\u97f3\u94fe\u8def resumeHomeSound currentPageType=" + this.currentPageType + ", currentPageVideo=" + this.currentPageVideo + ", hasInfo=" + (info != null) + ", isOnCalling=" + PurchaseState.inCall + ", lantaRenId=" + RoomState.currentRoomId + ", isRoomFloatVideo=" + RoomState.isFloating);
         this.updateVolume();
         if (this.currentPageType == 0 && info != null) {
             if (this.isBlockedByExternalAudio()) {
@@ -1355,7 +1355,7 @@ public class PersonaCentreHelper
             return;
         }
         String strOtherId = String.valueOf(otherUserId);
-        Navigator.INSTANCE.openChat(ActivityUtils.toLong(strOtherId), info.getL());
+        Navigator.INSTANCE.openChat(AppUtils.toLongSafe(strOtherId), info.getL());
         AnalyticsTracker.trackEventWithDefaults("click_SingleChatBT_InPersonaHome");
     }
 
@@ -1387,7 +1387,7 @@ public class PersonaCentreHelper
         // Example: on a visitor page with sound on, swiping to a photo page sets currentPageVideo
         // false and mutes the video while it keeps playing.
         boolean shouldMute = !shouldPlayHomeSound || !this.currentPageVideo || this.mutedByVoice;
-        Log.d("PersonaCentreHelper_", "\u58f0\u97f3\u94fe\u8def updateVolume shouldMute=" + shouldMute + ", shouldPlayHomeSound=" + shouldPlayHomeSound + ", soundEnabled=" + isSoundOn + ", blockedByExternalAudio=" + blockedByExternalAudio + ", isOnCalling=" + PurchaseState.isOnCalling + ", lantaRenId=" + RoomState.lantaRenId + ", isRoomFloatVideo=" + RoomState.isRoomFloatVideo + ", currentPageType=" + this.currentPageType + ", currentPageVideo=" + this.currentPageVideo + ", mutedByVoice=" + this.mutedByVoice + ", mediaPlayerNull=" + (this.mediaPlayer == null));
+        Log.d("PersonaCentreHelper_", "\u58f0\u97f3\u94fe\u8def updateVolume shouldMute=" + shouldMute + ", shouldPlayHomeSound=" + shouldPlayHomeSound + ", soundEnabled=" + isSoundOn + ", blockedByExternalAudio=" + blockedByExternalAudio + ", isOnCalling=" + PurchaseState.inCall + ", lantaRenId=" + RoomState.currentRoomId + ", isRoomFloatVideo=" + RoomState.isFloating + ", currentPageType=" + this.currentPageType + ", currentPageVideo=" + this.currentPageVideo + ", mutedByVoice=" + this.mutedByVoice + ", mediaPlayerNull=" + (this.mediaPlayer == null));
         this.setVideoMuted(shouldMute);
     }
 
@@ -2076,7 +2076,7 @@ public class PersonaCentreHelper
         if (follow_status == 1 || follow_status == 2) {
             follow_state_tv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(2131626237), null, null);
             follow_state_tv.setText(2131821024);
-            if (AbilityChecker.isAnyUi(FeatureKey.UI_AXY, FeatureKey.UI_V)) {
+            if (AbilityChecker.matchesAny(FeatureKey.UI_AXY, FeatureKey.UI_V)) {
                 follow_state_tv.setTextColor(activity.getColor(2131100772));
             } else {
                 follow_state_tv.setTextColor(activity.getColor(2131100742));
@@ -2711,7 +2711,7 @@ public class PersonaCentreHelper
         RoundTextView phoneTv = (RoundTextView) activity.findViewById(2131299511);
         // The phone button is hidden when AppConfig's channel check and the check-server flag are
         // both true.
-        if (AppConfig.isHuaweiChannel() && UserDataStore.INSTANCE.isCheckServer()) {
+        if (AppConfig.isHuaweiChannel() && UserDataStore.INSTANCE.getCheckServer()) {
             phoneTv.setVisibility(8);
             return;
         }
@@ -3000,7 +3000,7 @@ public class PersonaCentreHelper
                 ImageLoader.loadRoundedCompat(v, url, CacheStrategy.ALL, 6);
                 continue;
             }
-            ImageLoader.loadRounded(v, url, CacheStrategy.ALL, 6);
+            ImageLoader.load(v, url, CacheStrategy.ALL, 6);
         }
     }
 
@@ -3232,7 +3232,7 @@ public class PersonaCentreHelper
         TextView say_hi_tv = (TextView) activity.findViewById(2131299493);
         ImageView say_hi_iv = (ImageView) activity.findViewById(2131299487);
         ImageView chat_iv = (ImageView) activity.findViewById(2131299453);
-        if (userData.getMSex() == 0 || AbilityChecker.isAnyUi(FeatureKey.UI_V, FeatureKey.UI_BDXY, FeatureKey.UI_FJCL, FeatureKey.UI_AXY, FeatureKey.UI_LELE, FeatureKey.UI_FJYA, FeatureKey.UI_HXL, FeatureKey.UI_MEIAI, FeatureKey.UI_FJSL, FeatureKey.UI_T)) {
+        if (userData.getMSex() == 0 || AbilityChecker.matchesAny(FeatureKey.UI_V, FeatureKey.UI_BDXY, FeatureKey.UI_FJCL, FeatureKey.UI_AXY, FeatureKey.UI_LELE, FeatureKey.UI_FJYA, FeatureKey.UI_HXL, FeatureKey.UI_MEIAI, FeatureKey.UI_FJSL, FeatureKey.UI_T)) {
             say_hi_tv.setText(2131821026);
             say_hi_iv.setVisibility(0);
             chat_iv.setVisibility(8);
@@ -3339,7 +3339,7 @@ public class PersonaCentreHelper
         // A player that becomes ready while the page is paused is flagged, so onPersonaResume
         // starts it.
         this.pausedByWindow = player != null && this.paused;
-        Log.d("PersonaCentreHelper_", "\u58f0\u97f3\u94fe\u8def onVideoPrepared mediaPlayerNull=" + (player == null) + ", isPaused=" + this.paused + ", pausedByLifecycle=" + this.pausedByWindow + ", currentPageVideo=" + this.currentPageVideo + ", currentPageType=" + this.currentPageType + ", soundEnabled=" + this.isSoundOn() + ", isOnCalling=" + PurchaseState.isOnCalling + ", lantaRenId=" + RoomState.lantaRenId + ", isRoomFloatVideo=" + RoomState.isRoomFloatVideo);
+        Log.d("PersonaCentreHelper_", "\u58f0\u97f3\u94fe\u8def onVideoPrepared mediaPlayerNull=" + (player == null) + ", isPaused=" + this.paused + ", pausedByLifecycle=" + this.pausedByWindow + ", currentPageVideo=" + this.currentPageVideo + ", currentPageType=" + this.currentPageType + ", soundEnabled=" + this.isSoundOn() + ", isOnCalling=" + PurchaseState.inCall + ", lantaRenId=" + RoomState.currentRoomId + ", isRoomFloatVideo=" + RoomState.isFloating);
         this.updateVolume();
     }
 
@@ -3386,7 +3386,7 @@ public class PersonaCentreHelper
             this.giftPanel.setOnIChatHandle(this);
         }
         View sayHiView = activity.findViewById(2131299490);
-        if (sayHiView != null && AbilityChecker.isAnyUi(FeatureKey.UI_V)) {
+        if (sayHiView != null && AbilityChecker.matchesAny(FeatureKey.UI_V)) {
             sayHiView.setBackgroundResource(2131231003);
         }
     }
@@ -3420,7 +3420,7 @@ public class PersonaCentreHelper
 
     public void onPersonaResume() {
         this.paused = false;
-        Log.d("PersonaCentreHelper_", "\u58f0\u97f3\u94fe\u8def onPersonaHomeResume pausedByLifecycle=" + this.pausedByWindow + ", mediaPlayerNull=" + (this.mediaPlayer == null) + ", currentPageVideo=" + this.currentPageVideo + ", currentPageType=" + this.currentPageType + ", soundEnabled=" + this.isSoundOn() + ", isOnCalling=" + PurchaseState.isOnCalling + ", lantaRenId=" + RoomState.lantaRenId + ", isRoomFloatVideo=" + RoomState.isRoomFloatVideo);
+        Log.d("PersonaCentreHelper_", "\u58f0\u97f3\u94fe\u8def onPersonaHomeResume pausedByLifecycle=" + this.pausedByWindow + ", mediaPlayerNull=" + (this.mediaPlayer == null) + ", currentPageVideo=" + this.currentPageVideo + ", currentPageType=" + this.currentPageType + ", soundEnabled=" + this.isSoundOn() + ", isOnCalling=" + PurchaseState.inCall + ", lantaRenId=" + RoomState.currentRoomId + ", isRoomFloatVideo=" + RoomState.isFloating);
         // The sound setting is global, so the icon is refreshed on resume to match whatever it is
         // now.
         this.updateSoundIcon(this.soundIcon);

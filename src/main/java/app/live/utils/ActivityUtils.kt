@@ -201,11 +201,4 @@ object ActivityUtils {
         activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { activity.startActivity(it) }
         if (finish) activity.finish()
     }
-
-    /** The number in text, 0 when there is none. */
-    @JvmStatic
-    fun toInt(text: String?): Int = text?.trim()?.toIntOrNull() ?: 0
-
-    @JvmStatic
-    fun toLong(text: String?): Long = text?.trim()?.toLongOrNull() ?: 0L
 }

@@ -1,6 +1,4 @@
 package com.jaltavel.baselibrary.bean
 
-import com.google.gson.annotations.SerializedName
-
-/** Posted before a profile page is opened. */
+/** Posted just before someone's home page opens. */
 class TLDCLaunchPersonHomeEvent

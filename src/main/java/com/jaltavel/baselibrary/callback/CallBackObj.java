@@ -1,6 +1,6 @@
 package com.jaltavel.baselibrary.callback;
 
-/** Hands back one result of any type (null when there is none). */
+/** Hands one result back to the caller. */
 public interface CallBackObj {
-    void onBack(Object result);
+    void onBack(Object obj);
 }

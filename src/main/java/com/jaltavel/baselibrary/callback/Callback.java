@@ -1,6 +1,6 @@
 package com.jaltavel.baselibrary.callback;
 
-/** Says that something finished. */
+/** Tells the caller that something it waits for has happened. */
 public interface Callback {
     void callback();
 }

@@ -16,4 +16,10 @@ object TrackAgent {
             prefs.edit().putString("id", it).apply()
         }
     }
+
+    /** Starts Umeng analytics. */
+    @JvmStatic
+    fun initUm() {
+        me.UmengHelper.init(AppContext.getContext())
+    }
 }

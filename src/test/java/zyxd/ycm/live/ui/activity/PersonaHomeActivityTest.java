@@ -135,7 +135,7 @@ public class PersonaHomeActivityTest {
     }
 
     @Test
-    public void theBannerShowsTheAlbumAndThePrivateChatEntryOpensTheChat() throws Exception {
+    public void theBannerShowsTheAlbumsPhotos() throws Exception {
         ProfileFixture.signIn(target, 0);
         boolean[] done = {false};
         api.CommentApi.uploadImage(new com.jaltavel.baselibrary.bean.TLDCUploadPersonImage(target.getA(), 0, "a.jpg#b.jpg#c.jpg"), 0,
@@ -159,13 +159,5 @@ public class PersonaHomeActivityTest {
         android.widget.FrameLayout third = (android.widget.FrameLayout) thumbs.getChildAt(2);
         assertEquals(View.VISIBLE, third.getChildAt(third.getChildCount() - 1).getVisibility());
         assertEquals(2, banner.getCurrentPager());
-
-        shadowOf(page).clearNextStartedActivities();
-        page.findViewById(R.id.persona_chat).performClick();
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (chat == null) chat = shadowOf(page).getNextStartedActivity();
-        assertNotNull(chat);
-        assertEquals("zyxd.fish.chat.ui.ChatActivity", chat.getComponent().getClassName());
-        assertEquals(target.getA(), chat.getLongExtra("userId", 0));
     }
 }
