@@ -2,6 +2,7 @@ package feature
 
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.os.Build
 import app.common.AppContext
 import app.ui.AppConfig
 
@@ -168,6 +169,10 @@ object AbilityChecker {
     /** Styles whose menu entries look like badges. */
     @JvmStatic
     fun isBadgeUi(): Boolean = matchesAny(FeatureKey.UI_FJZNYA)
+
+    /** Whether views can be clipped to rounded outlines (API 21 and up). */
+    @JvmStatic
+    fun isSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 
     /** The new profile look (small verify badges, the new medal item). */
     @JvmStatic

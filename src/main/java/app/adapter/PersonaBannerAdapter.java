@@ -11,7 +11,6 @@ import app.common.ShareActionHandler;
 import app.live.utils.ActivityUtils;
 import app.live.utils.AppCache;
 import app.common.ScreenMetrics;
-import app.common.AnalyticsTracker;
 
 import app.manager.VideoProxyHolder;
 
@@ -263,7 +262,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
                             persona.getVideoData());
                     PersonaHomeNavigator.getInstance().openVideoPage(activity,data);
                     //埋点
-                    AnalyticsTracker.trackEventWithContext(context, "click_VideoCover_InHP");
+                    ActivityUtils.trackEvent(context, "click_VideoCover_InHP");
                 }
             }
         }

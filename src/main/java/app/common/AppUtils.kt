@@ -211,6 +211,18 @@ object AppUtils {
         textView.text = spannable
     }
 
+    /** Starts the page cls from activity, and closes activity when finish is true. */
+    @JvmStatic
+    fun openActivity(activity: Activity?, cls: Class<*>, finish: Boolean) {
+        activity ?: return
+        activity.startActivity(Intent(activity, cls))
+        if (finish) activity.finish()
+    }
+
+    /** text cut at each separator; null for null text. */
+    @JvmStatic
+    fun split(text: String?, separator: String): List<String>? = text?.split(separator)
+
     /** The extra a page opened from a notification carries. */
     const val EXTRA_FROM_NOTIFICATION = "fromNotification"
 
@@ -259,11 +271,6 @@ object AppUtils {
         shape.cornerRadius = radius.toFloat()
         view.background = shape
     }
-
-    /** The pieces of text between separators; none for empty text. */
-    @JvmStatic
-    fun split(text: String?, separator: String): Array<String> =
-        if (text.isNullOrEmpty()) arrayOf() else text.split(separator).toTypedArray()
 
     /** Starts cls; finish closes the calling activity as well. */
     @JvmStatic

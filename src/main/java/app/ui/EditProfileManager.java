@@ -12,7 +12,6 @@ import app.common.CacheStrategy;
 import app.common.PurchaseState;
 import app.common.ScreenMetrics;
 import app.common.ToastUtil;
-import app.common.AnalyticsTracker;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -215,21 +214,21 @@ public class EditProfileManager {
                 // into this row after a successful save.
                 PurchaseState.pendingCareer = value;
                 careerView = new WeakReference<>(textView);
-                AnalyticsTracker.trackEventWithContext(activity, "click_ChooseCareer_InEditInformation");
-                AppUtils.startActivity(activity, ActivityProfession.class, false);
+                ActivityUtils.trackEvent(activity, "click_ChooseCareer_InEditInformation");
+                AppUtils.openActivity(activity, ActivityProfession.class, false);
                 break;
             case "接受约会":
                 List<String> option8 = new ArrayList<>();
                 option8.add("是");
                 option8.add("否");
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InAcceptDate_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InAcceptDate_InEditInformation");
                 // The start position comes from the fixed "是", not from the row's current value.
                 // The pickers below, up to 对另一半的要求, likewise preselect a fixed option.
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option8, 3, indexOfOption("是", option8), option -> saveAcceptDate(value, activity, option));
                 break;
             case "交友目的":
                 List<String> option9 = getPurposeOptions();
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InPurposeMF_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InPurposeMF_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option9, 2, indexOfOption("结交知己玩伴", option9), option -> savePurpose(value, activity, option));
                 break;
             case "体型":
@@ -242,29 +241,29 @@ public class EditProfileManager {
                 if (index7_2 == 0) {
                     index7_2 = 6;
                 }
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InBodyType_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InBodyType_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option7_2, 3, index7_2, option -> saveBodyType(value, activity, option));
                 break;
             case "居住情况":
                 List<String> option10 = getLivingOptions();
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InLivingSituation_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InLivingSituation_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option10, 2, indexOfOption("住自己买的房", option10), option -> saveLivingSituation(value, activity, option));
                 break;
             case "有无子女":
                 List<String> option11 = new ArrayList<>();
                 option11.add("没有");
                 option11.add("有");
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InHaveChildren_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InHaveChildren_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option11, 2, indexOfOption("没有", option11), option -> saveHaveChildren(value, activity, option));
                 break;
             case "饮酒情况":
                 List<String> option12 = getDrinkingOptions();
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InDrinking_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InDrinking_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option12, 2, indexOfOption("从不", option12), option -> saveDrinking(value, activity, option));
                 break;
             case "抽烟情况":
                 List<String> option13 = getSmokingOptions();
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InSmoke_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InSmoke_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option13, 2, indexOfOption("从不", option13), option -> saveSmoking(value, activity, option));
                 break;
             case "是否购房":
@@ -272,17 +271,17 @@ public class EditProfileManager {
                 option14.add("暂未购房");
                 option14.add("已购房");
                 option14.add("计划中");
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InBuyHouse_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InBuyHouse_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option14, 3, indexOfOption("已购房", option14), option -> saveHouseOwnership(value, activity, option));
                 break;
             case "厨艺水平":
                 List<String> option15 = getCookingOptions();
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InCooking_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InCooking_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option15, 2, indexOfOption("厨神级", option15), option -> saveCookingSkill(value, activity, option));
                 break;
             case "是否购车":
                 List<String> option16 = getCarOptions();
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InBuyCar_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InBuyCar_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option16, 2, indexOfOption("已购车（豪华型）", option16), option -> saveCarOwnership(value, activity, option));
                 break;
             case "魅力部位":
@@ -294,7 +293,7 @@ public class EditProfileManager {
                 if (index9_2 == 0) {
                     index9_2 = 6;
                 }
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InCharmPart_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InCharmPart_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option9_2, 5, index9_2, option -> saveCharmPart(value, activity, option));
                 break;
             case "对另一半的要求":
@@ -309,7 +308,7 @@ public class EditProfileManager {
                     option10_2 = getFemaleRequirementOptions();
                     title = "是女的就行";
                 }
-                AnalyticsTracker.trackEventWithContext(activity, "click_Sure_InTheOtherHalf_InEditInformation");
+                ActivityUtils.trackEvent(activity, "click_Sure_InTheOtherHalf_InEditInformation");
                 PickerHelper.getInstance().showSelectDialog(activity, textView, option10_2, 2, indexOfOption(title, option10_2), option -> saveOtherHalfRequirement(value, activity, option));
                 break;
         }
@@ -513,7 +512,7 @@ public class EditProfileManager {
      */
     private void saveHeight(String value, Activity activity, String type) {
         if (!TextUtils.isEmpty(type) && !type.contains(value)) {
-            int heightCm = AppUtils.toIntSafe(type.replace("cm", ""));
+            int heightCm = ActivityUtils.toInt(type.replace("cm", ""));
             // 编辑资料_身高
             saveEditField(activity, "h", type, heightCm);
         }
@@ -521,7 +520,7 @@ public class EditProfileManager {
 
     private void saveWeight(String value, Activity activity, String type) {
         if (!TextUtils.isEmpty(type) && !type.contains(value)) {
-            int weightKg = AppUtils.toIntSafe(type.replace("kg", ""));
+            int weightKg = ActivityUtils.toInt(type.replace("kg", ""));
             // 编辑资料_体重
             saveEditField(activity, "i", type, weightKg);
         }
@@ -672,9 +671,9 @@ public class EditProfileManager {
     private static void onVoiceRecordClick(TextView tvRecord, Activity activity, View v) {
         String str = AppUtils.getText(tvRecord);
         if ("去录制".equals(str)) {
-            AnalyticsTracker.trackEventWithContext(activity, "click_Record_InEditInformation");
+            ActivityUtils.trackEvent(activity, "click_Record_InEditInformation");
         } else {
-            AnalyticsTracker.trackEventWithContext(activity, "click_Rerecord_InEditInformation");
+            ActivityUtils.trackEvent(activity, "click_Rerecord_InEditInformation");
         }
         AppRouter.openVoiceRecord(true);
     }
@@ -725,7 +724,7 @@ public class EditProfileManager {
             currentTags.add(tagStr);
             Logger.debug("得到的标签个数= " + "添加前1= " + tagStr + "--list= " + currentTags);
         } else {
-            List<String> splitList = Arrays.asList(AppUtils.split(tagStr, "#"));
+            List<String> splitList = AppUtils.split(tagStr, "#");
             if (splitList != null && splitList.size() > 0) {
                 Logger.debug("得到的标签个数= " + "添加前2= " + "标签_data为空_" + splitList + "_List_" + splitList.size());
                 for (int i = 0; i < splitList.size(); i++) {

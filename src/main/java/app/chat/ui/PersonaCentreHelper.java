@@ -578,7 +578,7 @@ public class PersonaCentreHelper
     private void switchToNextUser(long myID, int pageType, Activity activity, View v) {
         // A second tap within 1000 ms only records the event.
         if (!AppUtils.isClickAllowed(1000)) {
-            AnalyticsTracker.trackEventWithContext(activity, "click_NextBT_InHP");
+            ActivityUtils.trackEvent(activity, "click_NextBT_InHP");
             return;
         }
         Log.d("PersonaCentreHelper_", "\u5207\u6362\u7528\u6237 next click currentHelperUserId=" + this.helperUserId + ", paramUserId=" + myID + ", cacheIndexBefore=" + UserDataStore.INSTANCE.getUseranim_num() + ", pageType=" + pageType + ", currentPageVideo=" + this.currentPageVideo + ", mediaPlayerNull=" + (this.mediaPlayer == null));
@@ -603,7 +603,7 @@ public class PersonaCentreHelper
             activity.finish();
             activity.overridePendingTransition(2130772032, 2130772034);
         }
-        AnalyticsTracker.trackEventWithContext(activity, "click_NextBT_InHP");
+        ActivityUtils.trackEvent(activity, "click_NextBT_InHP");
     }
 
     private void resumeBubble() {
@@ -630,7 +630,7 @@ public class PersonaCentreHelper
     private void switchToPreviousUser(long myID, int pageType, Activity activity, View v) {
         if (!AppUtils.isClickAllowed(1000)) {
             Logger.logTag("PersonaCentreHelper_cacacac", "" + UserDataStore.INSTANCE.getUseranim_num());
-            AnalyticsTracker.trackEventWithContext(activity, "click_PreviousBT_InHP");
+            ActivityUtils.trackEvent(activity, "click_PreviousBT_InHP");
             return;
         }
         Log.d("PersonaCentreHelper_", "\u5207\u6362\u7528\u6237 previous click currentHelperUserId=" + this.helperUserId + ", paramUserId=" + myID + ", cacheIndexBefore=" + UserDataStore.INSTANCE.getUseranim_num() + ", pageType=" + pageType + ", currentPageVideo=" + this.currentPageVideo + ", mediaPlayerNull=" + (this.mediaPlayer == null));
@@ -649,7 +649,7 @@ public class PersonaCentreHelper
             activity.overridePendingTransition(2130772033, 2130772035);
         }
         Logger.logTag("PersonaCentreHelper_cacacac", "" + UserDataStore.INSTANCE.getUseranim_num());
-        AnalyticsTracker.trackEventWithContext(activity, "click_PreviousBT_InHP");
+        ActivityUtils.trackEvent(activity, "click_PreviousBT_InHP");
     }
 
     private void resumeAfterVoice() {
@@ -940,7 +940,7 @@ public class PersonaCentreHelper
             intent.putExtra("myWebUrl", info.getQ1());
             activity.startActivity(intent);
         }
-        AnalyticsTracker.trackEventWithContext(activity, "click_TheAntifraudStar_InMainStateHP");
+        ActivityUtils.trackEvent(activity, "click_TheAntifraudStar_InMainStateHP");
     }
 
     // The accost bubble is shown to male viewers on another, opposite-sex user's page, a limited number of times per day
@@ -983,10 +983,10 @@ public class PersonaCentreHelper
 
     private static void toggleBlacklist(TLDCPersonaRespond info, Activity activity, long userId, View v) {
         if (info.getY() == 0) {
-            AnalyticsTracker.trackEventWithContext(activity, "click_AddToBlacklist_InMsgPage");
+            ActivityUtils.trackEvent(activity, "click_AddToBlacklist_InMsgPage");
         }
         else {
-            AnalyticsTracker.trackEventWithContext(activity, "click_RemoveBlacklist_InPersonalHomepage");
+            ActivityUtils.trackEvent(activity, "click_RemoveBlacklist_InPersonalHomepage");
         }
         IntimateDialogHelper dialogHelper = new IntimateDialogHelper();
         dialogHelper.showBlacklistDialog(activity, userId, info);
@@ -1022,7 +1022,7 @@ public class PersonaCentreHelper
         tv.setIncludeFontPadding(false);
         tv.setPadding(ScreenMetrics.INSTANCE.dpToPx(8.0f), ScreenMetrics.INSTANCE.dpToPx(2.0f), ScreenMetrics.INSTANCE.dpToPx(8.0f), ScreenMetrics.INSTANCE.dpToPx(2.0f));
         tv.getDelegate().setGradientColors(new int[]{ColorUtil.getColor(2131100632), ColorUtil.getColor(2131100622)});
-        tv.getDelegate().setCornerRadius(ScreenMetrics.INSTANCE.dpToPx(14.0f));
+        tv.getDelegate().setRadius(ScreenMetrics.INSTANCE.dpToPx(14.0f));
         // Measured with an unspecified spec in both directions, so the text takes its natural
         // size; that size drives every position below.
         int spec = View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -1194,14 +1194,14 @@ public class PersonaCentreHelper
             ToastUtil.show("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
             return;
         }
-        AnalyticsTracker.trackEventWithContext(activity, "click_SayHiBT_InHP_Male");
+        ActivityUtils.trackEvent(activity, "click_SayHiBT_InHP_Male");
         IntimateDialogHelper dialogHelper = new IntimateDialogHelper();
         dialogHelper.showAccostDialog(activity, otherUserId, 1, 6, result -> PersonaCentreHelper.onSayHiReturn(activity, result));
     }
 
     private static void onRecordVoiceClick(Activity activity, View view) {
         AppRouter.openVoiceRecord(true);
-        AnalyticsTracker.trackEventWithContext(activity, "click_RecordVoiceSignatureBT_InMainStateHP");
+        ActivityUtils.trackEvent(activity, "click_RecordVoiceSignatureBT_InMainStateHP");
     }
 
     private void updateGridHeight(RecyclerView targetRv, int dataSize, int spanCount, boolean isVoice) {
@@ -1339,7 +1339,7 @@ public class PersonaCentreHelper
             ToastUtil.show("\u6682\u4e0d\u652f\u6301\u5bf9\u540c\u6027\u522b\u7528\u6237\u64cd\u4f5c");
             return;
         }
-        AnalyticsTracker.trackEventWithContext(activity, "click_PatBT_InHP_Female");
+        ActivityUtils.trackEvent(activity, "click_PatBT_InHP_Female");
         IntimateDialogHelper dialogHelper = new IntimateDialogHelper();
         dialogHelper.showAccostDialog(activity, otherUserId, 1, 6, result -> PersonaCentreHelper.onPatReturn(activity, result));
     }
@@ -1525,7 +1525,7 @@ public class PersonaCentreHelper
 
     private void onMomentsClick(Activity activity, View v) {
         this.openMoments(0);
-        AnalyticsTracker.trackEventWithContext(activity, "click_Moments_InPersonalHomepage");
+        ActivityUtils.trackEvent(activity, "click_Moments_InPersonalHomepage");
     }
 
     private TLDCColorData buildTagColor(String textColor, int index) {
@@ -1898,9 +1898,9 @@ public class PersonaCentreHelper
         if (!labels.contains("#")) {
             as.add(labels);
         } else {
-            String[] parts = AppUtils.split(labels, "#");
-            if (parts.length > 0) {
-                as.addAll(Arrays.asList(parts));
+            List<String> parts = AppUtils.split(labels, "#");
+            if (parts.size() > 0) {
+                as.addAll(parts);
             }
         }
         if (as.size() <= 0) return;
@@ -1994,7 +1994,7 @@ public class PersonaCentreHelper
         greatLl.setVisibility(0);
         ArrayList<String> artTag_List = new ArrayList<String>();
         if (TextUtils.isEmpty(combine) || combine.contains("#")) {
-            List<String> artTag_Data = Arrays.asList(AppUtils.split(combine, "#"));
+            List<String> artTag_Data = AppUtils.split(combine, "#");
             if (artTag_Data != null && artTag_Data.size() > 0) {
                 Logger.log("\u5f97\u5230\u7684\u6807\u7b7e\u4e2a\u6570= \u6dfb\u52a0\u524d2= \u6807\u7b7e_data\u4e3a\u7a7a_" + artTag_Data + "_List_" + artTag_Data.size());
                 for (int i = 0; i < artTag_Data.size(); ++i) {
@@ -2184,7 +2184,7 @@ public class PersonaCentreHelper
         Logger.log("\u4e2a\u4eba\u9884\u89c8\u9875\u52a8\u6001--\u8df3\u8f6c\u6211\u7684\u52a8\u6001\u9875");
         AppUtils.startActivity(AppContext.get(), DynamicSelfActivity.class, false);
         if (source == 0) {
-            AnalyticsTracker.trackEventWithContext(AppContext.get(), "click_AddMonmentBT_InMainStateHP");
+            ActivityUtils.trackEvent(AppContext.get(), "click_AddMonmentBT_InMainStateHP");
         }
     }
 
@@ -2247,11 +2247,11 @@ public class PersonaCentreHelper
         userInfoEditor.clearCachedInfo();
         EtcNavigator.INSTANCE.gotoEditActivity(activity, false);
         if (source == 0) {
-            AnalyticsTracker.trackEventWithContext(activity, "click_EditBT_InMainStateHP");
+            ActivityUtils.trackEvent(activity, "click_EditBT_InMainStateHP");
         } else if (source == 1) {
-            AnalyticsTracker.trackEventWithContext(activity, "click_MoreInfoBT_InMainStateHP");
+            ActivityUtils.trackEvent(activity, "click_MoreInfoBT_InMainStateHP");
         } else if (source == 2) {
-            AnalyticsTracker.trackEventWithContext(activity, "click_AddPhotoAlbumBT_InMainStateHP");
+            ActivityUtils.trackEvent(activity, "click_AddPhotoAlbumBT_InMainStateHP");
         }
     }
 

@@ -1,9 +1,9 @@
 package app.live.utils
 
 import android.app.Activity
+import android.content.Context
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.common.AnalyticsTracker
 import app.common.AppContext
 import app.common.Logger
 import callback.BackViewListener
@@ -92,6 +93,36 @@ object ActivityUtils {
         } finally {
             bitmap.recycle()
         }
+    }
+
+    /** True while activity can show things: there is one and it is neither finishing nor destroyed. */
+    @JvmStatic
+    fun isActivityRunning(activity: Activity?): Boolean =
+        activity != null && !activity.isFinishing && !activity.isDestroyed
+
+    /** The app's context. */
+    @JvmStatic
+    fun getContext(): Context = AppContext.getContext()
+
+    /** The height of the status bar, in pixels (0 when the system gives none). */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** value as text; null gives "". */
+    @JvmStatic
+    fun toString(value: Any?): String = value?.toString() ?: ""
+
+    /** text as a whole number; null, blank or not a number gives 0. */
+    @JvmStatic
+    fun toInt(text: String?): Int = text?.trim()?.toIntOrNull() ?: 0
+
+    /** Records an analytics event (a click, a dialog shown) under its id, through AnalyticsTracker. */
+    @JvmStatic
+    fun trackEvent(context: Context?, eventId: String) {
+        AnalyticsTracker.trackEventWithContext(context, eventId)
     }
 
     /** Gives back the remark shown for a user, or null when there is none. */

@@ -5,10 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import widget.DelegateView;
+
 /**
  * A TextView whose background its delegate draws: a solid colour or gradient with rounded corners.
  */
-public class RoundTextView extends AppCompatTextView implements widget.DelegateView {
+public class RoundTextView extends AppCompatTextView implements DelegateView {
     private final RoundViewDelegate delegate;
 
     public RoundTextView(Context context) {

@@ -4,14 +4,14 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 /**
- * Draws a round view's background: its colour (or a left-to-right gradient), corners of half the
- * view's height unless a radius is set.
+ * Draws a round view's background: its colour (or a left-to-right gradient), corners of half the view's height unless a radius
+ * is set.
  */
 public class RoundViewDelegate {
     private final View view;
     private final GradientDrawable background = new GradientDrawable();
     private boolean colorSet;
-    private int cornerRadius = -1;
+    private int radius = -1;
 
     RoundViewDelegate(View view) {
         this.view = view;
@@ -31,9 +31,9 @@ public class RoundViewDelegate {
         applyBackground();
     }
 
-    /** Corners of radius px instead of half the height. */
-    public void setCornerRadius(int radius) {
-        cornerRadius = radius;
+    /** Corners of radius pixels instead of half the height. */
+    public void setRadius(int radius) {
+        this.radius = radius;
         applyBackground();
     }
 
@@ -42,7 +42,7 @@ public class RoundViewDelegate {
         if (!colorSet) {
             return;
         }
-        background.setCornerRadius(cornerRadius >= 0 ? cornerRadius : view.getHeight() / 2f);
+        background.setCornerRadius(radius >= 0 ? radius : view.getHeight() / 2f);
         view.setBackground(background);
     }
 }
