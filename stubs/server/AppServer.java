@@ -38,6 +38,8 @@ import java.util.UUID;
  * server at the order's notify_url.
  * It is also the file store that uploads go to (the login's file-store address j is this server):
  * a PUT of a path under client/ stores the bytes under that key, a GET serves them back.
+ * It keeps love stories sent for review, and serves the love-story web pages (GET under
+ * h5/love-story/).
  * Tests and the start command start it in-process and point AppState.doMain at url().
  */
 public class AppServer {
@@ -86,6 +88,9 @@ public class AppServer {
         int sex;
         String signature = "";
         String birthday = "";
+        String inviteCode = "";
+        /** The profile was completed at registration. */
+        boolean registered;
         String banReason;
         final Set<Long> invited = new HashSet<>();
         LocalDate day;
@@ -231,6 +236,25 @@ public class AppServer {
         RECHARGE_GOODS.add(big);
     }
 
+    /** A love story sent for review; state is "review", "rejected" or "passed". */
+    private static final class Story {
+        final long storyId;
+        final long userId;
+        long friendId;
+        int type;
+        List<String> photos;
+        String video;
+        String content;
+        String marryPhoto;
+        String state = "review";
+        String reason;
+
+        Story(long storyId, long userId) {
+            this.storyId = storyId;
+            this.userId = userId;
+        }
+    }
+
     private static final int CHAT_UP_SHOWS_PER_DAY = 3;
     private static final int FREE_GREETINGS_PER_DAY = 5;
     /** Greetings a user may keep of each kind (index 1 voice, 2 text, 3 photo). */
@@ -270,16 +294,25 @@ public class AppServer {
     private final List<Notice> notices = new ArrayList<>();
     private long nextId = 1;
     private long nextOrderId = 5001;
+    private final Map<Long, Story> stories = new LinkedHashMap<>();
+    private long nextStoryId = 1;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        http.createContext("/h5/love-story/", this::page);
         appInit.put("m", 6);
         appInit.put("i", "app-proctol.html");
         appInit.put("j", "app-user-service.html");
         videoPush.put("reportIntervalSeconds", 30);
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
-        endpoints.put("login", (body, user) -> login(str(body, "c"), str(body, "e"), str(body, "m")));
+        endpoints.put("login", (body, user) -> body.has("b") && body.get("b").getAsInt() == 0
+                ? continueSession(body.has("a") ? body.get("a").getAsLong() : 0, str(body, "k"))
+                : login(str(body, "c"), str(body, "e"), str(body, "m")));
+        endpoints.put("getVersionInfo", (body, user) -> versionInfo());
+        endpoints.put("activationReport", (body, user) -> activation(body));
+        userEndpoints.put("getRandomNickname", (body, user) -> randomNickname(body.has("a") ? body.get("a").getAsInt() : -1));
+        userEndpoints.put("submitPerfectInfo", (body, user) -> completeProfile(user, body));
         userEndpoints.put("getUserHomePage", (body, user) -> profile(user, body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("core/homePageInfo", (body, user) -> profile(user, body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("homepageLike", (body, user) -> like(user, body.get("b").getAsLong()));
@@ -327,6 +360,8 @@ public class AppServer {
         userEndpoints.put("reportPayFailure", (body, user) -> payFailed(user, str(body, "a")));
         userEndpoints.put("getUserMoney", (body, user) -> money(user));
         endpoints.put("payNotify", (body, user) -> paid(str(body, "out_trade_no"), str(body, "total_amount")));
+        userEndpoints.put("commitLoveStory", (body, user) -> commitLoveStory(user, body));
+        userEndpoints.put("getNotPassInfo", (body, user) -> notPassInfo(user, body.get("a").getAsLong()));
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -354,6 +389,84 @@ public class AppServer {
     /** Bans the account: its logins and requests are refused with code 7 and reason. */
     public synchronized void ban(long userId, String reason) {
         accounts.get(userId).banReason = reason;
+    }
+
+    /** The reviewer turns the story down: its sender can then load it again and resubmit it. */
+    public synchronized void rejectStory(long storyId, String reason) {
+        Story story = stories.get(storyId);
+        story.state = "rejected";
+        story.reason = reason;
+    }
+
+    /** The ids of the stories userId sent, oldest first. */
+    public synchronized List<Long> storyIds(long userId) {
+        List<Long> ids = new ArrayList<>();
+        for (Story story : stories.values()) {
+            if (story.userId == userId) {
+                ids.add(story.storyId);
+            }
+        }
+        return ids;
+    }
+
+    /** A story as the reviewer sees it: its fields by name, or null when there is none. */
+    public synchronized Map<String, Object> story(long storyId) {
+        Story story = stories.get(storyId);
+        if (story == null) {
+            return null;
+        }
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("userId", story.userId);
+        view.put("friendId", story.friendId);
+        view.put("type", story.type);
+        view.put("photos", story.photos);
+        view.put("video", story.video);
+        view.put("content", story.content);
+        view.put("marryPhoto", story.marryPhoto);
+        view.put("state", story.state);
+        return view;
+    }
+
+    /** The bytes the file store holds under key, or null. */
+    public synchronized byte[] file(String key) {
+        return files.get(key);
+    }
+
+    /**
+     * The love-story web pages. The home page leads to the contribute page; the contribute page
+     * starts a story of one of the four types for the couple its address names (?userId=&friendId=).
+     */
+    private void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/h5/love-story/".length());
+        String html;
+        if (name.equals("index.html")) {
+            html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>爱情故事</title></head><body>"
+                    + "<h1>爱情故事</h1>"
+                    + "<button onclick=\"android.toStoryList(location.origin + '/h5/love-story/share.html' + location.search, '我要投稿')\">我要投稿</button>"
+                    + "<script>function loadingList() { location.reload(); }</script>"
+                    + "</body></html>";
+        } else if (name.equals("share.html")) {
+            StringBuilder types = new StringBuilder();
+            String[] titles = {"我们恋爱了", "我们约会了", "我们订婚了", "我们结婚了"};
+            for (int i = 0; i < titles.length; i++) {
+                types.append("<button onclick=\"add(").append(i + 1).append(")\">").append(titles[i]).append("</button>");
+            }
+            html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>我要投稿</title></head><body>"
+                    + types
+                    + "<script>function add(type) { var q = new URLSearchParams(location.search);"
+                    + " android.toStoryAdd(q.get('userId'), q.get('friendId'), type); }</script>"
+                    + "</body></html>";
+        } else {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -452,7 +565,9 @@ public class AppServer {
 
     private Object login(String phone, String code, String codeToken) throws Refusal {
         String[] pending = phone == null ? null : pendingCodes.get(phone);
-        if (pending == null || !pending[0].equals(code) || !pending[1].equals(codeToken)) {
+        // The code's token is checked when the app sends one; the phone page sends the code alone.
+        boolean tokenWrong = codeToken != null && !codeToken.isEmpty() && !pendingToken(pending).equals(codeToken);
+        if (pending == null || !pending[0].equals(code) || tokenWrong) {
             throw new Refusal(1, "验证码错误");
         }
         pendingCodes.remove(phone);
@@ -462,6 +577,11 @@ public class AppServer {
             accountsByPhone.put(phone, account);
             accounts.put(account.userId, account);
         }
+        return session(account);
+    }
+
+    /** A new session for account, as the login answer gives it; a banned account gets none. */
+    private Map<String, Object> session(Account account) throws Refusal {
         if (account.banReason != null) {
             throw new Refusal(7, account.banReason);
         }
@@ -477,8 +597,85 @@ public class AppServer {
         data.put("j", url());
         data.put("n", "");
         data.put("o", "");
-        data.put("c1", phone);
+        data.put("c1", account.phone);
+        // The page the app goes on to: registration (0) until the profile is complete, then home (6).
+        data.put("d1", account.registered ? 6 : 0);
         return data;
+    }
+
+    /** No build newer than the app's has been published: no update (type 0). */
+    private Object versionInfo() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("a", 0);
+        return data;
+    }
+
+    /** Devices that reported their first start, by OAID, model and channel. */
+    private final Set<String> activations = new HashSet<>();
+
+    private Object activation(JsonObject body) {
+        activations.add(str(body, "a") + "|" + str(body, "b") + "|" + str(body, "c"));
+        return null;
+    }
+
+    private static final String[] NICK_HEADS = {"晚风", "星河", "清晨", "山海", "微光", "南巷", "初夏", "暖阳"};
+    private static final String[] NICK_TAILS_FEMALE = {"小鹿", "花开", "月影", "糖果"};
+    private static final String[] NICK_TAILS_MALE = {"少年", "旅人", "骑士", "远山"};
+
+    /** A nickname no account has yet, made for sex (0 female, else male). */
+    private Object randomNickname(int sex) {
+        String[] tails = sex == 0 ? NICK_TAILS_FEMALE : NICK_TAILS_MALE;
+        while (true) {
+            String nick = NICK_HEADS[random.nextInt(NICK_HEADS.length)] + tails[random.nextInt(tails.length)]
+                    + (100 + random.nextInt(900));
+            boolean taken = false;
+            for (Account account : accounts.values()) {
+                taken |= nick.equals(account.nickname);
+            }
+            if (!taken) return nick;
+        }
+    }
+
+    /** Registration: the new account's nickname, sex, birthday, avatar and invite code. */
+    private Object completeProfile(Account user, JsonObject body) throws Refusal {
+        String nickname = str(body, "c");
+        String birthday = str(body, "e");
+        int sex = body.has("d") ? body.get("d").getAsInt() : -1;
+        if (nickname == null || nickname.trim().isEmpty()) {
+            throw new Refusal(1, "请填写昵称");
+        }
+        if (sex != 0 && sex != 1) {
+            throw new Refusal(1, "请选择性别");
+        }
+        if (birthday == null || !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            throw new Refusal(1, "请填写生日");
+        }
+        for (Account account : accounts.values()) {
+            if (account != user && nickname.trim().equals(account.nickname)) {
+                throw new Refusal(1, "昵称已被使用");
+            }
+        }
+        user.nickname = nickname.trim();
+        user.sex = sex;
+        user.birthday = birthday;
+        String avatar = str(body, "b");
+        user.avatar = avatar == null ? "" : avatar;
+        String invite = str(body, "f");
+        user.inviteCode = invite == null ? "" : invite;
+        user.registered = true;
+        Map<String, Object> data = new HashMap<>();
+        data.put("authTag", 0);
+        return data;
+    }
+
+    /** A login as the saved account (type 0): its session token is traded for a new session. */
+    private Object continueSession(long userId, String token) throws Refusal {
+        Long owner = token == null ? null : sessions.get(token);
+        if (owner == null || owner != userId) {
+            throw new Refusal(11, "登录已失效，请重新登录");
+        }
+        sessions.remove(token);
+        return session(accounts.get(userId));
     }
 
     private Account other(Account user, long userId) throws Refusal {
@@ -1078,6 +1275,10 @@ public class AppServer {
         }
     }
 
+    private static String pendingToken(String[] pending) {
+        return pending == null ? "" : pending[1];
+    }
+
     private Object serverTime() {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("a", System.currentTimeMillis());
@@ -1271,6 +1472,100 @@ public class AppServer {
 
     private static String encode(String text) {
         return java.net.URLEncoder.encode(text, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A love story sent for review, or sent again after a refusal (h: its id). The sender must be
+     * the user, the partner another account; the type 1 to 4; it needs text, photos or a video, a
+     * wedding photo for type 4, and every file it names must be in the file store.
+     */
+    private Object commitLoveStory(Account user, JsonObject body) throws Refusal {
+        if (body.get("a").getAsLong() != user.userId) {
+            throw new Refusal(1, "只能投稿自己的故事");
+        }
+        long friendId = body.get("b").getAsLong();
+        if (friendId == user.userId || !accounts.containsKey(friendId)) {
+            throw new Refusal(1, "对方不存在");
+        }
+        int type = body.get("c").getAsInt();
+        if (type < 1 || type > 4) {
+            throw new Refusal(1, "投稿类型错误");
+        }
+        List<String> photos = new ArrayList<>();
+        if (body.has("d") && body.get("d").isJsonArray()) {
+            body.get("d").getAsJsonArray().forEach(e -> photos.add(e.getAsString()));
+        }
+        String video = str(body, "e");
+        String content = str(body, "f");
+        String marry = str(body, "g");
+        boolean hasVideo = video != null && !video.isEmpty();
+        if (content == null || content.trim().isEmpty()) {
+            throw new Refusal(1, "请填写故事内容");
+        }
+        if (photos.isEmpty() && !hasVideo) {
+            throw new Refusal(1, "请上传照片或视频");
+        }
+        if (type == 4 && (marry == null || marry.isEmpty())) {
+            throw new Refusal(1, "请上传结婚照");
+        }
+        List<String> named = new ArrayList<>(photos);
+        if (hasVideo) {
+            named.add(video);
+        }
+        if (type == 4) {
+            named.add(marry);
+        }
+        for (String file : named) {
+            if (!files.containsKey(file)) {
+                throw new Refusal(1, "文件不存在：" + file);
+            }
+        }
+        long storyId = body.has("h") ? body.get("h").getAsLong() : 0;
+        Story story;
+        if (storyId != 0) {
+            story = stories.get(storyId);
+            if (story == null || story.userId != user.userId || !"rejected".equals(story.state)) {
+                throw new Refusal(1, "该投稿不能再次提交");
+            }
+        } else {
+            story = new Story(nextStoryId++, user.userId);
+            stories.put(story.storyId, story);
+        }
+        story.friendId = friendId;
+        story.type = type;
+        story.photos = hasVideo ? new ArrayList<>() : photos;
+        story.video = hasVideo ? video : null;
+        story.content = content;
+        story.marryPhoto = type == 4 ? marry : null;
+        story.state = "review";
+        story.reason = null;
+        return new Answer(null, "投稿成功，请等待审核");
+    }
+
+    /** A refused story of the user's, with its files' addresses, to fill the upload page again. */
+    private Object notPassInfo(Account user, long storyId) throws Refusal {
+        Story story = stories.get(storyId);
+        if (story == null || story.userId != user.userId || !"rejected".equals(story.state)) {
+            throw new Refusal(1, "该投稿不存在或未被驳回");
+        }
+        List<String> photoUrls = new ArrayList<>();
+        for (String photo : story.photos) {
+            photoUrls.add(url() + photo);
+        }
+        String videoUrl = story.video == null ? "" : url() + story.video;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", story.type);
+        data.put("userId", story.userId);
+        data.put("friendId", story.friendId);
+        data.put("videoUrl", videoUrl);
+        data.put("c", story.content);
+        data.put("d", videoUrl);
+        data.put("e", photoUrls);
+        data.put("f", story.video == null ? "" : story.video);
+        data.put("g", story.photos);
+        data.put("h", story.marryPhoto == null ? "" : url() + story.marryPhoto);
+        data.put("i", story.marryPhoto == null ? "" : story.marryPhoto);
+        return data;
     }
 
     private static String str(JsonObject body, String key) {

@@ -21,6 +21,15 @@ public class StatusBarHelper {
         return new StatusBarHelper(darkIcons, transparent);
     }
 
+    /** Back to the plain status bar on activity: white, with dark icons. */
+    public static void resetStatusBar(Activity activity) {
+        if (activity == null) return;
+        Window window = activity.getWindow();
+        window.setStatusBarColor(Color.WHITE);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
     public void apply() {
         Activity activity = AppContext.getCurrentActivity();
         if (activity == null) return;

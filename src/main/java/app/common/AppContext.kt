@@ -65,4 +65,24 @@ object AppContext {
 
     @JvmStatic
     fun getTopActivity(): Activity? = getCurrentActivity()
+
+    private val loginPages = mutableListOf<Pair<String, WeakReference<Activity>>>()
+
+    /** Whether the Application has set the context yet. */
+    @JvmStatic
+    fun isReady(): Boolean = this::appContext.isInitialized
+
+    /** Records a page of the login flow under name, to be closed when the flow ends. */
+    @JvmStatic
+    fun recordPage(activity: Activity, name: String) {
+        loginPages.add(name to WeakReference(activity))
+    }
+
+    /** Closes the recorded login-flow pages still open and forgets them. */
+    @JvmStatic
+    fun clearLoginStack() {
+        val pages = loginPages.toList()
+        loginPages.clear()
+        pages.mapNotNull { it.second.get() }.filter { !it.isFinishing }.forEach { it.finish() }
+    }
 }

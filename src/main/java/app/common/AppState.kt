@@ -31,4 +31,20 @@ object AppState {
     /** Non-zero when the signed-in user is an anchor. */
     @JvmField
     var anchorFlag = 0
+
+    /** Which one-key login the carrier SDK runs: 0 registers its listeners right after the prefetch. */
+    @JvmField
+    var mode = 0
+
+    /** Whether the login page offers switching the server type. */
+    @JvmField
+    var serviceSwitchEnabled = false
+
+    /** A session exists: a token from an earlier login is kept. */
+    @JvmStatic
+    fun isLoggedIn(): Boolean = zyxd.ycm.live.data.UserDataStore.mToken.isNotEmpty()
+
+    /** The app has finished starting (its Application has set the context). */
+    @JvmStatic
+    fun isAppReady(): Boolean = AppContext.isReady()
 }

@@ -3,8 +3,16 @@ package app.common
 import android.view.View
 import android.widget.TextView
 
-/** Small view settings the pages share. */
+/** Shows and hides views, and puts drawables beside texts. */
 object ImageSetter {
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
     /**
      * Puts the drawable res beside the text: position 0 left, 1 top, 2 right, 3 bottom; the other
      * sides are cleared.
@@ -18,14 +26,5 @@ object ImageSetter {
             if (position == 2) drawable else null,
             if (position == 3) drawable else null,
         )
-    }
-
-    fun hide(view: View?) {
-        view?.visibility = View.GONE
-    }
-
-    /** Visible when visible is true, otherwise gone. */
-    fun setVisible(view: View?, visible: Boolean) {
-        view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -1,5 +1,8 @@
 package app.ui
 
+import android.app.Activity
+import app.common.AppConfig2
+import app.common.UserSettings
 import app.common.AppState
 import feature.FeatureKey
 
@@ -42,6 +45,46 @@ object AppConfig {
     @JvmStatic
     fun isHuaweiChannel(): Boolean = AppState.CHANNEL.lowercase().contains("huawei")
 
+    /** Features the server turned off for this brand (no auto login, no carrier number, no WeChat). */
+    @JvmField
+    var featureOff = false
+
+    @JvmStatic
+    fun isFeatureOff(): Boolean = featureOff
+
+    /** The build has no channel key, so channel-bound logins (WeChat) are not offered. */
+    @JvmStatic
+    fun isUnknownChannel(): Boolean = AppState.CHANNEL.isEmpty()
+
+    /** Builds of the share channel open shared content handed to the login page. */
+    @JvmStatic
+    fun isShareChannel(): Boolean = AppState.CHANNEL.contains("share")
+
+    /** The login state the pages start from. */
+    @JvmStatic
+    fun applyLoginState(activity: Activity?, isLogin: Boolean) {
+        UserSettings.loginState = isLogin
+    }
+
+    /** Domain checks only matter when there is another network to change to. */
+    @JvmStatic
+    fun shouldSkipDomainCheck(): Boolean = AppConfig2.changeNetInfo.isEmpty()
+
+    /**
+     * The start agreement: answers 1 once the user has agreed to it, asking first (the agreement
+     * dialog) if they have not yet.
+     */
+    @JvmStatic
+    fun showAgreement(activity: Activity, callback: (Int) -> Unit) {
+        if (AppConfig2.isShowStartAgreement) {
+            callback(1)
+            return
+        }
+        LoginAgreementDialog().showLoginAgreement(activity, false) { agree ->
+            if (agree) AppConfig2.isShowStartAgreement = true
+            callback(if (agree) 1 else 0)
+        }
+    }
     /** Published through Toutiao's ads: payments are reported to it only when the order asks. */
     @JvmStatic
     val isToutiaoChannel: Boolean

@@ -1,20 +1,33 @@
 package app.live.utils
 
-import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
+import android.widget.EditText
+import app.common.AnalyticsTracker
+import app.common.AppConfig
+import app.common.ToastUtil
+import app.ui.VerifyNavigator
+import com.jaltavel.baselibrary.callback.CallbackInt
+import mediamodel.ShareAction
+import zyxd.ycm.live.App
+import zyxd.ycm.live.data.UserDataStore
+import zyxd.ycm.live.ui.activity.LoginActivityNew
+import zyxd.ycm.live.ui.activity.RealNameVerifyActivity
+import zyxd.ycm.live.ui.activity.RegisterPageStyle2
+import zyxd.ycm.live.ui.main.MainActivity
+import zyxd.ycm.live.web.MyWebPageTwo
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import app.common.ToastUtil
 import zyxd.ycm.live.web.MyWebPageTransparent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.AnalyticsTracker
 import app.common.AppContext
 import app.common.Logger
 import callback.BackViewListener
@@ -95,10 +108,117 @@ object ActivityUtils {
         }
     }
 
+    @JvmStatic
+    fun showToast(msg: String?) {
+        ToastUtil.show(msg)
+    }
+
     /** True while activity can show things: there is one and it is neither finishing nor destroyed. */
     @JvmStatic
     fun isActivityRunning(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && !activity.isDestroyed
+
+    /** The text typed in editText, "" when there is none. */
+    @JvmStatic
+    fun getEditText(editText: EditText?): String = editText?.text?.toString() ?: ""
+
+    /** Opens url in the app's web page with title; finish closes the caller. */
+    @JvmStatic
+    fun jumpToMyWebPage(activity: Activity?, url: String?, title: String?, finish: Boolean) {
+        activity ?: return
+        activity.startActivity(Intent(activity, MyWebPageTwo::class.java).putExtra("url", url).putExtra("title", title))
+        if (finish) activity.finish()
+    }
+
+    /** The customer-service page. */
+    @JvmStatic
+    fun startCustomerWeb(activity: Activity?) {
+        activity ?: return
+        activity.startActivity(Intent(activity, MyWebPageTwo::class.java).putExtra("myWebType", MyWebPageTwo.TYPE_CUSTOMER_SERVICE))
+    }
+
+    /** Frees the images the login pages hold (backgrounds, avatars), now that the login is over or starts again. */
+    @JvmStatic
+    fun recycleOnLoginPage() {
+        App.getResourceManager()?.release()
+    }
+
+    /** Keeps AppConfig's user id in line with the one the login stored. */
+    @JvmStatic
+    fun resetUserId() {
+        AppConfig.mUserId = UserDataStore.mUserId
+    }
+
+    /** After a login: on to the page the server gave for the account (VerifyNavigator's type). */
+    @JvmStatic
+    fun loginAfterLogicNew(activity: Activity?, userId: Long, pageType: Int) {
+        VerifyNavigator.navigateVerify(activity, pageType, true)
+    }
+
+    /** The main page: intent when given (with its extras), else a plain one. */
+    @JvmStatic
+    fun startPage(activity: Activity?, intent: Intent?, finish: Boolean) {
+        startHomeActivity(activity, intent, finish, 0)
+    }
+
+    @JvmStatic
+    fun startHomeActivity(activity: Activity?, intent: Intent?, finish: Boolean, from: Int) {
+        activity ?: return
+        val start = intent ?: Intent(activity, MainActivity::class.java)
+        activity.startActivity(start.putExtra("from", from))
+        if (finish) activity.finish()
+    }
+
+    @JvmStatic
+    fun startLoginActivity(activity: Activity?, intent: Intent?, finish: Boolean, from: Int) {
+        activity ?: return
+        val start = intent ?: Intent(activity, LoginActivityNew::class.java)
+        activity.startActivity(start.putExtra("from", from))
+        if (finish) activity.finish()
+    }
+
+    /** The registration page, where a new account completes its profile. */
+    @JvmStatic
+    fun startRegisterActivity(activity: Activity?, finish: Boolean, from: Int) {
+        activity ?: return
+        activity.startActivity(Intent(activity, RegisterPageStyle2::class.java).putExtra("from", from))
+        if (finish) activity.finish()
+    }
+
+    /** The real-name verification a new female account goes through. */
+    @JvmStatic
+    fun goToRealNameVerifyWoman(activity: Activity?, from: String?) {
+        activity ?: return
+        activity.startActivity(Intent(activity, RealNameVerifyActivity::class.java).putExtra("fromActivity", from))
+    }
+
+    /**
+     * Leaving registration: when the login offered a "second stay" popup for this sex, it asks the
+     * user to stay (0 go on and complete the profile, 1 leave); otherwise the page is left (1).
+     */
+    @JvmStatic
+    fun isShowSecondStay(activity: Activity?, gender: Int, callback: CallbackInt?) {
+        if (!isActivityRunning(activity)) return
+        if (UserDataStore.secondStaySex != gender) {
+            callback?.onBack(1)
+            return
+        }
+        val info = if (gender == 1) UserDataStore.secondStayInfoMan else UserDataStore.secondStayInfo
+        AlertDialog.Builder(activity)
+            .setTitle(UserDataStore.secondStaySexTip)
+            .setMessage(info)
+            .setCancelable(false)
+            .setPositiveButton("继续完善") { _, _ -> callback?.onBack(0) }
+            .setNegativeButton("残忍离开") { _, _ -> callback?.onBack(1) }
+            .show()
+    }
+
+    /** The local files of picked media: each one's compressed, real, plain or cut path, the first there is. */
+    @JvmStatic
+    fun getPhotoLocalPath(media: List<ShareAction>): List<String> =
+        media.mapNotNull { item ->
+            listOf(item.compressPath, item.realPath, item.path, item.cutPath).firstOrNull { !it.isNullOrEmpty() }
+        }
 
     /** The app's context. */
     @JvmStatic
@@ -161,23 +281,6 @@ object ActivityUtils {
 
     @JvmStatic
     fun getUrlPath(path: String?): String? = getUrlPath(AppContext.getContext(), path)
-
-    /** Opens the women's real-name verification (a web page), from the page named from. */
-    @JvmStatic
-    fun goToRealNameVerifyWoman(activity: Activity?, from: String) {
-        jumpToMyWebPage(activity, AppCache.getPicPath(activity, "h5/verify/realname?from=$from"), "实名认证", false)
-    }
-
-    /** Opens url in the app's web page with title; finish closes the calling page. */
-    @JvmStatic
-    fun jumpToMyWebPage(activity: Activity?, url: String?, title: String?, finish: Boolean) {
-        if (activity == null || TextUtils.isEmpty(url)) return
-        val intent = Intent(activity, MyWebPageTransparent::class.java)
-        intent.putExtra("myWebUrl", url)
-        intent.putExtra("myWebTitle", title)
-        activity.startActivity(intent)
-        if (finish) activity.finish()
-    }
 
     /** Opens the page where the user records their video cover (a web page). */
     @JvmStatic

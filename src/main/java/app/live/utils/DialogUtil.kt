@@ -1,5 +1,6 @@
 package app.live.utils
 
+import app.common.AppConfig
 import android.app.Activity
 import android.app.AlertDialog
 import android.view.Gravity
@@ -51,6 +52,26 @@ class DialogUtil {
             .setMessage("确定删除这张照片吗？")
             .setNegativeButton("取消", null)
             .setPositiveButton("删除") { _, _ -> listener.deletePic(index) }
+            .show()
+    }
+
+    /**
+     * Lets the user pick the server the app talks to (0 production, 1 test); a change takes effect
+     * at the next start.
+     */
+    fun showServiceTypeChangeDialog(activity: Activity?) {
+        activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        val types = arrayOf("正式服", "测试服")
+        AlertDialog.Builder(activity)
+            .setTitle("切换服务器")
+            .setSingleChoiceItems(types, AppConfig.keyServerType.coerceIn(0, 1)) { dialog, which ->
+                if (which != AppConfig.keyServerType) {
+                    AppConfig.keyServerType = which
+                    app.ui.AppConfig.pendingRestart = true
+                }
+                dialog.dismiss()
+            }
             .show()
     }
 }

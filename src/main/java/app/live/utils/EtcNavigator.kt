@@ -1,5 +1,6 @@
 package app.live.utils
 
+import zyxd.ycm.live.web.MyWebPageTwo
 import android.app.Activity
 import android.content.Intent
 import zyxd.ycm.live.ui.activity.EditHelloHiActivity
@@ -35,6 +36,13 @@ object EtcNavigator {
         val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.PersonaHomeActivity")
         intent.putExtra("userId", userId)
         activity.startActivity(intent)
+    }
+
+    /** The agreement pages: 1 the privacy policy, 2 the user agreement. */
+    @JvmStatic
+    fun gotoWebAgentActivity(activity: Activity?, type: Int) {
+        activity ?: return
+        activity.startActivity(Intent(activity, MyWebPageTwo::class.java).putExtra("myWebType", type))
     }
 
     /**

@@ -3,10 +3,16 @@ package app.live.utils;
 import android.app.Activity;
 
 import app.common.ToastUtil;
+import app.route.AppRouter;
 import zyxd.ycm.live.data.UserDataStore;
 
-/** Tips about paying for calls. */
+/** Tips about paying for calls, and the way to recharge. */
 public class RechargeDialogs {
+
+    /** Offers a recharge: the recharge page (route 9). */
+    public static void showRechargeDialog() {
+        AppRouter.dispatchAction(9, null, null, 0, "", "", 0L, false, null);
+    }
 
     /**
      * On another user's profile: a male viewer whose call credit (callGiveGold) covers the video

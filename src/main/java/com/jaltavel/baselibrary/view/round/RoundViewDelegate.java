@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 /**
- * Draws a round view's background: its colour (or a left-to-right gradient), corners of half the view's height unless a radius
+ * Draws a round view's background: its colour, corners of half the view's height unless a radius
  * is set.
  */
 public class RoundViewDelegate {
@@ -23,7 +23,7 @@ public class RoundViewDelegate {
         applyBackground();
     }
 
-    /** A gradient from the first colour to the last, in place of a single colour. */
+    /** A left-to-right gradient of colors instead of one colour. */
     public void setGradientColors(int[] colors) {
         background.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         background.setColors(colors);
