@@ -17,6 +17,7 @@ import app.manager.VideoProxyHolder;
 import app.video.VideoUrlResolver;
 
 import app.common.ImageLoader;
+import f8.ColorUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -114,7 +115,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
                 if(persona != null && callback != null){
                     AppUtils.previewUserImages(imageUrlList, currentImgIndex,persona.getB(), callback.getHelperUserId(),persona.getImgData(),new ShareActionHandler(9));
                 }else{
-                    AppUtils.previewImages(imageUrlList, currentImgIndex);
+                    ColorUtil.previewImages(imageUrlList, currentImgIndex);
                 }
             }
         });

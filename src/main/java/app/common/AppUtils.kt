@@ -362,24 +362,14 @@ object AppUtils {
     fun isFromNotification(intent: Intent?): Boolean =
         intent?.getBooleanExtra(EXTRA_FROM_NOTIFICATION, false) ?: false
 
-    /** Opens the image at index of urls in the system's viewer. */
-    @JvmStatic
-    fun previewImages(urls: List<String>, index: Int) {
-        val url = urls.getOrNull(index) ?: return
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "image/*")
-        startIntent(AppContext.getContext(), intent)
-    }
-
     /**
-     * Opens a user's photo at index for viewing; the share action from the viewer goes to
-     * listener, with the user's id, sex and image data.
+     * Shows a user's photos full-screen from the one at index (the app's picture previewer); the
+     * previewer in this build offers no share actions, so listener, sex, userId and imgData are
+     * not used by it.
      */
     @JvmStatic
     fun previewUserImages(urls: List<String>, index: Int, sex: Int, userId: Long, imgData: String?, listener: ActionListener?) {
-        val url = urls.getOrNull(index) ?: return
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "image/*")
-            .putExtra("userId", userId).putExtra("sex", sex).putExtra("imgData", imgData)
-        startIntent(AppContext.getContext(), intent)
+        f8.ColorUtil.previewImages(urls, index)
     }
 
     /** A rounded background: fill color, a 1 px stroke of strokeColor, radius px corners. */
