@@ -7,6 +7,11 @@ import zyxd.ycm.live.R;
  */
 public class LayoutIds {
 
+    /** The profile page. */
+    public static int personaHome() {
+        return R.layout.activity_persona_home;
+    }
+
     /** The login landing page. */
     public static int getLoginLayout() {
         return R.layout.activity_login_new;

@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
 import com.jaltavel.baselibrary.callback.CallbackInt
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
@@ -17,6 +19,8 @@ import android.widget.EditText
 import android.widget.TextView
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.io.Serializable
+import listener.ActionListener
 
 /**
  * The app's shared helpers. Members come from their callers.
@@ -367,4 +371,80 @@ object AppUtils {
     /** True while one of the app's pages is on screen (the one last resumed is still there). */
     @JvmStatic
     fun isAppForeground(): Boolean = AppContext.getCurrentActivity() != null
+
+    /** The extra a page opened from a notification carries. */
+    const val EXTRA_FROM_NOTIFICATION = "fromNotification"
+
+    /**
+     * How images with rounded corners are loaded: 1 crops them and lets the view clip the
+     * corners, 0 (the default) rounds them while loading.
+     */
+    @JvmStatic
+    var imageMode = 0
+
+    @JvmStatic
+    fun isFromNotification(intent: Intent?): Boolean =
+        intent?.getBooleanExtra(EXTRA_FROM_NOTIFICATION, false) ?: false
+
+    /**
+     * Shows a user's photos full-screen from the one at index (the app's picture previewer); the
+     * previewer in this build offers no share actions, so listener, sex, userId and imgData are
+     * not used by it.
+     */
+    @JvmStatic
+    fun previewUserImages(urls: List<String>, index: Int, sex: Int, userId: Long, imgData: String?, listener: ActionListener?) {
+        f8.ColorUtil.previewImages(urls, index)
+    }
+
+    /** A rounded background: fill color, a 1 px stroke of strokeColor, radius px corners. */
+    @JvmStatic
+    fun setShapeBackground(view: View?, strokeColor: String, fillColor: String?, radius: Int) {
+        if (view == null) return
+        val shape = GradientDrawable()
+        shape.setColor(Color.parseColor(fillColor ?: "#00000000"))
+        shape.setStroke(1, Color.parseColor(strokeColor))
+        shape.cornerRadius = radius.toFloat()
+        view.background = shape
+    }
+
+    /** Starts cls; finish closes the calling activity as well. */
+    @JvmStatic
+    fun startActivity(context: Context?, cls: Class<*>, finish: Boolean) {
+        if (context == null) return
+        startIntent(context, Intent(context, cls))
+        if (finish && context is Activity) context.finish()
+    }
+
+    /** Starts intent expecting a result back (request code 0); finish closes the caller. */
+    @JvmStatic
+    fun startActivityForResult(activity: Activity?, intent: Intent, finish: Boolean) {
+        if (activity == null) return
+        activity.startActivityForResult(intent, 0)
+        if (finish) activity.finish()
+    }
+
+    /** Starts cls with params as extras; finish closes the calling activity as well. */
+    @JvmStatic
+    fun startActivityWithParams(context: Context?, cls: Class<*>, params: Map<String, Any?>, finish: Boolean) {
+        if (context == null) return
+        val intent = Intent(context, cls)
+        for ((key, value) in params) {
+            when (value) {
+                is Long -> intent.putExtra(key, value)
+                is Int -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                is String -> intent.putExtra(key, value)
+                is Serializable -> intent.putExtra(key, value)
+                null -> intent.putExtra(key, null as String?)
+                else -> intent.putExtra(key, value.toString())
+            }
+        }
+        startIntent(context, intent)
+        if (finish && context is Activity) context.finish()
+    }
+
+    private fun startIntent(context: Context, intent: Intent) {
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 }

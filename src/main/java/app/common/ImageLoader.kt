@@ -98,4 +98,29 @@ object ImageLoader {
         if (url.isNullOrEmpty()) return
         Glide.with(AppContext.getContext()).load(url).preload()
     }
+
+    /** A circle, with placeholder while loading and when there is no url. */
+    @JvmStatic
+    fun loadCircle(view: ImageView?, url: String?, placeholder: Int) {
+        if (!usable(view)) return
+        Glide.with(view!!).load(url).placeholder(placeholder).error(placeholder).circleCrop().into(view)
+    }
+
+    /**
+     * Corners of radius dp for the image mode that can't transform while loading: the picture is
+     * cropped to the view and the view clips the corners.
+     */
+    @JvmStatic
+    fun loadRoundedCompat(view: ImageView?, url: String?, strategy: CacheStrategy, radius: Int) {
+        if (!usable(view)) return
+        val px = ScreenMetrics.dpToPx(radius.toFloat()) ?: 0
+        view!!.clipToOutline = true
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: android.view.View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, px.toFloat())
+            }
+        }
+        val disk = if (strategy == CacheStrategy.ALL) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE
+        Glide.with(view).load(url).diskCacheStrategy(disk).centerCrop().into(view)
+    }
 }

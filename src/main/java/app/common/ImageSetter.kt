@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-/** Shows and hides views, and puts images on them. */
+/** Shows and hides views, and puts images on them and drawables beside texts. */
 object ImageSetter {
     fun setVisible(view: View?, visible: Boolean) {
         view?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -21,5 +21,20 @@ object ImageSetter {
             is ImageView -> view.setImageResource(res)
             is TextView -> view.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0)
         }
+    }
+
+    /**
+     * Puts the drawable res beside the text: position 0 left, 1 top, 2 right, 3 bottom; the other
+     * sides are cleared.
+     */
+    fun setDrawable(view: TextView?, res: Int, position: Int) {
+        if (view == null) return
+        val drawable = if (res == 0) null else view.context.getDrawable(res)
+        view.setCompoundDrawablesWithIntrinsicBounds(
+            if (position == 0) drawable else null,
+            if (position == 1) drawable else null,
+            if (position == 2) drawable else null,
+            if (position == 3) drawable else null,
+        )
     }
 }

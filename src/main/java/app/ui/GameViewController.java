@@ -128,7 +128,7 @@ public class GameViewController {
         int drawableId = animImgIds[state];
         gameMessage.setState(state);
         imageView.setImageDrawable(null);
-        LoadingIndicator.show(activity, imageView, drawableId, 1);
+        LoadingIndicator.start(activity, imageView, drawableId);
         // Only the local side's result is stored; peer messages arrive with their state already
         // set through addMessage.
         if (!gameMessage.isFromPeer()) {

@@ -51,8 +51,9 @@ public class ChatDetailDialogTest {
         her = session.account("13600000002");
         me = session.signIn("13600000001");
         Application app = RuntimeEnvironment.getApplication();
+        // the remark and profile pages come with other parts of the app; here they are declared
         for (String name : new String[]{"zyxd.ycm.live.ui.activity.RemarkActivity",
-                "zyxd.ycm.live.ui.activity.MyWebPageTwo", "zyxd.ycm.live.ui.activity.PersonaHomeActivity"}) {
+                "zyxd.ycm.live.ui.activity.PersonaHomeActivity"}) {
             ActivityInfo info = new ActivityInfo();
             info.name = name;
             info.packageName = app.getPackageName();
@@ -157,7 +158,7 @@ public class ChatDetailDialogTest {
 
         openSheet().findViewById(R.id.report_layout).performClick();
         Intent report = shadowOf(activity).getNextStartedActivity();
-        assertEquals("zyxd.ycm.live.ui.activity.MyWebPageTwo", report.getComponent().getClassName());
+        assertEquals("zyxd.ycm.live.web.MyWebPageTwo", report.getComponent().getClassName());
         assertTrue(report.getStringExtra("url").endsWith("userId=" + her + "&type=1"));
 
         openSheet().findViewById(R.id.vip_layout).performClick();

@@ -96,6 +96,16 @@ public class VideoCallDispatcherTest {
         assertEquals("zyxd.ycm.live.ui.activity.RechargeActivity", page.getClassName());
     }
 
+    private TextView forbidNotice() {
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof TextView) {
+                return (TextView) content.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aBannedUserCannotBeCalled() throws Exception {
         session.server.setGold(me, 100, 0);
@@ -103,9 +113,9 @@ public class VideoCallDispatcherTest {
 
         new VideoCallDispatcher().dialVideo(activity, her);
 
-        ServerSession.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().contains("已被封号"));
+        // the page is covered with the notice
+        ServerSession.await(() -> forbidNotice() != null);
+        assertTrue(forbidNotice().getText().toString().contains("已被封号"));
         assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 }

@@ -18,6 +18,11 @@ import zyxd.ycm.live.ui.activity.RegisterPageStyle2
 import zyxd.ycm.live.ui.main.MainActivity
 import zyxd.ycm.live.web.MyWebPageTwo
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.text.TextUtils
+import zyxd.ycm.live.web.MyWebPageTransparent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
@@ -238,5 +243,96 @@ object ActivityUtils {
     @JvmStatic
     fun trackEvent(context: Context?, eventId: String) {
         AnalyticsTracker.trackEventWithContext(context, eventId)
+    }
+
+    /** Gives back the remark shown for a user, or null when there is none. */
+    fun interface RemarkCallback {
+        fun onRemark(remark: Any?)
+    }
+
+    /**
+     * The remark the user gave another user outside the profile data. Remarks come with each
+     * profile (TLDCPersonaRespond.remark); the build holds no other store of them, so none is
+     * given here.
+     */
+    @JvmStatic
+    fun getRemarkName(userId: Long, nickname: String?, callback: RemarkCallback?) {
+        callback?.onRemark(null)
+    }
+
+    /** Copies text to the clipboard and says toast. */
+    @JvmStatic
+    fun copyData(context: Context?, text: String?, toast: String?) {
+        context ?: return
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+        ToastUtil.show(toast)
+    }
+
+    /** The address of a file path from the server: full addresses stay, others get the file host. */
+    @JvmStatic
+    fun getUrlPath(context: Context?, path: String?): String? {
+        if (TextUtils.isEmpty(path) || path!!.startsWith("http://") || path.startsWith("https://")
+            || path.startsWith("file:") || path.startsWith("/")) {
+            return path
+        }
+        return AppCache.getPicPath(context, path)
+    }
+
+    @JvmStatic
+    fun getUrlPath(path: String?): String? = getUrlPath(AppContext.getContext(), path)
+
+    /** Opens the page where the user records their video cover (a web page). */
+    @JvmStatic
+    fun jumpToVideoCoverPage(activity: Activity?) {
+        jumpToMyWebPage(activity, AppCache.getPicPath(activity, "h5/video/cover"), "视频封面", false)
+    }
+
+    /** Shows name in view; VIP and SVIP names show in their colors. */
+    @JvmStatic
+    fun setNickName(name: String?, view: TextView?, vip: Boolean, svip: Boolean) {
+        setNickName(name, view, vip, svip, 0)
+    }
+
+    /** As above; a maxLength above 0 cuts longer names to that length and "...". */
+    @JvmStatic
+    fun setNickName(name: String?, view: TextView?, vip: Boolean, svip: Boolean, maxLength: Int) {
+        view ?: return
+        var text = name ?: ""
+        if (maxLength > 0 && text.length > maxLength) {
+            text = text.substring(0, maxLength) + "..."
+        }
+        view.text = text
+        if (svip) {
+            view.setTextColor(-0xbcbd)
+        } else if (vip) {
+            view.setTextColor(-0x6b00)
+        }
+    }
+
+    /** The file name an album address ends with, after its last "/". */
+    @JvmStatic
+    fun splitAlbumData(url: String?): String {
+        url ?: return ""
+        return url.substring(url.lastIndexOf('/') + 1)
+    }
+
+    /** Starts cls from the page on top, with bundle as its extras. */
+    @JvmStatic
+    fun startActivity(bundle: Bundle?, cls: Class<*>) {
+        val top = AppContext.getTopActivity()
+        val context: Context = top ?: AppContext.getContext()
+        val intent = Intent(context, cls)
+        if (bundle != null) intent.putExtras(bundle)
+        if (top == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** Starts the home screen for a page opened from a notification; finish closes that page. */
+    @JvmStatic
+    fun startHomeFromNotify(activity: Activity?, finish: Boolean) {
+        activity ?: return
+        activity.packageManager.getLaunchIntentForPackage(activity.packageName)?.let { activity.startActivity(it) }
+        if (finish) activity.finish()
     }
 }

@@ -3,6 +3,11 @@ package app.live.utils
 import app.common.AppConfig
 import android.app.Activity
 import android.app.AlertDialog
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.upload.PicActionListener
 import com.jaltavel.baselibrary.callback.CallbackInt
 
 /**
@@ -34,9 +39,6 @@ class DialogUtil {
         return dialog
     }
 
-    /** Tells the user an account is banned or gone (msg says which). */
-    fun showForbidView(activity: Activity?, msg: String?): AlertDialog? = message(activity, "温馨提示", msg)
-
     /** Tells the user how much intimacy unlocks voice and video calls. */
     fun showintimacySoundVideoDialog(activity: Activity?, values: String?): AlertDialog? = message(activity, "亲密度不足", values)
 
@@ -53,6 +55,33 @@ class DialogUtil {
                 d.dismiss()
                 listener?.exitLiveRoom()
             }
+            .show()
+    }
+
+    /**
+     * Covers the page with text saying why it can't be used (a banned or closed account); a tap
+     * closes the page.
+     */
+    fun showForbidView(activity: Activity?, text: String) {
+        activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        val view = TextView(activity)
+        view.text = text
+        view.gravity = Gravity.CENTER
+        view.setBackgroundColor(-0x1)
+        view.isClickable = true
+        view.setOnClickListener { activity.finish() }
+        activity.addContentView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
+    /** Asks whether to delete the photo at index; yes hands it to listener.deletePic. */
+    fun showDeletePicDialog(activity: Activity?, listener: PicActionListener, index: Int) {
+        activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        AlertDialog.Builder(activity)
+            .setMessage("确定删除这张照片吗？")
+            .setNegativeButton("取消", null)
+            .setPositiveButton("删除") { _, _ -> listener.deletePic(index) }
             .show()
     }
 

@@ -14,7 +14,7 @@ object ErrorHandler {
     @JvmStatic
     fun dealWithError(code: Int, flag: Int, activity: Activity?, msg: String?) {
         if (code == 7 && activity != null) {
-            DialogUtil().showForbidView(activity, msg)
+            DialogUtil().showForbidView(activity, msg ?: "")
         } else {
             ToastUtil.show(msg)
         }

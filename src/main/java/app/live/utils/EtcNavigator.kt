@@ -6,6 +6,7 @@ import android.content.Intent
 import app.common.AppConfig
 import app.common.AppUtils
 import zyxd.ycm.live.ui.activity.EditHelloHiActivity
+import zyxd.ycm.live.ui.activity.EditMyInfoActivity
 
 /**
  * Opens the app's secondary pages (those not in this build by their class name, with the extras
@@ -102,5 +103,12 @@ object EtcNavigator {
         val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.EtcActivity")
         intent.putExtra("fromPayDialog", fromPayDialog)
         activity.startActivity(intent)
+    }
+
+    /** The page where the user edits their own profile; finish closes the calling page. */
+    fun gotoEditActivity(activity: Activity?, finish: Boolean) {
+        activity ?: return
+        activity.startActivity(Intent(activity, EditMyInfoActivity::class.java))
+        if (finish) activity.finish()
     }
 }

@@ -61,4 +61,11 @@ public class ConversationAdapterManager {
         Long upTo = readTimestamps.get(userId);
         return upTo != null && timestamp <= upTo;
     }
+
+    /** Forgets the read receipts and local clears (at logout). */
+    public static synchronized void clearReadReceiptCache() {
+        readMsgIds.clear();
+        readTimestamps.clear();
+        clearedLocally.clear();
+    }
 }

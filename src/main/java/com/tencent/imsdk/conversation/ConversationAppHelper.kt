@@ -16,6 +16,20 @@ object ConversationAppHelper {
 
     private var clearMessage = 0
 
+    /** Whether the family group's last message has been loaded (cleared at logout). */
+    @JvmField
+    var loadLastFamilyMessage = false
+
+    /** The group (family) conversations of the list. */
+    @JvmField
+    val groupConversation = CopyOnWriteArrayList<IMConversation>()
+
+    /** Back to the default order, by chat time (at logout). */
+    @JvmStatic
+    fun resetFiltrate() {
+        filtrateTpe = 1
+    }
+
     /** The conversations loaded from the IM, list rows only (no head rows). */
     @JvmField
     val conversationData = CopyOnWriteArrayList<IMConversation>()

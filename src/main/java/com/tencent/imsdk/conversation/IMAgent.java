@@ -17,4 +17,15 @@ public class IMAgent {
                 ? conversationId : "c2c_" + conversationId;
         ConversationManager.getInstance().cleanConversationUnreadMessageCount(new ConversationKey(id), 0, cleanSequence, null);
     }
+
+    /**
+     * Drops what the app holds of the IM for the account that is leaving (at logout): the loaded
+     * conversations, the list's listener and the pending profile lookups.
+     */
+    public static void recycle() {
+        ConversationAppHelper.conversationData.clear();
+        ConversationAppHelper.cacheData.clear();
+        ConversationManager.getInstance().setConversationListener(null);
+        com.tencent.imsdk.v2.IMFriendsInfoManager.recycle();
+    }
 }

@@ -142,6 +142,20 @@ object UserDataStore {
 
     /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
     var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
+    /** True while the own profile has changes the profile pages have not loaded yet. */
+    var updateSelfInfo: Boolean = false
+
+    /**
+     * The users to page through from a profile page (the JSON of a TLDCNextUserList), how many
+     * there are, and the index of the one shown; kept in preferences.
+     */
+    var useranim_msg by PreferenceProperty("useranim_msg", "")
+    var useranim_page by PreferenceProperty("useranim_page", 0)
+    var useranim_num by PreferenceProperty("useranim_num", 0)
+
+    /** True when the user turned off recommendations. */
+    var isCloseRecommend: Boolean = false
+
 
     /** Gold the user can spend on calls (own plus given), as last read from the server. */
     var usefulCallCoins: Long = 0L
