@@ -202,4 +202,8 @@ object AbilityChecker {
     /** The brand's main colour. */
     @JvmStatic
     fun getThemeColor(): Int = android.graphics.Color.parseColor("#FF5596")
+
+    /** The icon of system messages (the app's own). */
+    @JvmStatic
+    fun getDefaultIcon(): Int = com.fjchangliao.yikuo.R.mipmap.app_icon
 }

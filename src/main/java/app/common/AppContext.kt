@@ -85,4 +85,10 @@ object AppContext {
         loginPages.clear()
         pages.mapNotNull { it.second.get() }.filter { !it.isFinishing }.forEach { it.finish() }
     }
+
+    /** Runs block with the current activity, if there is one. */
+    @JvmStatic
+    fun withCurrentActivity(block: java.util.function.Consumer<Activity>) {
+        getCurrentActivity()?.let { block.accept(it) }
+    }
 }

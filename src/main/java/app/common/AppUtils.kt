@@ -447,4 +447,8 @@ object AppUtils {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    /** True once an account is logged in to the IM. */
+    @JvmStatic
+    fun isImReady(): Boolean = com.tencent.imsdk.v2.V2TIMManager.getInstance().loginUser.isNotEmpty()
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import ability.AbilityChecker;
+import feature.AbilityChecker;
 
 import app.common.AnalyticsTracker;
 import app.common.AppContext;
@@ -10,6 +10,11 @@ import app.common.JsonUtil;
 import app.common.Logger;
 import app.common.PurchaseState;
 import common.StateViewHelper;
+import app.common.ScreenMetrics;
+import org.greenrobot.eventbus.EventBus;
+import zyxd.ycm.live.data.UserDataStore;
+
+import com.fjchangliao.yikuo.R;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,20 +52,15 @@ import java.util.List;
 
 import app.route.AppRouter;
 import app.route.Navigator;
-import app.route.DebugLog;
 
 import stacktrace.StackTraceUtils;
 
-import events.ConversationBus;
 
-import avatar.AvatarLoader;
 
 import zyxd.fish.chat.data.bean.FateAngelBean;
 import zyxd.ycm.business.data.TLDCSameCityBean;
 import zyxd.ycm.business.data.TLDCSameCityBody;
 import app.live.utils.AppCache;
-import app.live.utils.EtcNavigator;
-import app.live.utils.ActivityUtils;
 
 /**
  * Shows at most one in-app banner at a time on the current activity, for either an incoming
@@ -137,7 +137,7 @@ public class InAppPushHelper {
         // onReset().
         fromSystemMsg = false;
         if (bannerHeight == 0) {
-            bannerHeight = AppUtils.dpToPx(104.0F);
+            bannerHeight = ScreenMetrics.INSTANCE.dpToPx(104.0F);
         }
         // The old banner is removed and its hide task cancelled before the new view is assigned.
         // Otherwise the old runnable could fire and clearAll() would remove this new banner.
@@ -147,7 +147,7 @@ public class InAppPushHelper {
 
         cancelHideTask();
 
-        long userId = AppUtils.toUserId(conversation.getC2cUserID());
+        long userId = AppUtils.parseUserId(conversation.getC2cUserID());
         if (userId == 0 && TextUtils.isEmpty(conversation.getGroupID())) {
             //系统消息
             fromSystemMsg = true;
@@ -296,7 +296,7 @@ public class InAppPushHelper {
         LinearLayout back_rl = popupView.findViewById(R.id.back);
         animateIn(back_rl);
         back_rl.setVisibility(View.VISIBLE);
-        StateViewHelper.setupView(popupView.findViewById(R.id.title_back_rl));
+        StateViewHelper.applyStateBar(popupView.findViewById(R.id.title_back_rl));
         activity.addContentView(popupView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         final ImageView ivBackImg = popupView.findViewById(R.id.iv_back_img);
         TextView back_title = popupView.findViewById(R.id.back_title);
@@ -327,7 +327,7 @@ public class InAppPushHelper {
             if (!TextUtils.isEmpty(groupFaceUrl)) {
                 ImageLoader.load(ivBackImg, groupFaceUrl);
             } else {
-                AvatarLoader.loadAvatar(ivBackImg, c2cFaceUrl, false, 0F, -1, true, -1);
+                ImageLoader.load(ivBackImg, c2cFaceUrl, false, 0F, -1, true, -1);
             }
             tv_reply.setText("回复");
             if (TextUtils.equals("[语音]", content) || TextUtils.equals("[收到礼物]", content)) {
@@ -365,7 +365,7 @@ public class InAppPushHelper {
         fromSystemMsg = true;
         //第一次进来消息
         if (bannerHeight == 0) {
-            bannerHeight = AppUtils.dpToPx(104.0F);
+            bannerHeight = ScreenMetrics.INSTANCE.dpToPx(104.0F);
         }
         clearState();
 
@@ -381,7 +381,7 @@ public class InAppPushHelper {
         LinearLayout back_rl = popupView.findViewById(R.id.back);
         animateIn(back_rl);
         back_rl.setVisibility(View.VISIBLE);
-        StateViewHelper.setupView(popupView.findViewById(R.id.title_back_rl));
+        StateViewHelper.applyStateBar(popupView.findViewById(R.id.title_back_rl));
         activity.addContentView(popupView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         final ImageView ivBackImg = popupView.findViewById(R.id.iv_back_img);
         TextView back_title = popupView.findViewById(R.id.back_title);
@@ -522,35 +522,35 @@ public class InAppPushHelper {
         // milliseconds, and the threshold of 3 is applied in that unit.
         long nt = String.valueOf(tm).length() == 10 ? System.currentTimeMillis() / 1000 : System.currentTimeMillis();
         long nd = nt - tm;
-        DebugLog.log(logTag + "消息发送间隔：" + nd);
+        Logger.log(logTag + "消息发送间隔：" + nd);
         if (nd > 3) {
-            DebugLog.log(logTag + "消息超时不展示");
+            Logger.log(logTag + "消息超时不展示");
             return true;
         }
         // The code continues only while PurchaseState.isConversationListVisible is true. When it
         // is false, no banner is shown.
         if (!PurchaseState.isConversationListVisible) { //会话列表界面不展示
-            DebugLog.log(logTag + "会话列表不展示");
+            Logger.log(logTag + "会话列表不展示");
             return true;
         }
         if (conversation.getUnreadMessageCount() <= 0) {
-            DebugLog.log(logTag + "会话列表不展示,未读数为 0");
+            Logger.log(logTag + "会话列表不展示,未读数为 0");
             return true;
         }
         String groupId = conversation.getGroupID();
-        long userId = AppUtils.toUserId(conversation.getC2cUserID());
+        long userId = AppUtils.parseUserId(conversation.getC2cUserID());
         // Conversations with neither a user ID nor a group ID are dropped. The exceptions are the
         // three system senders named here, which pass on as system messages.
         if (userId == 0 && TextUtils.isEmpty(groupId) && !TextUtils.equals(sender, "administrator")
                 && !TextUtils.equals(sender, "dynamic_tips") && !TextUtils.equals(sender, "online_notify")) {
-            DebugLog.log(logTag + "非用户消息不展示");
+            Logger.log(logTag + "非用户消息不展示");
             return true;
         }
-        if (TextUtils.equals(conversation.getC2cUserID(), AppUtils.getSelfUserId())) {
-            DebugLog.log(logTag + "自己的消息不展示");
+        if (TextUtils.equals(conversation.getC2cUserID(), String.valueOf(UserDataStore.INSTANCE.getMUserId()))) {
+            Logger.log(logTag + "自己的消息不展示");
             return true;
         }
-        com.blankj.utilcode.util.a_2.d();
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // Group conversations never produce a banner, even though they passed the checks above.
         if (!TextUtils.isEmpty(groupId)) { //群聊消息不展示
             return true;
@@ -566,7 +566,7 @@ public class InAppPushHelper {
     private boolean isExcludedActivity(Activity activity, Object data) {
         if (data instanceof Conversation) {
             Conversation conversation = (Conversation) data;
-            long userId = AppUtils.toUserId(conversation.getC2cUserID());
+            long userId = AppUtils.parseUserId(conversation.getC2cUserID());
             if (userId == 0 && TextUtils.equals("SystemActivity", activity.getClass().getSimpleName())) {
                 return true;
             }
@@ -623,7 +623,7 @@ public class InAppPushHelper {
         Activity activity = activityWeakReference.get();
         View back = bg.get();
         View container0 = container.get();
-        if (activity != null && back != null && container0 != null && !AppUtils.isActivityFinishing(activity) && container0.isAttachedToWindow()) {
+        if (activity != null && back != null && container0 != null && !AppUtils.isActivityInvalid(activity) && container0.isAttachedToWindow()) {
             animateOut(back);
             back.setVisibility(View.GONE);
             container0.setVisibility(View.GONE);
@@ -649,7 +649,7 @@ public class InAppPushHelper {
         removeBannerViews(activity);
         if (direction == 1) {
             if (StackTraceUtils.hasItems(body.getContentHrefList())) {
-                AppRouter.INSTANCE.openHref(body.getContentHrefList().get(0), null);
+                AppRouter.INSTANCE.handleTips(body.getContentHrefList().get(0), null);
             } else {
                 if (body.getNoticeType() == 1) {
                     AppRouter.openSystemTypedActivity();
@@ -666,7 +666,7 @@ public class InAppPushHelper {
         Activity activity = activityWeakReference.get();
         View back = bg.get();
         View container0 = container.get();
-        if (activity != null && back != null && container0 != null && !AppUtils.isActivityFinishing(activity) && container0.isAttachedToWindow()) {
+        if (activity != null && back != null && container0 != null && !AppUtils.isActivityInvalid(activity) && container0.isAttachedToWindow()) {
             animateOut(back);
             back.setVisibility(View.GONE);
             container0.setVisibility(View.GONE);
@@ -705,16 +705,16 @@ public class InAppPushHelper {
                     return;
                 }
                 if (StackTraceUtils.hasItems(body.getContentHrefList())) {
-                    AppRouter.INSTANCE.openHref(body.getContentHrefList().get(0), null);
+                    AppRouter.INSTANCE.handleTips(body.getContentHrefList().get(0), null);
                 } else {
                     if (body.getNoticeType() == 1) {
                         AppRouter.openSystemTypedActivity();
                     } else {
-                        EtcNavigator.INSTANCE.gotoSystemNoticeActivity(activity);
+                        AppRouter.openSystemActivity();
                     }
                 }
             } else {
-                Navigator.INSTANCE.openChat(ActivityUtils.toLong(conversation.getC2cUserID()), conversation.getC2cFaceUrl());
+                Navigator.INSTANCE.openChat(AppUtils.toLongSafe(conversation.getC2cUserID()), conversation.getC2cFaceUrl());
             }
             AnalyticsTracker.trackEventWithDefaults("click_Msg_banner");
         }
@@ -811,7 +811,7 @@ public class InAppPushHelper {
             return;
         }
         String sender = conversation.getConversationKey().getConversationID();
-        long userId = AppUtils.toUserId(sender);
+        long userId = AppUtils.parseUserId(sender);
         if (userId == 0) { //非用户ID停止
             return;
         }
@@ -824,26 +824,26 @@ public class InAppPushHelper {
         long tm = lastMessage.getTimestamp();
         long nt = String.valueOf(tm).length() == 10 ? System.currentTimeMillis() / 1000 : System.currentTimeMillis();
         long nd = nt - tm;
-        DebugLog.log(logTag + "消息发送间隔：" + nd);
+        Logger.log(logTag + "消息发送间隔：" + nd);
         if (nd > 3) {
-            DebugLog.log(logTag + "消息超时不展示");
+            Logger.log(logTag + "消息超时不展示");
             return;
         }
         if (conversation.getUnreadMessageCount() <= 0) {
-            DebugLog.log(logTag + "会话列表不展示,未读数为 0");
+            Logger.log(logTag + "会话列表不展示,未读数为 0");
             return;
         }
         String groupId = conversation.getGroupID();
-        userId = AppUtils.toUserId(conversation.getC2cUserID());
+        userId = AppUtils.parseUserId(conversation.getC2cUserID());
         if (userId == 0 && TextUtils.isEmpty(groupId) && !TextUtils.equals(sender, "administrator") && !TextUtils.equals(sender, "dynamic_tips")) {
-            DebugLog.log(logTag + "非用户消息不展示");
+            Logger.log(logTag + "非用户消息不展示");
             return;
         }
-        if (TextUtils.equals(conversation.getC2cUserID(), AppUtils.getSelfUserId())) {
-            DebugLog.log(logTag + "自己的消息不展示");
+        if (TextUtils.equals(conversation.getC2cUserID(), String.valueOf(UserDataStore.INSTANCE.getMUserId()))) {
+            Logger.log(logTag + "自己的消息不展示");
             return;
         }
-        ConversationBus.getDefault().post(conversation);
+        EventBus.getDefault().post(conversation);
     }
 
     /**

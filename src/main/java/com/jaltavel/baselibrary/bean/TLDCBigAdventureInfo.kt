@@ -1,3 +1,4 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCBigAdventureInfo
+/** A truth-or-dare message; body has what it shows. */
+data class TLDCBigAdventureInfo(val body: TLDCBigAdventureBody? = null)

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.common.Logger;
+import app.ui.InAppPushHelper;
 import app.common.AppCache;
 import zyxd.ycm.live.ui.fragment.ConversationFragment;
 
@@ -35,6 +36,8 @@ public class ConversationDataHelper implements ConversationListener {
     private final int fragmentType;
     private final int userType;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** Shows the in-app banner of a message that came while the user is elsewhere in the app. */
+    private final InAppPushHelper pushHelper = new InAppPushHelper();
     /** Head rows by type, in the order they show. */
     private final Map<Integer, IMConversation> heads = new LinkedHashMap<>();
     private final Map<String, Conversation> pendingAdd = new LinkedHashMap<>();
@@ -277,6 +280,7 @@ public class ConversationDataHelper implements ConversationListener {
             pendingAdd.put(c.getConversationKey().getConversationID(), c);
         }
         executeConversationAdd(false);
+        dispatchPush(conversationList);
     }
 
     @Override
@@ -285,6 +289,17 @@ public class ConversationDataHelper implements ConversationListener {
             pendingUpdate.put(c.getConversationKey().getConversationID(), c);
         }
         executeConversationUpdate(false);
+        dispatchPush(conversationList);
+    }
+
+    /** The list of the chat tab itself (userType 1) hands the IM's changes to the banner. */
+    private void dispatchPush(List<Conversation> conversationList) {
+        if (userType != 1) {
+            return;
+        }
+        for (Conversation c : conversationList) {
+            pushHelper.onConversationUpdated(c);
+        }
     }
 
     /** Applies new conversations held back, unless the list is scrolling (and force is false). */
@@ -312,8 +327,9 @@ public class ConversationDataHelper implements ConversationListener {
         notifyDataChanged();
     }
 
-    /** A system message that came as a push: its conversation's head row is read again. */
+    /** A system message that came as a push: shown as an in-app banner; its head row is read again. */
     public void startShowPushInApp(TLDCSystemMsg systemMsg) {
+        pushHelper.onSystemMsgReceived(systemMsg);
         enqueueSendRefresh(SYSTEM_ACCOUNT, "");
     }
 
@@ -376,6 +392,7 @@ public class ConversationDataHelper implements ConversationListener {
         handler.removeCallbacks(notifyTask);
         pendingAdd.clear();
         pendingUpdate.clear();
+        pushHelper.clearAll();
         ConversationManager.getInstance().setConversationListener(null);
     }
 }
