@@ -40,6 +40,7 @@ public class InAppPushHelperTest {
     private ServerSession session;
     private String me;
     private FragmentActivity otherPage;
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> homePage;
 
     @Before
     public void setUp() throws Exception {
@@ -49,7 +50,8 @@ public class InAppPushHelperTest {
         PurchaseState.currentTab = 3;
         PurchaseState.isConversationListVisible = true;
         // the chat tab is open (it hears the IM), then the user goes on to another page
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        homePage = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity home = homePage.get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatMessageFragment()).commitNow();
         settle();
         otherPage = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -58,6 +60,8 @@ public class InAppPushHelperTest {
 
     @After
     public void tearDown() {
+        // the chat tab leaves the event bus and the IM with its page
+        homePage.pause().stop().destroy();
         CallLimiter.reset();
         session.stop();
     }

@@ -62,6 +62,10 @@ public class ConversationFragmentTest {
 
     @After
     public void tearDown() {
+        // the list leaves the event bus with its page
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
         CallLimiter.reset();
         session.stop();
     }
