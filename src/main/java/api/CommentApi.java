@@ -206,6 +206,11 @@ public class CommentApi extends RequestManagerNew {
         return post("getTaskInfo", null, TLDCTaskResponds.class, r);
     }
 
+    /** Whether a newer version than the app's (req) is out: the VersionInfo of the update check. */
+    public static Disposable checkVersion(com.jaltavel.baselibrary.bean.TLDCVersionCheck req, ApiCallback r) {
+        return post("getVersionInfo", req, VersionInfo.class, r);
+    }
+
     /** The remark the user gave userId (a String, null when none). */
     public static Disposable queryRemark(long userId, ApiCallback r) {
         return post("queryRemark", args(userId), String.class, r);

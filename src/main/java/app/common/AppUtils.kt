@@ -451,4 +451,26 @@ object AppUtils {
     /** True once an account is logged in to the IM. */
     @JvmStatic
     fun isImReady(): Boolean = com.tencent.imsdk.v2.V2TIMManager.getInstance().loginUser.isNotEmpty()
+
+    /**
+     * Opens the page cls with extras (strings, numbers and flags as themselves, anything else as
+     * its text); finish closes the current page as well.
+     */
+    @JvmStatic
+    fun startActivityWithExtras(activity: Activity?, cls: Class<*>, extras: Map<String, Any?>?, finish: Boolean) {
+        activity ?: return
+        val intent = Intent(activity, cls)
+        extras?.forEach { (key, value) ->
+            when (value) {
+                is String -> intent.putExtra(key, value)
+                is Int -> intent.putExtra(key, value)
+                is Long -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                null -> {}
+                else -> intent.putExtra(key, value.toString())
+            }
+        }
+        activity.startActivity(intent)
+        if (finish) activity.finish()
+    }
 }

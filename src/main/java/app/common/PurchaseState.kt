@@ -118,4 +118,8 @@ object PurchaseState {
     /** Flipped between 1 and 0 each time the chat page's peer is blacklisted or let go. */
     @JvmField
     var blacklistState = 0
+
+    /** The gold balance's time stamp the server gave with the balances. */
+    @JvmField
+    var goldBalance = 0L
 }

@@ -1,3 +1,8 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCMyHelloContentCfg
+import com.google.gson.annotations.SerializedName
+
+/** The user's greetings set up for quick hellos: a the greetings. */
+data class TLDCMyHelloContentCfg(
+    @SerializedName("a") val a: List<UserHelloContentVoV3>? = null,
+)

@@ -163,4 +163,10 @@ object UserDataStore {
     /** How many users looked at the user's profile lately, and when that count was last taken. */
     var whoLookMeNum: Int = 0
     var whoLookMeNumTime: Long = 0L
+
+    /** The chat page's picture-warning choice (the same stored value as AppConfig.chat_img_tag). */
+    var chat_img_tag by PreferenceProperty("chat_img_tag", "1")
+
+    /** The chat tag the server gives with the balances. */
+    var ischattag: Int = 0
 }

@@ -6,6 +6,7 @@ import api.CommentApi
 import com.jaltavel.baselibrary.bean.TLDCNextUserList
 import com.jaltavel.baselibrary.bean.TLDCTest
 import com.jaltavel.baselibrary.bean.TLDCUrlRequest
+import com.jaltavel.baselibrary.bean.TLDCVersionCheck
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import listener.NextUserListener
@@ -23,6 +24,10 @@ class FindPresenter {
 
     fun loadBeautyConfig(activity: Activity?, callback: ApiCallback): Disposable =
         CommentApi.getBeautyConfig(callback)
+
+    /** Whether a newer version than the one versionCheck describes is out (a VersionInfo). */
+    fun checkVersion(activity: Activity?, versionCheck: TLDCVersionCheck, callback: ApiCallback): Disposable =
+        CommentApi.checkVersion(versionCheck, callback)
 
     fun attachView(view: NextUserListener) {
         this.view = view
