@@ -23,4 +23,8 @@ object AppUtils {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, millis)
     }
+
+    /** The app's string resource id. */
+    @JvmStatic
+    fun getString(id: Int): String = AppContext.getContext().getString(id)
 }

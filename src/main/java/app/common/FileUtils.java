@@ -1,7 +1,12 @@
 package app.common;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Paint;
+import android.util.Base64;
 import android.view.View;
+
+import java.io.ByteArrayOutputStream;
 
 /** Drawing and measuring helpers for custom views (only the members the build calls). */
 public final class FileUtils {
@@ -44,5 +49,30 @@ public final class FileUtils {
             case 4: return bytes / (1024.0 * 1024 * 1024);
             default: return bytes;
         }
+    }
+
+    /**
+     * The image in base64Data, which may carry a data-URL prefix ("data:image/png;base64,...");
+     * null when it is not base64 or holds no image.
+     */
+    public static Bitmap base64ToBitmap(String base64Data) {
+        if (base64Data == null) {
+            return null;
+        }
+        int comma = base64Data.indexOf(',');
+        String data = base64Data.startsWith("data:") && comma >= 0 ? base64Data.substring(comma + 1) : base64Data;
+        try {
+            byte[] bytes = Base64.decode(data, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** The bitmap as JPEG bytes at full quality. */
+    public static byte[] bitmapToJpegBytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        return out.toByteArray();
     }
 }

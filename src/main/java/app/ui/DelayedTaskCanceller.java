@@ -19,7 +19,7 @@ public class DelayedTaskCanceller {
      */
     public static void cancelPending() {
         if (pendingTask != null) {
-            AppContext.handler.removeCallbacks(pendingTask);
+            AppContext.mainHandler.removeCallbacks(pendingTask);
             // Cleared after removal so a second call does nothing.
             pendingTask = null;
         }

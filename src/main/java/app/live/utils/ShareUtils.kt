@@ -9,7 +9,7 @@ import android.text.TextUtils
 import app.common.AppContext
 import app.common.FileUtils
 import app.common.Logger
-import app.common.ResourceUtils
+import app.common.AppUtils
 import app.common.ToastUtil
 import app.ui.WxPayLauncher
 import com.bumptech.glide.Glide
@@ -80,7 +80,7 @@ class ShareUtils {
             // Checked on the calling thread so the missing-app toast appears before any background
             // work starts.
             if (!WxPayLauncher.isWxInstalled(context)) {
-                ToastUtils.showToast(App.getContext(), ResourceUtils.getString(R.string.isNoInstallWechat))
+                ToastUtil.show(AppUtils.getString(R.string.isNoInstallWechat))
                 return
             }
             GlobalScope.launch {
@@ -132,7 +132,7 @@ class ShareUtils {
     ) {
         // Text fields are set up front. Only the thumbnail load runs in the coroutine.
         if (!WxPayLauncher.isWxInstalled(context)) {
-            ToastUtils.showToast(App.getContext(), ResourceUtils.getString(R.string.isNoInstallWechat))
+            ToastUtil.show(AppUtils.getString(R.string.isNoInstallWechat))
             return
         }
 
