@@ -23,4 +23,12 @@ object AppState {
     /** Whether this is a debug build. */
     @JvmField
     var debugMode = false
+
+    /** 1 when the app runs against the test services (test SMS id). */
+    @JvmField
+    var appMode = 0
+
+    /** Non-zero when the signed-in user is an anchor. */
+    @JvmField
+    var anchorFlag = 0
 }

@@ -1,0 +1,27 @@
+package app.ui
+
+import android.content.Context
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+/** The WeChat open SDK for this app: registered once at the SDK start with the app's WeChat app id. */
+object WxPayLauncher {
+    private var api: IWXAPI? = null
+
+    @JvmStatic
+    fun init(context: Context) {
+        val appId = AppConfig.wxAppId
+        api = WXAPIFactory.createWXAPI(context.applicationContext, appId, true).also { it.registerApp(appId) }
+    }
+
+    /** Whether the WeChat app is on the device (the SDK checks its signature too). */
+    @JvmStatic
+    fun isWxInstalled(context: Context): Boolean = api(context).isWXAppInstalled
+
+    /** Hands req to the WeChat app; false when the SDK could not send it. */
+    @JvmStatic
+    fun sendReq(context: Context, req: BaseReq): Boolean = api(context).sendReq(req)
+
+    private fun api(context: Context): IWXAPI = api ?: run { init(context); api!! }
+}
