@@ -38,6 +38,10 @@ object AppContext {
     @JvmStatic
     fun context(): Context = appContext
 
+    /** The app's name as the launcher shows it. */
+    @JvmStatic
+    fun appName(context: Context): String = context.applicationInfo.loadLabel(context.packageManager).toString()
+
     @JvmStatic
     fun setCurrentActivity(activity: Activity?) {
         current = activity?.let { WeakReference(it) }

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.permission.PermissionManager
-import app.utils.ContextProvider
+import app.live.utils.ActivityRootViews
 import com.blankj.utilcode.util.ActivityUtils
 import com.jaltavel.baselibrary.R
 import com.jaltavel.baselibrary.callback.CallbackInt
+import common.StateViewHelper
 
 /**
  * Shows an in-app overlay explaining why a permission is needed, and routes permission requests
@@ -55,7 +56,7 @@ object PermissionHelper {
         val rootView = ActivityRootViews.rootView(hostActivity)
         // Inflated without a parent so the view can be attached to the root view below.
         val container = hostActivity.layoutInflater.inflate(R.layout.fjchangliao_layout_location_permission, null)
-        StateViewHelper.bind(container.findViewById(R.id.stateView))
+        StateViewHelper.applyStateBar(container.findViewById(R.id.stateView))
         container.bringToFront()
         fillViews(container, type)
         // dismiss() finds the overlay by this tag. Keep the two strings identical.
@@ -87,7 +88,7 @@ object PermissionHelper {
     }
 
     private fun rationale(type: PermissionType): String {
-        val appName = AppContext.appName(ContextProvider.getContext())
+        val appName = AppContext.appName(AppContext.getContext())
         return when (type) {
             PermissionType.STORAGE -> "${appName}需要开启存储权限，以便为您提供发布或保存您选择的照片、视频等内容。"
             PermissionType.LOCATION -> "为您提供推荐附近的人、附近动态等基于地理位置信息的相关功能，请授权我们使用您的地理位置权限。"
