@@ -1,6 +1,7 @@
 package ext
 
 import app.common.AppContext
+import app.common.ScreenMetrics
 
 /** View and text helpers the screens share. */
 object ViewUtils {
@@ -14,4 +15,8 @@ object ViewUtils {
         val id = context.resources.getIdentifier("home_menu_label_$configType", "string", context.packageName)
         return if (id == 0) "" else context.getString(id)
     }
+
+    /** dp in pixels, by ScreenMetrics' rounding. */
+    @JvmStatic
+    fun dp2px(dp: Int): Int = ScreenMetrics.dpToPx(dp.toFloat())!!
 }

@@ -168,4 +168,8 @@ object AbilityChecker {
     /** Styles whose menu entries look like badges. */
     @JvmStatic
     fun isBadgeUi(): Boolean = matchesAny(FeatureKey.UI_FJZNYA)
+
+    /** Styles whose bordered banner images have round corners. */
+    @JvmStatic
+    fun useRoundBorder(): Boolean = matchesAny(FeatureKey.UI_FJCL)
 }

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.ability.AbilityChecker
-import app.util.ViewUtils
+import feature.AbilityChecker
+import ext.ViewUtils
 import app.util.loadBorderImage
 import app.util.loadRoundBorderImage
 import app.util.loadRoundImage
