@@ -100,6 +100,8 @@ public class AppServer {
         boolean boughtSmallPackage;
         /** When the small-amount offer shown to this user ends (server clock, ms); 0 before it is shown. */
         long smallOfferEnds;
+        /** Greeting and privacy settings updateSayHello has set (see SETTINGS). */
+        final Map<String, Integer> settings = new HashMap<>();
 
         Account(long userId, String phone) {
             this.userId = userId;
@@ -297,6 +299,53 @@ public class AppServer {
         userEndpoints.put("reportPayFailure", (body, user) -> payFailed(user, str(body, "a")));
         userEndpoints.put("getUserMoney", (body, user) -> money(user));
         endpoints.put("payNotify", (body, user) -> paid(str(body, "out_trade_no"), str(body, "total_amount")));
+        userEndpoints.put("requestUserInfo", (body, user) -> userInfo(user));
+        userEndpoints.put("updateSayHello", (body, user) -> updateSettings(user, body));
+        userEndpoints.put("getSettingInfo", (body, user) -> settingInfo(user));
+    }
+
+    /** The settings a user changes through updateSayHello; a key left unset reads 0, recommend 1. */
+    private static final String[] SETTINGS = {"syncHelloMsg", "authHello", "showLocation", "hideLev", "beautyOpen",
+            "superWomanSwitch", "msgAuth", "showIpLocation", "wechatInOff", "b1", "recommend", "quietModel", "hideTv"};
+
+    private static int setting(Account user, String key) {
+        return user.settings.getOrDefault(key, "recommend".equals(key) ? 1 : 0);
+    }
+
+    /** Keeps each setting the body carries (null ones are left as they were). */
+    private Object updateSettings(Account user, JsonObject body) throws Refusal {
+        for (String key : SETTINGS) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                int value = body.get(key).getAsInt();
+                if (value != 0 && value != 1) {
+                    throw new Refusal(1, "设置值无效");
+                }
+                user.settings.put(key, value);
+            }
+        }
+        return null;
+    }
+
+    /** My own user info: sex, avatar, contact and the greeting and privacy switches. */
+    private Object userInfo(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("b", user.sex);
+        data.put("l", user.avatar);
+        data.put("b1", setting(user, "b1"));
+        data.put("phoneNum", user.phone);
+        data.put("isSyncHelloMsg", setting(user, "syncHelloMsg"));
+        for (String key : new String[]{"authHello", "showLocation", "showIpLocation", "hideLev", "superWomanSwitch",
+                "wechatInOff", "msgAuth", "quietModel"}) {
+            data.put(key, setting(user, key));
+        }
+        return data;
+    }
+
+    /** The settings page's server-kept values. */
+    private Object settingInfo(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("hideTv", setting(user, "hideTv"));
+        return data;
     }
 
     /** Starts a server on a free port of 127.0.0.1. */

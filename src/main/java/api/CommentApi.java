@@ -50,7 +50,9 @@ import com.jaltavel.baselibrary.bean.TLDCSendChatUpUser2;
 import com.jaltavel.baselibrary.bean.TLDCSendGift;
 import com.jaltavel.baselibrary.bean.TLDCSendImMessageRequest;
 import com.jaltavel.baselibrary.bean.TLDCSendInviteRequest;
+import com.jaltavel.baselibrary.bean.TLDCSayHelloInfo;
 import com.jaltavel.baselibrary.bean.TLDCServerTimeRes;
+import com.jaltavel.baselibrary.bean.TLDCSettingInfo;
 import com.jaltavel.baselibrary.bean.TLDCSmallAmountResult;
 import com.jaltavel.baselibrary.bean.TLDCTaskResponds;
 import com.jaltavel.baselibrary.bean.TLDCTrueWordRequest;
@@ -66,6 +68,7 @@ import com.jaltavel.baselibrary.utils.http.RequestManagerNew;
 import java.util.List;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import zyxd.ycm.live.mvp.bean.User;
 
 /**
  * The app's server calls as its screens make them: each POSTs its arguments to the path named
@@ -193,6 +196,10 @@ public class CommentApi extends RequestManagerNew {
 
     public static Disposable getServerTime(Activity activity, int flag, ApiCallback r) {
         return post("getServerTime", null, TLDCServerTimeRes.class, r, flag);
+    }
+
+    public static Disposable getSettingInfo(User user, ApiCallback r) {
+        return post("getSettingInfo", user, TLDCSettingInfo.class, r);
     }
 
     public static Disposable getTaskInfo(ApiCallback r) {
@@ -368,6 +375,11 @@ public class CommentApi extends RequestManagerNew {
 
     public static Disposable submitPerfectInfo(TLDCPerfectNew req, ApiCallback r) {
         return post("submitPerfectInfo", req, TLDCPerfectRespond.class, r);
+    }
+
+    /** My greeting and privacy settings: the fields set in req change, null ones stay. */
+    public static Disposable updateSayHello(TLDCSayHelloInfo req, ApiCallback r) {
+        return post("updateSayHello", req, Object.class, r);
     }
 
     public static Disposable userCoReport(TLDCUserCoReportReq req, ApiCallback r) {

@@ -218,7 +218,7 @@ object AppConfig {
     var firstClickWish by PreferenceProperty("firstClickWish", true) //第一次点击许愿
 
     // My user info's switches (MyUserInfoInit copies them from the server)
-    var syncHelloMsg by PreferenceProperty("syncHelloMsg", false)
+    var syncHelloMsg by PreferenceProperty("syncHelloMsg", 0)
     var authHello by PreferenceProperty("authHello", 0)
     var showLocation by PreferenceProperty("showLocation", 0)
     var showIpLocation by PreferenceProperty("showIpLocation", 0)
@@ -230,6 +230,13 @@ object AppConfig {
     var setPhoneNumber by PreferenceProperty("setPhoneNumber", "")
     var setWeChatId by PreferenceProperty("setWeChatId", "")
     var msgAuth by PreferenceProperty("msgAuth", 0)
+
+    // The privacy page's other switches: personalised recommendations (1 on), TV-wall anonymity
+    // (1 anonymous), and whether hiding the levels is unlocked, from which level
+    var recommendSwitch by PreferenceProperty("recommendSwitch", 1)
+    var hideTv by PreferenceProperty("hideTv", 0)
+    var hideLevUnlocked by PreferenceProperty("hideLevUnlocked", false)
+    var hideLevNeedLevel by PreferenceProperty("hideLevNeedLevel", 0)
     var vipExpirationTime by PreferenceProperty("vipExpirationTime", 0L)
     var svipExpirationTime by PreferenceProperty("svipExpirationTime", 0L)
     var userCharmLevel by PreferenceProperty("userCharmLevel", 0)

@@ -11,7 +11,7 @@ data class UserInfo(
     val b1: Int = 0,
     val phoneNum: String? = null,
     val wechatId: String? = null,
-    val isSyncHelloMsg: Boolean = false,
+    val isSyncHelloMsg: Int = 0,
     val authHello: Int = 0,
     val showLocation: Int = 0,
     val showIpLocation: Int = 0,

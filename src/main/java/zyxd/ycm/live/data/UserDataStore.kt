@@ -66,4 +66,7 @@ object UserDataStore {
 
     /** Whether the order being paid asked for its success to be reported to the ad channel. */
     var uploadRecharge: Boolean = false
+
+    /** True when the user turned off recommendations. */
+    var isCloseRecommend: Boolean = false
 }

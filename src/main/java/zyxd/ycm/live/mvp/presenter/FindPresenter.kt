@@ -3,6 +3,7 @@ package zyxd.ycm.live.mvp.presenter
 import android.app.Activity
 import api.ApiCallback
 import api.CommentApi
+import com.jaltavel.baselibrary.bean.TLDCSayHelloInfo
 import com.jaltavel.baselibrary.bean.TLDCUrlRequest
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -13,4 +14,7 @@ class FindPresenter {
 
     fun loadBeautyConfig(activity: Activity?, callback: ApiCallback): Disposable =
         CommentApi.getBeautyConfig(callback)
+
+    fun updateSayHelloInfo(info: TLDCSayHelloInfo, callback: ApiCallback): Disposable =
+        CommentApi.updateSayHello(info, callback)
 }

@@ -1,0 +1,4 @@
+package event
+
+/** Posted once the personalised-recommendation setting has changed. */
+class RecommendChangedEvent
