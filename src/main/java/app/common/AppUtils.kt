@@ -218,4 +218,12 @@ object AppUtils {
     /** text cut at each separator; null for null text. */
     @JvmStatic
     fun split(text: String?, separator: String): List<String>? = text?.split(separator)
+
+    /** Reports a tap on the in-app message push switch of the notification settings. */
+    @JvmStatic
+    fun onAppPushClick() = trackEventWithDefaults("click_InAppMessagePush_InSet")
+
+    /** Reports a tap on the message pop-up switch of the notification settings. */
+    @JvmStatic
+    fun onMsgNotifyClick() = trackEventWithDefaults("click_MessagePopup_InSet")
 }

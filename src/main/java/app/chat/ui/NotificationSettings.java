@@ -34,7 +34,7 @@ public class NotificationSettings {
     private static void notifyVibrateClick(CallbackInt paramCallbackInt, View paramView) {
         Logger.debug("消息震动,click");
         if (paramCallbackInt != null) {
-            paramCallbackInt.onBack(!AppConfig2.INSTANCE.isOpenAppPushShocking2() ? 1 : 0);
+            paramCallbackInt.onBack(!AppConfig2.INSTANCE.isOpenAppPushShocking() ? 1 : 0);
         }
     }
 
@@ -42,12 +42,12 @@ public class NotificationSettings {
         Logger.debug("应用内消息推送," + "click");
         // The new state is the inverse of the stored flag as read after onAppPushClick returns.
         AppUtils.onAppPushClick();
-        setPushSwitch(paramImageView, !AppConfig2.INSTANCE.isOpenAppPush2());
+        setPushSwitch(paramImageView, !AppConfig2.INSTANCE.isOpenAppPush());
     }
 
     private void onPopupToggleClick(ImageView paramImageView, View paramView) {
         AppUtils.onMsgNotifyClick();
-        setPopupSwitch(paramImageView, !AppConfig2.INSTANCE.isOpenMsgNotify2());
+        setPopupSwitch(paramImageView, !AppConfig2.INSTANCE.isOpenMsgNotify());
     }
 
     private static void requestOverlayPermission(Activity paramActivity, View paramView) {
@@ -108,13 +108,13 @@ public class NotificationSettings {
 
     public void initVibrateSwitch(final Activity paramActivity, final CallbackInt paramCallbackInt) {
         ImageView imageView = paramActivity.findViewById(R.id.iv_vibrate);
-        setVibrateSwitch(imageView, AppConfig2.INSTANCE.isOpenAppPushShocking2());
+        setVibrateSwitch(imageView, AppConfig2.INSTANCE.isOpenAppPushShocking());
         imageView.setOnClickListener(paramView -> NotificationSettings.notifyVibrateClick(paramCallbackInt, paramView));
     }
 
     public void initPushSwitch(final Activity paramActivity) {
         final ImageView imageView = paramActivity.findViewById(R.id.iv_please_push);
-        setPushSwitch(imageView, AppConfig2.INSTANCE.isOpenAppPush2());
+        setPushSwitch(imageView, AppConfig2.INSTANCE.isOpenAppPush());
         imageView.setOnClickListener(paramView -> onPushToggleClick(imageView, paramView));
     }
 
@@ -124,7 +124,7 @@ public class NotificationSettings {
 
     public void initPopupSwitch(final Activity paramActivity) {
         ImageView imageView = paramActivity.findViewById(R.id.iv_yjSwitchLeft);
-        setPopupSwitch(imageView, AppConfig2.INSTANCE.isOpenMsgNotify2());
+        setPopupSwitch(imageView, AppConfig2.INSTANCE.isOpenMsgNotify());
         imageView.setOnClickListener(paramView -> onPopupToggleClick(imageView, paramView));
     }
 

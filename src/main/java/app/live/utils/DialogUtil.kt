@@ -21,4 +21,26 @@ class DialogUtil {
             .setNegativeButton(cancel) { _, _ -> callback?.onBack(0) }
             .show()
     }
+
+    /**
+     * Asks title and msg with two buttons: ok answers 1, cancel 0. Back or a tap outside answers
+     * nothing.
+     */
+    fun showConfirmDialog(activity: Activity?, title: String, msg: String, cancel: String, ok: String, callback: CallbackInt?) {
+        activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(msg)
+            .setPositiveButton(ok) { _, _ -> callback?.onBack(1) }
+            .setNegativeButton(cancel) { _, _ -> callback?.onBack(0) }
+            .show()
+    }
+
+    companion object {
+        private val instance = DialogUtil()
+
+        @JvmStatic
+        fun getInstance(): DialogUtil = instance
+    }
 }
