@@ -221,9 +221,9 @@ object AppUtils {
 
     /** Reports a tap on the in-app message push switch of the notification settings. */
     @JvmStatic
-    fun onAppPushClick() = trackEventWithDefaults("click_InAppMessagePush_InSet")
+    fun onAppPushClick() = AnalyticsTracker.trackEventWithDefaults("click_InAppMessagePush_InSet")
 
     /** Reports a tap on the message pop-up switch of the notification settings. */
     @JvmStatic
-    fun onMsgNotifyClick() = trackEventWithDefaults("click_MessagePopup_InSet")
+    fun onMsgNotifyClick() = AnalyticsTracker.trackEventWithDefaults("click_MessagePopup_InSet")
 }

@@ -69,4 +69,7 @@ object UserDataStore {
 
     /** True when the user turned off recommendations. */
     var isCloseRecommend: Boolean = false
+
+    /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
+    var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
 }
