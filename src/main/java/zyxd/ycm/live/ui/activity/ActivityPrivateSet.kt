@@ -8,15 +8,12 @@ import api.ApiCallback
 import com.jaltavel.baselibrary.base.BaseSimpleActivity
 import com.jaltavel.baselibrary.bean.TLDCSayHelloInfo
 import com.jaltavel.baselibrary.bean.TLDCSettingInfo
-import common.ActivityStarter
 import app.common.AppContext
 import app.common.Logger
-import app.common.PurchaseState
+import app.common.AppConfig
 import app.common.ToastUtil
 import contract.SetView
 import event.RecommendChangedEvent
-import kotlinx.android.synthetic.main.qd_activity_private_set.*
-import app.ui.AppConfig
 import app.ui.AuthorStateSender
 import zyxd.ycm.live.R
 import zyxd.ycm.live.data.UserDataStore
@@ -48,52 +45,52 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
 
     override fun onSettingInfo(settingInfo: TLDCSettingInfo) {
         // Only hideTv is taken from the loaded settings. The other switches keep the cached
-        // PurchaseState values they were drawn with.
-        PurchaseState.I = settingInfo.hideTv
+        // AppConfig values they were drawn with.
+        AppConfig.hideTv = settingInfo.hideTv
         updateWallAnonymityState(0)
     }
 
     private fun setupSayHello() {
         if (UserDataStore.mSex == 1) {
-            layout_say_hello.visibility = View.GONE
+            findViewById<View>(R.id.layout_say_hello).visibility = View.GONE
         } else {
-            layout_say_hello.visibility = View.GONE
+            findViewById<View>(R.id.layout_say_hello).visibility = View.GONE
         }
 
         // For C and D a 0 shows the open image. For E, F, G and H a 0 shows the close image.
-        if (PurchaseState.C == 0) {
-            settingOpenBg.setImageResource(R.drawable.qd_settings_set_open)
+        if (AppConfig.syncHelloMsg == 0) {
+            findViewById<ImageView>(R.id.settingOpenBg).setImageResource(R.drawable.qd_settings_set_open)
         } else {
-            settingOpenBg.setImageResource(R.drawable.qd_settings_set_close)
+            findViewById<ImageView>(R.id.settingOpenBg).setImageResource(R.drawable.qd_settings_set_close)
         }
 
-        settingOpenBg.setOnClickListener {
-            if (PurchaseState.C == 0) {
-                updateState(1, 1, PurchaseState.D, PurchaseState.E, PurchaseState.G, null)
+        findViewById<ImageView>(R.id.settingOpenBg).setOnClickListener {
+            if (AppConfig.syncHelloMsg == 0) {
+                updateState(1, 1, AppConfig.authHello, AppConfig.showLocation, AppConfig.hideLev, null)
             } else {
-                updateState(1, 0, PurchaseState.D, PurchaseState.E, PurchaseState.G, null)
+                updateState(1, 0, AppConfig.authHello, AppConfig.showLocation, AppConfig.hideLev, null)
             }
         }
     }
 
     private fun setupHelloAuth() {
         if (UserDataStore.mSex == 1) {
-            layoutHelloAuth.visibility = View.GONE
+            findViewById<View>(R.id.layoutHelloAuth).visibility = View.GONE
         } else {
-            layoutHelloAuth.visibility = View.GONE
+            findViewById<View>(R.id.layoutHelloAuth).visibility = View.GONE
         }
-        if (PurchaseState.D == 0) {
-            helloAuthSwitch.setImageResource(R.drawable.qd_settings_set_open)
+        if (AppConfig.authHello == 0) {
+            findViewById<ImageView>(R.id.helloAuthSwitch).setImageResource(R.drawable.qd_settings_set_open)
         } else {
-            helloAuthSwitch.setImageResource(R.drawable.qd_settings_set_close)
+            findViewById<ImageView>(R.id.helloAuthSwitch).setImageResource(R.drawable.qd_settings_set_close)
         }
-        helloAuthSwitch.setOnClickListener {
-            if (PurchaseState.D == 0) {
+        findViewById<ImageView>(R.id.helloAuthSwitch).setOnClickListener {
+            if (AppConfig.authHello == 0) {
                 ActivityUtils.trackEvent(AppContext.context(),"click_TurnOffAutomaticGreeting_InSet")
-                updateState(2, PurchaseState.C, 1, PurchaseState.E, PurchaseState.G, null)
+                updateState(2, AppConfig.syncHelloMsg, 1, AppConfig.showLocation, AppConfig.hideLev, null)
             } else {
                 ActivityUtils.trackEvent(AppContext.context(),"click_TurnOnAutomaticGreeting_InSet")
-                updateState(2, PurchaseState.C, 0, PurchaseState.E, PurchaseState.G, null)
+                updateState(2, AppConfig.syncHelloMsg, 0, AppConfig.showLocation, AppConfig.hideLev, null)
             }
         }
     }
@@ -104,21 +101,21 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
     private fun setupHuaWeiAuthor() {
         // The whole row is set up only when login is enabled and mSex is 1. Otherwise it keeps its
         // layout visibility and has no click handler.
-        if (AppConfig.isLoginEnabled()) {
+        if (app.ui.AppConfig.isHuaweiChannel()) {
             if (UserDataStore.mSex == 1) {
-                val authorState = UserDataStore.msgAuth
-                huaWeiAuthorLayout.visibility = View.VISIBLE
-                huaWeiAuthorSwitch.let { view ->
+                val authorState = AppConfig.msgAuth
+                findViewById<View>(R.id.huaWeiAuthorLayout).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.huaWeiAuthorSwitch).let { view ->
                     updateSwitchImage(view, authorState)
                 }
                 var curState: Int = authorState
-                huaWeiAuthorLayout.setOnClickListener {
+                findViewById<View>(R.id.huaWeiAuthorLayout).setOnClickListener {
                     // curState is captured by the listener, so each click flips the last value
                     // sent rather than re-reading msgAuth. The image changes right away, without
                     // waiting for a response.
                     curState = if (curState == 0) 1 else 0
                     AuthorStateSender.send(curState)
-                    huaWeiAuthorSwitch.let { view ->
+                    findViewById<ImageView>(R.id.huaWeiAuthorSwitch).let { view ->
                         updateSwitchImage(view, curState)
                     }
                 }
@@ -127,46 +124,46 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
     }
 
     private fun setupLocation() {
-        if (PurchaseState.E == 0) {
-            locationSwitch.setImageResource(R.drawable.qd_settings_set_close)
+        if (AppConfig.showLocation == 0) {
+            findViewById<ImageView>(R.id.locationSwitch).setImageResource(R.drawable.qd_settings_set_close)
         } else {
-            locationSwitch.setImageResource(R.drawable.qd_settings_set_open)
+            findViewById<ImageView>(R.id.locationSwitch).setImageResource(R.drawable.qd_settings_set_open)
         }
-        locationSwitch.setOnClickListener {
-            if (PurchaseState.E == 0) {
+        findViewById<ImageView>(R.id.locationSwitch).setOnClickListener {
+            if (AppConfig.showLocation == 0) {
                 ActivityUtils.trackEvent(AppContext.context(),"click_TurnOnHideLocation_InSet");
-                updateState(3, PurchaseState.C, PurchaseState.D, 1, PurchaseState.G, null)
+                updateState(3, AppConfig.syncHelloMsg, AppConfig.authHello, 1, AppConfig.hideLev, null)
             } else {
                 ActivityUtils.trackEvent(AppContext.context(),"click_TurnOffHideLocation_InSet");
-                updateState(3, PurchaseState.C, PurchaseState.D, 0, PurchaseState.G, null)
+                updateState(3, AppConfig.syncHelloMsg, AppConfig.authHello, 0, AppConfig.hideLev, null)
             }
         }
 
-        if (PurchaseState.F == 0) {
-            locationIpSwitch.setImageResource(R.drawable.qd_settings_set_close)
+        if (AppConfig.showIpLocation == 0) {
+            findViewById<ImageView>(R.id.locationIpSwitch).setImageResource(R.drawable.qd_settings_set_close)
         } else {
-            locationIpSwitch.setImageResource(R.drawable.qd_settings_set_open)
+            findViewById<ImageView>(R.id.locationIpSwitch).setImageResource(R.drawable.qd_settings_set_open)
         }
-        locationIpSwitch.setOnClickListener {
-            if (PurchaseState.F == 0) {
+        findViewById<ImageView>(R.id.locationIpSwitch).setOnClickListener {
+            if (AppConfig.showIpLocation == 0) {
                 // ip is passed by name because the superWomen argument comes before it. F is set
                 // only in the success callback.
                 updateState(
                     6,
-                    PurchaseState.C,
-                    PurchaseState.D,
-                    PurchaseState.E,
-                    PurchaseState.G,
+                    AppConfig.syncHelloMsg,
+                    AppConfig.authHello,
+                    AppConfig.showLocation,
+                    AppConfig.hideLev,
                     null,
                     ip = 1
                 )
             } else {
                 updateState(
                     6,
-                    PurchaseState.C,
-                    PurchaseState.D,
-                    PurchaseState.E,
-                    PurchaseState.G,
+                    AppConfig.syncHelloMsg,
+                    AppConfig.authHello,
+                    AppConfig.showLocation,
+                    AppConfig.hideLev,
                     null,
                     ip = 0
                 )
@@ -175,52 +172,52 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
     }
 
     private fun setupRecommend() {
-        recommendLayout.visibility = View.VISIBLE
+        findViewById<View>(R.id.recommendLayout).visibility = View.VISIBLE
 
-        if (PurchaseState.H == 0) {
-            recommendSwitch.setImageResource(R.drawable.qd_settings_set_close)
+        if (AppConfig.recommendSwitch == 0) {
+            findViewById<ImageView>(R.id.recommendSwitch).setImageResource(R.drawable.qd_settings_set_close)
         } else {
-            recommendSwitch.setImageResource(R.drawable.qd_settings_set_open)
+            findViewById<ImageView>(R.id.recommendSwitch).setImageResource(R.drawable.qd_settings_set_open)
         }
-        recommendSwitch.setOnClickListener {
-            if (PurchaseState.H == 0) {
+        findViewById<ImageView>(R.id.recommendSwitch).setOnClickListener {
+            if (AppConfig.recommendSwitch == 0) {
                 // F is passed explicitly so that recommend can follow as a named argument.
-                updateState(7, PurchaseState.C, PurchaseState.D, PurchaseState.E, PurchaseState.G, null, PurchaseState.F, recommend = 1)
+                updateState(7, AppConfig.syncHelloMsg, AppConfig.authHello, AppConfig.showLocation, AppConfig.hideLev, null, AppConfig.showIpLocation, recommend = 1)
             } else {
-                updateState(7, PurchaseState.C, PurchaseState.D, PurchaseState.E, PurchaseState.G, null, PurchaseState.F, recommend = 0)
+                updateState(7, AppConfig.syncHelloMsg, AppConfig.authHello, AppConfig.showLocation, AppConfig.hideLev, null, AppConfig.showIpLocation, recommend = 0)
             }
         }
     }
 
     private fun setupWealth() {
-        if (PurchaseState.G == 0) {
-            wealthSwitch.setImageResource(R.drawable.qd_settings_set_close)
+        if (AppConfig.hideLev == 0) {
+            findViewById<ImageView>(R.id.wealthSwitch).setImageResource(R.drawable.qd_settings_set_close)
         } else {
-            wealthSwitch.setImageResource(R.drawable.qd_settings_set_open)
+            findViewById<ImageView>(R.id.wealthSwitch).setImageResource(R.drawable.qd_settings_set_open)
         }
-        layoutWealth.setOnClickListener {
+        findViewById<View>(R.id.layoutWealth).setOnClickListener {
             // While J is false the switch is locked. The toast names the level K needed, with
             // charm or wealth wording chosen by mSex, and no request is sent.
-            if (!PurchaseState.J) {
+            if (!AppConfig.hideLevUnlocked) {
                 if (UserDataStore.mSex == 0) {
-                    ActivityUtils.showToast(
+                    ToastUtil.show(
                         "魅力等级" +
-                                "达" + PurchaseState.K + "级可使用"
+                                "达" + AppConfig.hideLevNeedLevel + "级可使用"
                     )
                 } else {
-                    ActivityUtils.showToast(
+                    ToastUtil.show(
                         "财富等级" +
-                                "达" + PurchaseState.K + "级可使用"
+                                "达" + AppConfig.hideLevNeedLevel + "级可使用"
                     )
                 }
                 return@setOnClickListener
             }
-            if (PurchaseState.G == 0) {
+            if (AppConfig.hideLev == 0) {
                 ActivityUtils.trackEvent(AppContext.context(),"click_TurnOffHideLevel_InSet")
-                updateState(4, PurchaseState.C, PurchaseState.D, PurchaseState.E, 1, null)
+                updateState(4, AppConfig.syncHelloMsg, AppConfig.authHello, AppConfig.showLocation, 1, null)
             } else {
                 ActivityUtils.trackEvent(AppContext.context(),"click_TurnOnHideLevel_InSet")
-                updateState(4, PurchaseState.C, PurchaseState.D, PurchaseState.E, 0, null)
+                updateState(4, AppConfig.syncHelloMsg, AppConfig.authHello, AppConfig.showLocation, 0, null)
             }
         }
     }
@@ -230,10 +227,10 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
      */
     private fun setupExchangeContact() {
         // The row becomes visible and clickable only when y0 is 1.
-        if (PurchaseState.y0 == 1) {
-            layoutExchangeContact.visibility = View.VISIBLE
-            layoutExchangeContact.setOnClickListener {
-                ActivityStarter.start(this, SetContactInformationActivity::class.java, false)
+        if (AppConfig.wechatInOff == 1) {
+            findViewById<View>(R.id.layoutExchangeContact).visibility = View.VISIBLE
+            findViewById<View>(R.id.layoutExchangeContact).setOnClickListener {
+                app.common.AppUtils.openActivity(this, SetContactInformationActivity::class.java, false)
                 if(UserDataStore.mSex == 0){
                     ActivityUtils.trackEvent(this,"click_SetContactDetails_InMyPage_Female")
                 }else{
@@ -262,22 +259,22 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
      */
     private fun setupSuperWoman() {
         if (UserDataStore.mSex == 1) {
-            superWomanLl.visibility = View.GONE
+            findViewById<View>(R.id.superWomanLl).visibility = View.GONE
         } else {
-            superWomanLl.visibility = View.VISIBLE
+            findViewById<View>(R.id.superWomanLl).visibility = View.VISIBLE
             // The initial draw passes 0 so that opening the screen shows no toast.
             updateSuperWomanState(0)
 
-            superWomanLl.setOnClickListener {
+            findViewById<View>(R.id.superWomanLl).setOnClickListener {
                 // Users for whom b0 is false get a toast and no request.
-                if (!PurchaseState.b0) {
-                    ActivityUtils.showToast("当前还不是优质女神哦")
+                if (!AppConfig.superUser) {
+                    ToastUtil.show("当前还不是优质女神哦")
                     return@setOnClickListener
                 }
-                if (PurchaseState.a0 == 0) {
-                    updateState(5, PurchaseState.C, PurchaseState.D, PurchaseState.E, PurchaseState.G, 1)
+                if (AppConfig.superWomanSwitch == 0) {
+                    updateState(5, AppConfig.syncHelloMsg, AppConfig.authHello, AppConfig.showLocation, AppConfig.hideLev, 1)
                 } else {
-                    updateState(5, PurchaseState.C, PurchaseState.D, PurchaseState.E, PurchaseState.G, 0)
+                    updateState(5, AppConfig.syncHelloMsg, AppConfig.authHello, AppConfig.showLocation, AppConfig.hideLev, 0)
                 }
             }
         }
@@ -289,76 +286,76 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
     private fun setupWallAnonymity() {
         updateWallAnonymityState(0)
 
-        tvWallAnonymity.setOnClickListener {
-            updateState(8, PurchaseState.C, PurchaseState.D, PurchaseState.E, PurchaseState.G, null, hideTv = if (PurchaseState.I == 0) 1 else 0)
+        findViewById<View>(R.id.tvWallAnonymity).setOnClickListener {
+            updateState(8, AppConfig.syncHelloMsg, AppConfig.authHello, AppConfig.showLocation, AppConfig.hideLev, null, hideTv = if (AppConfig.hideTv == 0) 1 else 0)
         }
     }
 
     private fun updateHelloAuthState() {
-        if (PurchaseState.D == 0) {
-            ActivityUtils.showToast("自动打招呼授权已开启")
-            helloAuthSwitch.setImageResource(R.drawable.qd_settings_set_open)
+        if (AppConfig.authHello == 0) {
+            ToastUtil.show("自动打招呼授权已开启")
+            findViewById<ImageView>(R.id.helloAuthSwitch).setImageResource(R.drawable.qd_settings_set_open)
         } else {
-            ActivityUtils.showToast("自动打招呼授权已关闭")
-            helloAuthSwitch.setImageResource(R.drawable.qd_settings_set_close)
+            ToastUtil.show("自动打招呼授权已关闭")
+            findViewById<ImageView>(R.id.helloAuthSwitch).setImageResource(R.drawable.qd_settings_set_close)
         }
     }
 
     private fun updateSayHelloState() {
-        if (PurchaseState.C == 0) {
-            ActivityUtils.showToast("已隐藏自动打招呼消息")
-            settingOpenBg.setImageResource(R.drawable.qd_settings_set_open)
+        if (AppConfig.syncHelloMsg == 0) {
+            ToastUtil.show("已隐藏自动打招呼消息")
+            findViewById<ImageView>(R.id.settingOpenBg).setImageResource(R.drawable.qd_settings_set_open)
         } else {
-            ActivityUtils.showToast("已显示自动打招呼消息")
-            settingOpenBg.setImageResource(R.drawable.qd_settings_set_close)
+            ToastUtil.show("已显示自动打招呼消息")
+            findViewById<ImageView>(R.id.settingOpenBg).setImageResource(R.drawable.qd_settings_set_close)
         }
     }
 
     private fun updateIpState() {
-        if (PurchaseState.F == 0) {
-            ActivityUtils.showToast("已显示ip")
-            locationIpSwitch?.setImageResource(R.drawable.qd_settings_set_close)
+        if (AppConfig.showIpLocation == 0) {
+            ToastUtil.show("已显示ip")
+            findViewById<ImageView>(R.id.locationIpSwitch)?.setImageResource(R.drawable.qd_settings_set_close)
         } else {
-            ActivityUtils.showToast("已隐藏ip")
-            locationIpSwitch?.setImageResource(R.drawable.qd_settings_set_open)
+            ToastUtil.show("已隐藏ip")
+            findViewById<ImageView>(R.id.locationIpSwitch)?.setImageResource(R.drawable.qd_settings_set_open)
         }
     }
 
     private fun updateLocationState() {
-        if (PurchaseState.E == 0) {
-            ActivityUtils.showToast("已显示位置")
-            locationSwitch.setImageResource(R.drawable.qd_settings_set_close)
+        if (AppConfig.showLocation == 0) {
+            ToastUtil.show("已显示位置")
+            findViewById<ImageView>(R.id.locationSwitch).setImageResource(R.drawable.qd_settings_set_close)
         } else {
-            ActivityUtils.showToast("已隐藏位置")
-            locationSwitch.setImageResource(R.drawable.qd_settings_set_open)
+            ToastUtil.show("已隐藏位置")
+            findViewById<ImageView>(R.id.locationSwitch).setImageResource(R.drawable.qd_settings_set_open)
         }
     }
 
     private fun updateRecommendState() {
-        if (PurchaseState.H == 0) {
-            recommendSwitch.setImageResource(R.drawable.qd_settings_set_close)
+        if (AppConfig.recommendSwitch == 0) {
+            findViewById<ImageView>(R.id.recommendSwitch).setImageResource(R.drawable.qd_settings_set_close)
         } else {
-            recommendSwitch.setImageResource(R.drawable.qd_settings_set_open)
+            findViewById<ImageView>(R.id.recommendSwitch).setImageResource(R.drawable.qd_settings_set_open)
         }
     }
 
     private fun updateWealthState() {
-        if (PurchaseState.G == 0) {
-            ActivityUtils.showToast("已显示财富等级、魅力等级")
-            wealthSwitch.setImageResource(R.drawable.qd_settings_set_close)
+        if (AppConfig.hideLev == 0) {
+            ToastUtil.show("已显示财富等级、魅力等级")
+            findViewById<ImageView>(R.id.wealthSwitch).setImageResource(R.drawable.qd_settings_set_close)
         } else {
-            ActivityUtils.showToast("已隐藏财富等级、魅力等级")
-            wealthSwitch.setImageResource(R.drawable.qd_settings_set_open)
+            ToastUtil.show("已隐藏财富等级、魅力等级")
+            findViewById<ImageView>(R.id.wealthSwitch).setImageResource(R.drawable.qd_settings_set_open)
         }
     }
 
     /**
      * Every call sends the full set of current switch values, with only the toggled one changed.
-     * type picks which cached PurchaseState field and which switch image are updated, and only
+     * type picks which cached AppConfig field and which switch image are updated, and only
      * once the request succeeds. A failed request leaves the cache and the image as they were and
      * shows the error text.
      */
-    private fun updateState(type: Int, curHelloState: Int, curHelloAuth: Int, curLocationState: Int, curWealthState: Int, superWomen: Int?, ip: Int = PurchaseState.F, recommend: Int? = null, hideTv: Int? = null) {
+    private fun updateState(type: Int, curHelloState: Int, curHelloAuth: Int, curLocationState: Int, curWealthState: Int, superWomen: Int?, ip: Int = AppConfig.showIpLocation, recommend: Int? = null, hideTv: Int? = null) {
         // A new FindPresenter is made for each toggle, so requests are not tied to mPresenter.
         FindPresenter().updateSayHelloInfo(TLDCSayHelloInfo(UserDataStore.mUserId, curHelloState, curHelloAuth, curLocationState, curWealthState, null, superWomen, null, ip, null, null, recommend, null, hideTv),
             object : ApiCallback() {
@@ -372,29 +369,29 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
                     super.onSuccess(obj, msg, code, subCode)
                     when (type) {
                         1 -> {
-                            PurchaseState.C = curHelloState
+                            AppConfig.syncHelloMsg = curHelloState
                             updateSayHelloState()
                         }
                         2 -> {
-                            PurchaseState.D = curHelloAuth
+                            AppConfig.authHello = curHelloAuth
                             updateHelloAuthState()
                         }
                         3 -> {
-                            PurchaseState.E = curLocationState
+                            AppConfig.showLocation = curLocationState
                             updateLocationState()
                         }
                         4 -> {
-                            PurchaseState.G = curWealthState
+                            AppConfig.hideLev = curWealthState
                             updateWealthState()
                         }
                         5 -> {
                             // A null superWomen returns from onSuccess before anything changes, so
                             // neither the cache nor the image is touched.
-                            PurchaseState.a0 = superWomen ?: return
+                            AppConfig.superWomanSwitch = superWomen ?: return
                             updateSuperWomanState(1)
                         }
                         6 -> {
-                            PurchaseState.F = ip
+                            AppConfig.showIpLocation = ip
                             updateIpState()
                         }
                         7 -> {
@@ -402,10 +399,10 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
                             // the stored flag and the event are all skipped.
                             if (recommend == null) return
                             ToastUtil.show(if (recommend == 0) "已关闭个性化内容推荐" else "已开启个性化内容推荐")
-                            PurchaseState.H = recommend
+                            AppConfig.recommendSwitch = recommend
                             // The stored flag is the inverse of H. A recommend of 0 means
                             // closeRecommend is true.
-                            UserDataStore.closeRecommend = recommend == 0
+                            UserDataStore.isCloseRecommend = recommend == 0
                             AppCache.setCloseRecommendState()
                             updateRecommendState()
                             // The event is posted only after the cached values are written, so
@@ -415,7 +412,7 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
                         8 -> {
                             // A null hideTv ends onSuccess here and leaves the wall switch
                             // unchanged.
-                            PurchaseState.I = hideTv ?: return
+                            AppConfig.hideTv = hideTv ?: return
                             updateWallAnonymityState(1)
                         }
                     }
@@ -428,12 +425,12 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
      * first setup.
      */
     private fun updateSuperWomanState(showTips: Int) {
-        if (PurchaseState.a0 == 0) {
-            if (showTips == 1) ActivityUtils.showToast("已显示优质女神图标")
-            superWomanSwitch.setImageResource(R.drawable.qd_settings_set_open)
+        if (AppConfig.superWomanSwitch == 0) {
+            if (showTips == 1) ToastUtil.show("已显示优质女神图标")
+            findViewById<ImageView>(R.id.superWomanSwitch).setImageResource(R.drawable.qd_settings_set_open)
         } else {
-            if (showTips == 1) ActivityUtils.showToast("已隐藏优质女神图标")
-            superWomanSwitch.setImageResource(R.drawable.qd_settings_set_close)
+            if (showTips == 1) ToastUtil.show("已隐藏优质女神图标")
+            findViewById<ImageView>(R.id.superWomanSwitch).setImageResource(R.drawable.qd_settings_set_close)
         }
     }
 
@@ -451,8 +448,8 @@ class ActivityPrivateSet : BaseSimpleActivity(), SetView {
      * entry.
      */
     private fun updateWallAnonymityState(showTips: Int) {
-        updateSwitchImage(tvWallAnonymitySwitch, PurchaseState.I)
+        updateSwitchImage(findViewById<ImageView>(R.id.tvWallAnonymitySwitch), AppConfig.hideTv)
 
-        if (showTips == 1)  ToastUtil.show(if (PurchaseState.I == 1) "已开启电视墙匿名" else "已关闭电视墙匿名")
+        if (showTips == 1)  ToastUtil.show(if (AppConfig.hideTv == 1) "已开启电视墙匿名" else "已关闭电视墙匿名")
     }
 }
