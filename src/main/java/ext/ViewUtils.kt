@@ -19,6 +19,12 @@ object ViewUtils {
         return if (id == 0) "" else context.getString(id)
     }
 
+    /** Enables or disables each of views (their text editing with them). */
+    @JvmStatic
+    fun setAllEnabled(views: Array<TextView>, enabled: Boolean) {
+        views.forEach { it.isEnabled = enabled }
+    }
+
     /** Shows the view. */
     @JvmStatic
     fun visible(view: View?) {
@@ -37,10 +43,10 @@ object ViewUtils {
         view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    /** Shows value's text in the view; null shows "". */
+    /** Shows value's text in the view (a CharSequence as it is, with its spans); null shows "". */
     @JvmStatic
     fun setText(view: TextView?, value: Any?) {
-        view?.text = value?.toString() ?: ""
+        view?.text = value as? CharSequence ?: value?.toString() ?: ""
     }
 
     /** value dp in pixels. */

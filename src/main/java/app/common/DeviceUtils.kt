@@ -19,4 +19,25 @@ object DeviceUtils {
     @SuppressLint("HardwareIds")
     fun getDeviceId(context: Context?): String =
         context?.let { Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID) } ?: ""
+
+    /** The channel this build is published on. */
+    @JvmStatic
+    fun getChannelName(context: Context?): String = AppState.CHANNEL
+
+    /** An id made for this install once and kept. */
+    @JvmStatic
+    fun getDeviceUuid(): String {
+        val saved = KeyValueStore.getString("device_uuid")
+        if (!saved.isNullOrEmpty()) return saved
+        val made = java.util.UUID.randomUUID().toString()
+        KeyValueStore.putString("device_uuid", made)
+        return made
+    }
+
+    /** The app's name as the launcher shows it. */
+    @JvmStatic
+    fun getAppLabel(context: Context?): String {
+        val ctx = context ?: AppContext.getContext()
+        return ctx.applicationInfo.loadLabel(ctx.packageManager).toString()
+    }
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import android.content.Context
 import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -18,15 +19,27 @@ object WxPayLauncher {
         api = WXAPIFactory.createWXAPI(context.applicationContext, appId, true).also { it.registerApp(appId) }
     }
 
-    /** Whether the WeChat app is on the device (the SDK checks its signature too). */
+    private fun api(context: Context): IWXAPI = api ?: run {
+        init(context)
+        api!!
+    }
+
+    /** Whether WeChat is on this device. */
     @JvmStatic
-    fun isWxInstalled(context: Context): Boolean = api(context).isWXAppInstalled
+    fun isWeChatInstalled(context: Context): Boolean = api(context).isWXAppInstalled
+
+    /** WeChat login: asks WeChat to sign the user in (snsapi_userinfo); false when it could not be sent. */
+    @JvmStatic
+    fun openWeChat(activity: Activity): Boolean {
+        val req = SendAuth.Req()
+        req.scope = "snsapi_userinfo"
+        req.state = "login"
+        return api(activity).sendReq(req)
+    }
 
     /** Hands req to the WeChat app; false when the SDK could not send it. */
     @JvmStatic
     fun sendReq(context: Context, req: BaseReq): Boolean = api(context).sendReq(req)
-
-    private fun api(context: Context): IWXAPI = api ?: run { init(context); api!! }
 
     /**
      * Sends the payment to WeChat, which answers through WechatPayHelper.onPayResult. When the SDK

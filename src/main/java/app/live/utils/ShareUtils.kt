@@ -79,7 +79,7 @@ class ShareUtils {
             Logger.debug("shareToWXPicture--base64Data= $base64Data")
             // Checked on the calling thread so the missing-app toast appears before any background
             // work starts.
-            if (!WxPayLauncher.isWxInstalled(context)) {
+            if (!WxPayLauncher.isWeChatInstalled(context)) {
                 ToastUtil.show(AppUtils.getString(R.string.isNoInstallWechat))
                 return
             }
@@ -131,7 +131,7 @@ class ShareUtils {
         image: String
     ) {
         // Text fields are set up front. Only the thumbnail load runs in the coroutine.
-        if (!WxPayLauncher.isWxInstalled(context)) {
+        if (!WxPayLauncher.isWeChatInstalled(context)) {
             ToastUtil.show(AppUtils.getString(R.string.isNoInstallWechat))
             return
         }

@@ -23,6 +23,7 @@ public class SwitchConfigRepo implements HomeInitImpl {
     private static SwitchConfigRepo instance;
     private TLDCSwitchConfigRes config;
     private int showIndex;
+    private boolean hasInit;
 
     public static synchronized SwitchConfigRepo getInstance() {
         if (instance == null) {
@@ -132,6 +133,16 @@ public class SwitchConfigRepo implements HomeInitImpl {
     }
 
     /** Moves on to the next advert. */
+    /** Starts the adverts over from index (logout starts them at 0). */
+    public void setShowIndex(int index) {
+        showIndex = index;
+    }
+
+    /** Whether the switch config was loaded for this session; logout sets it back to false. */
+    public void setHasInit(boolean hasInit) {
+        this.hasInit = hasInit;
+    }
+
     public void setShowIndex() {
         showIndex++;
     }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import app.common.AppContext;
 import app.common.ScreenMetrics;
+import phonelogin.LoginSdk;
+import resource.ResourceManager;
 
 /**
  * The application: the manifest names it, and it sets going what the code's own init classes need.
@@ -13,6 +15,8 @@ import app.common.ScreenMetrics;
 public class App extends Application {
     private static App instance;
     private final quicklogin.QuickLogin quickLogin = new quicklogin.QuickLogin();
+    private static LoginSdk sdk;
+    private static ResourceManager resourceManager;
 
     /** The application's context. */
     public static App getContext() {
@@ -29,6 +33,8 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppContext.init(this);
+        sdk = new LoginSdk();
+        resourceManager = new ResourceManager(this);
         com.blankj.utilcode.util.Utils.init(this);
         ScreenMetrics.INSTANCE.initScreenMetrics(this);
         // The app-init config, the SDKs (stand-ins where they can't run here) and the router's table
@@ -67,5 +73,15 @@ public class App extends Application {
                 }
             }
         });
+    }
+
+    /** The carrier one-key login's number and token service. */
+    public static LoginSdk getSdk() {
+        return sdk;
+    }
+
+    /** The images the pages hold. */
+    public static ResourceManager getResourceManager() {
+        return resourceManager;
     }
 }

@@ -9,12 +9,6 @@ import zyxd.ycm.live.mvp.bean.User
 
 /** Loads the settings the server keeps for a user into the settings page. */
 class SetPresenter : BasePresenter<SetView>() {
-    private var view: SetView? = null
-
-    fun attachView(view: SetView) {
-        this.view = view
-    }
-
     fun loadSettingInfo(user: User) {
         addDisposable(CommentApi.getSettingInfo(user, object : ApiCallback() {
             override fun onSuccess(obj: Any?, msg: String?, code: Int, reqCode: Int) {
