@@ -3,11 +3,11 @@ package ue;
 import android.app.Activity;
 
 import com.jaltavel.baselibrary.bean.AppInitResult;
-import com.jaltavel.baselibrary.bean.AppResLoad;
 import com.jaltavel.baselibrary.bean.BannerList;
-import com.jaltavel.baselibrary.bean.CancelFollow;
 import com.jaltavel.baselibrary.bean.DynamicMineRequest;
 import com.jaltavel.baselibrary.bean.Follow;
+import com.jaltavel.baselibrary.bean.TLDCAppResLoad;
+import com.jaltavel.baselibrary.bean.TLDCCancelFollow;
 import com.jaltavel.baselibrary.bean.LoveStoryNotPassInfo;
 import com.jaltavel.baselibrary.bean.LoveStoryRequest;
 import com.jaltavel.baselibrary.bean.PersonaDynamicRespondList;
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public class HttpApi extends RequestManagerNew {
 
-    public static Disposable cancelFollow(Activity activity, CancelFollow req, int flag, HttpCallback r) {
+    public static Disposable cancelFollow(Activity activity, TLDCCancelFollow req, int flag, HttpCallback r) {
         return post("cancelFollow", req, Object.class, r, flag);
     }
 
@@ -44,7 +44,7 @@ public class HttpApi extends RequestManagerNew {
     }
 
     public static Disposable getAppResLoad(HttpCallback r) {
-        return post("getAppResLoad", null, AppResLoad.class, r);
+        return post("getAppResLoad", null, TLDCAppResLoad.class, r);
     }
 
     public static Disposable getNotPassInfo(long storyId, HttpCallback r) {

@@ -119,7 +119,7 @@ public class NotificationSettings {
     }
 
     public void initTitleBar(final Activity paramActivity) {
-        BusinessHelper.initBackView(paramActivity, "消息通知", null);
+        BusinessHelper.INSTANCE.initBackView(paramActivity, "消息通知", null);
     }
 
     public void initPopupSwitch(final Activity paramActivity) {

@@ -7,4 +7,8 @@ public class BrandUtil {
     public static boolean isBrandVivo() {
         return "vivo".equalsIgnoreCase(Build.BRAND) || "vivo".equalsIgnoreCase(Build.MANUFACTURER);
     }
+
+    public static boolean isBrandHuawei() {
+        return "huawei".equalsIgnoreCase(Build.BRAND) || "huawei".equalsIgnoreCase(Build.MANUFACTURER);
+    }
 }

@@ -145,4 +145,7 @@ object UserDataStore {
 
     /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
     var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
+
+    /** How many people looked at my profile since I last looked at the list. */
+    var whoLookMeNum: Int = 0
 }

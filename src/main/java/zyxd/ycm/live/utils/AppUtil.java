@@ -2,12 +2,15 @@ package zyxd.ycm.live.utils;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fjchangliao.yikuo.R;
 
 import callback.BackViewListener;
+import common.StateViewHelper;
 import ui.BackViewType;
 
 /**
@@ -41,6 +44,31 @@ public class AppUtil {
                     activity.finish();
                 }
             });
+        }
+    }
+
+    /**
+     * As initBackView, with rightRes put at the end of the title bar (beside topViewTitle).
+     */
+    public static void initBackView(Activity activity, String title, View rightRes, int backIcon, boolean flag, BackViewListener listener) {
+        initBackView(activity, title, backIcon, flag, listener);
+        if (activity == null || rightRes == null) {
+            return;
+        }
+        View titleView = activity.findViewById(R.id.topViewTitle);
+        if (titleView != null && titleView.getParent() instanceof RelativeLayout && rightRes.getParent() == null) {
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.ALIGN_PARENT_END);
+            params.addRule(RelativeLayout.CENTER_VERTICAL);
+            ((RelativeLayout) titleView.getParent()).addView(rightRes, params);
+        }
+    }
+
+    /** Gives the page's status-bar space (stateBar) the status bar's height. */
+    public static void initStateBarHeight(Activity activity) {
+        if (activity != null) {
+            StateViewHelper.applyStateBar(activity.findViewById(R.id.stateBar));
         }
     }
 }

@@ -30,7 +30,7 @@ import com.jaltavel.baselibrary.base.BaseSimpleActivity
 import com.jaltavel.baselibrary.base.DialogContainer
 import com.jaltavel.baselibrary.bean.TLDCAppResLoad
 import com.jaltavel.baselibrary.bean.TLDCCancelFollow
-import com.jaltavel.baselibrary.bean.FamilyGiftUser
+import com.jaltavel.baselibrary.bean.TLDCFamilyGiftUser
 import com.jaltavel.baselibrary.bean.Follow
 import com.jaltavel.baselibrary.bean.Gift
 import com.jaltavel.baselibrary.bean.TLDCGiftWallVOList
@@ -44,6 +44,7 @@ import callback.BackViewListener
 import chatlist.ConverListCache
 
 import app.common.AppCache
+import app.live.utils.BrandUtil
 import ext.ViewUtils
 import common.FilePathHelper
 import common.GiftScene
@@ -216,7 +217,7 @@ object BusinessHelper {
      * @param giftSendTransFailCallBack 点击赠送后的回调
      */
     fun showMemorialGiftSendDialog(
-        msgGift: TLDCGiftWallVOList?, binsendGiftuser: FamilyGiftUser? = null,
+        msgGift: TLDCGiftWallVOList?, binsendGiftuser: TLDCFamilyGiftUser? = null,
         giftSendTransFailCallBack: (() -> Unit)? = null,
         giftNum: Int = -1
     ) {
@@ -526,9 +527,9 @@ object BusinessHelper {
     fun updateBadge(context: Context, badgeNum: Int) {
         // Only this brand's launcher has the badge provider. Errors from the call are logged and
         // ignored.
-        if (!IMFunc.isBrandHuawei()) return
+        if (!BrandUtil.isBrandHuawei()) return
         try {
-            if (IMFunc.isBrandHuawei()) {
+            if (BrandUtil.isBrandHuawei()) {
                 val bundle = Bundle()
                 bundle.putString("package", "com.tencent.qcloud.tim.tuikit")
                 bundle.putString("class", "com.tencent.qcloud.tim.demo.SplashActivity")
@@ -592,7 +593,7 @@ object BusinessHelper {
         code: Int = 0
     ) {
         // isLike true means already following, so this unfollows.
-        return if (isLike) {//取消关注
+        if (isLike) {//取消关注
             HttpApi.cancelFollow(activity, TLDCCancelFollow(UserDataStore.mUserId, focusUserId), code, callback)
         } else {//关注
             val list = ArrayList<Long>().apply {

@@ -31,6 +31,13 @@ public class RoundViewDelegate {
         applyBackground();
     }
 
+    /** A 1 px border in color. */
+    public void setStrokeColor(int color) {
+        background.setStroke(1, color);
+        colorSet = true;
+        applyBackground();
+    }
+
     /** Corners of radius pixels instead of half the height. */
     public void setRadius(int radius) {
         this.radius = radius;

@@ -1,0 +1,4 @@
+package com.jaltavel.baselibrary.bean
+
+/** A family member a gift can be sent to. */
+class TLDCFamilyGiftUser
