@@ -35,6 +35,7 @@ import com.jaltavel.baselibrary.bean.TLDCModifyInfoRes;
 import com.jaltavel.baselibrary.bean.TLDCModifyUserInfo;
 import com.jaltavel.baselibrary.bean.TLDCMyHelloContentCfg;
 import com.jaltavel.baselibrary.bean.TLDCMyTabRes;
+import com.jaltavel.baselibrary.bean.TLDCNextUserList;
 import com.jaltavel.baselibrary.bean.TLDCOrderResponds;
 import com.jaltavel.baselibrary.bean.TLDCPerfectNew;
 import com.jaltavel.baselibrary.bean.TLDCPerfectRespond;
@@ -55,6 +56,7 @@ import com.jaltavel.baselibrary.bean.TLDCServerTimeRes;
 import com.jaltavel.baselibrary.bean.TLDCSettingInfo;
 import com.jaltavel.baselibrary.bean.TLDCSmallAmountResult;
 import com.jaltavel.baselibrary.bean.TLDCTaskResponds;
+import com.jaltavel.baselibrary.bean.TLDCTest;
 import com.jaltavel.baselibrary.bean.TLDCTrueWordRequest;
 import com.jaltavel.baselibrary.bean.TLDCUploadPersonImage;
 import com.jaltavel.baselibrary.bean.TLDCUserCoReportReq;
@@ -339,7 +341,7 @@ public class CommentApi extends RequestManagerNew {
     }
 
     public static Disposable sendGift(TLDCSendGift req, Activity activity, int flag, ApiCallback r) {
-        return post("sendGift", req, Object.class, r, flag);
+        return post("sendGift", req, com.jaltavel.baselibrary.bean.TLDCGold.class, r, flag);
     }
 
     public static Disposable sendImMessage(TLDCSendImMessageRequest req, Activity activity, int flag, ApiCallback r) {
@@ -374,6 +376,10 @@ public class CommentApi extends RequestManagerNew {
         return post("setRoomUserRole", req, Object.class, r);
     }
 
+    public static Disposable getNextUserList(TLDCTest req, ApiCallback r) {
+        return post("getNextUserList", req, TLDCNextUserList.class, r);
+    }
+
     public static Disposable getRoomUserTarget(TLDCRoomUserOptReq req, ApiCallback r) {
         return post("getRoomUserTarget", req, Object.class, r);
     }
@@ -385,6 +391,10 @@ public class CommentApi extends RequestManagerNew {
     /** My greeting and privacy settings: the fields set in req change, null ones stay. */
     public static Disposable updateSayHello(TLDCSayHelloInfo req, ApiCallback r) {
         return post("updateSayHello", req, Object.class, r);
+    }
+
+    public static Disposable uploadImage(TLDCUploadPersonImage req, int flag, ApiCallback r) {
+        return post("uploadImage", req, Object.class, r, flag);
     }
 
     public static Disposable userCoReport(TLDCUserCoReportReq req, ApiCallback r) {

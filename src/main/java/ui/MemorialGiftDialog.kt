@@ -37,11 +37,11 @@ class MemorialGiftDialog(private val activity: Activity, private val onSend: (Vi
 
     private fun bind() {
         val gift = gift ?: return
-        findViewById<TextView>(R.id.memorialGiftName).text = gift.giftName
+        findViewById<TextView>(R.id.memorialGiftName).text = gift.a
         findViewById<TextView>(R.id.memorialGiftPrice).text = gift.price
         val count = findViewById<TextView>(R.id.memorialGiftCount)
         count.visibility = if (giftNum >= 0) View.VISIBLE else View.GONE
         count.text = "$giftNum/${gift.achieve}"
-        Glide.with(activity).load(gift.giftResourceUrl).into(findViewById<ImageView>(R.id.memorialGiftIcon))
+        Glide.with(activity).load(gift.b).into(findViewById<ImageView>(R.id.memorialGiftIcon))
     }
 }

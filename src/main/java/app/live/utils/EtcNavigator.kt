@@ -4,6 +4,7 @@ import zyxd.ycm.live.web.MyWebPageTwo
 import android.app.Activity
 import android.content.Intent
 import zyxd.ycm.live.ui.activity.EditHelloHiActivity
+import zyxd.ycm.live.ui.activity.EditMyInfoActivity
 
 /**
  * Opens the app's secondary pages.
@@ -55,5 +56,12 @@ object EtcNavigator {
         val intent = Intent().setClassName(activity, "zyxd.ycm.live.ui.activity.EtcActivity")
         intent.putExtra("fromPayDialog", fromPayDialog)
         activity.startActivity(intent)
+    }
+
+    /** The page where the user edits their own profile; finish closes the calling page. */
+    fun gotoEditActivity(activity: Activity?, finish: Boolean) {
+        activity ?: return
+        activity.startActivity(Intent(activity, EditMyInfoActivity::class.java))
+        if (finish) activity.finish()
     }
 }

@@ -140,12 +140,23 @@ object UserDataStore {
     /** Whether the order being paid asked for its success to be reported to the ad channel. */
     var uploadRecharge: Boolean = false
 
-    /** True when the user turned off recommendations. */
-    var isCloseRecommend: Boolean = false
-
     /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
     var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
 
     /** How many people looked at my profile since I last looked at the list. */
     var whoLookMeNum: Int = 0
+
+    /** True while the own profile has changes the profile pages have not loaded yet. */
+    var updateSelfInfo: Boolean = false
+
+    /**
+     * The users to page through from a profile page (the JSON of a TLDCNextUserList), how many
+     * there are, and the index of the one shown; kept in preferences.
+     */
+    var useranim_msg by PreferenceProperty("useranim_msg", "")
+    var useranim_page by PreferenceProperty("useranim_page", 0)
+    var useranim_num by PreferenceProperty("useranim_num", 0)
+
+    /** True when the user turned off recommendations. */
+    var isCloseRecommend: Boolean = false
 }

@@ -231,7 +231,7 @@ object BusinessHelper {
             val giftNew = Gift.create(
                 msgGift.giftId,
                 msgGift.price.orDefault("0"),
-                msgGift.giftName.safeString(),
+                msgGift.a.safeString(),
                 msgGift.type,
                 msgGift.giftResourceUrl.safeString()
             )
