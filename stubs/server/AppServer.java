@@ -135,6 +135,8 @@ public class AppServer {
         boolean boughtSmallPackage;
         /** When the small-amount offer shown to this user ends (server clock, ms); 0 before it is shown. */
         long smallOfferEnds;
+        /** Greeting and privacy settings updateSayHello has set (see SETTINGS). */
+        final Map<String, Integer> settings = new HashMap<>();
 
         Account(long userId, String phone) {
             this.userId = userId;
@@ -393,8 +395,71 @@ public class AppServer {
         userEndpoints.put("loadAppResources", (body, user) -> appResources());
         userEndpoints.put("setHideState", (body, user) -> hide(user, body.get("b").getAsLong(), body.get("c").getAsInt()));
         endpoints.put("payNotify", (body, user) -> paid(str(body, "out_trade_no"), str(body, "total_amount")));
+        userEndpoints.put("requestUserInfo", (body, user) -> userInfo(user));
+        userEndpoints.put("updateSayHello", (body, user) -> updateSettings(user, body));
+        userEndpoints.put("getSettingInfo", (body, user) -> settingInfo(user));
+        userEndpoints.put("sendGift", (body, user) -> sendGift(user, body.get("b").getAsLong(), body.get("d").getAsInt(), body.get("e").getAsLong()));
         userEndpoints.put("commitLoveStory", (body, user) -> commitLoveStory(user, body));
         userEndpoints.put("getNotPassInfo", (body, user) -> notPassInfo(user, body.get("a").getAsLong()));
+    }
+
+    /** The settings a user changes through updateSayHello; a key left unset reads 0, recommend 1. */
+    private static final String[] SETTINGS = {"syncHelloMsg", "authHello", "showLocation", "hideLev", "beautyOpen",
+            "superWomanSwitch", "msgAuth", "showIpLocation", "wechatInOff", "b1", "recommend", "quietModel", "hideTv"};
+
+    private static int setting(Account user, String key) {
+        return user.settings.getOrDefault(key, "recommend".equals(key) ? 1 : 0);
+    }
+
+    /** Keeps each setting the body carries (null ones are left as they were). */
+    private Object updateSettings(Account user, JsonObject body) throws Refusal {
+        for (String key : SETTINGS) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                int value = body.get(key).getAsInt();
+                if (value != 0 && value != 1) {
+                    throw new Refusal(1, "设置值无效");
+                }
+                user.settings.put(key, value);
+            }
+        }
+        return null;
+    }
+
+    /** My own user info: sex, avatar, contact and the greeting and privacy switches. */
+    private Object userInfo(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("b", user.sex);
+        data.put("l", user.avatar);
+        data.put("b1", setting(user, "b1"));
+        data.put("phoneNum", user.phone);
+        data.put("isSyncHelloMsg", setting(user, "syncHelloMsg"));
+        for (String key : new String[]{"authHello", "showLocation", "showIpLocation", "hideLev", "superWomanSwitch",
+                "wechatInOff", "msgAuth", "quietModel"}) {
+            data.put(key, setting(user, key));
+        }
+        return data;
+    }
+
+    /** Sends count gifts of price coins each to another user: the sender's coins pay for them. */
+    private Object sendGift(Account user, long to, int count, long price) throws Refusal {
+        if (!accounts.containsKey(to) || to == user.userId) {
+            throw new Refusal(1, "用户不存在");
+        }
+        if (count <= 0 || price < 0) {
+            throw new Refusal(1, "礼物数量无效");
+        }
+        if (user.coins < price * count) {
+            throw new Refusal(5, "金币不足");
+        }
+        user.coins -= price * count;
+        return money(user);
+    }
+
+    /** The settings page's server-kept values. */
+    private Object settingInfo(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("hideTv", setting(user, "hideTv"));
+        return data;
     }
 
     /** Starts a server on a free port of 127.0.0.1. */

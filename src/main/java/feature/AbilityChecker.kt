@@ -170,6 +170,10 @@ object AbilityChecker {
     @JvmStatic
     fun isBadgeUi(): Boolean = matchesAny(FeatureKey.UI_FJZNYA)
 
+    /** Styles whose bordered banner images have round corners. */
+    @JvmStatic
+    fun useRoundBorder(): Boolean = matchesAny(FeatureKey.UI_FJCL)
+
     /** Whether views can be clipped to rounded outlines (API 21 and up). */
     @JvmStatic
     fun isSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP

@@ -371,6 +371,13 @@ object AppUtils {
     /** True while one of the app's pages is on screen (the one last resumed is still there). */
     @JvmStatic
     fun isAppForeground(): Boolean = AppContext.getCurrentActivity() != null
+    /** Reports a tap on the in-app message push switch of the notification settings. */
+    @JvmStatic
+    fun onAppPushClick() = AnalyticsTracker.trackEventWithDefaults("click_InAppMessagePush_InSet")
+
+    /** Reports a tap on the message pop-up switch of the notification settings. */
+    @JvmStatic
+    fun onMsgNotifyClick() = AnalyticsTracker.trackEventWithDefaults("click_MessagePopup_InSet")
 
     /** The extra a page opened from a notification carries. */
     const val EXTRA_FROM_NOTIFICATION = "fromNotification"

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.ability.AbilityChecker
-import app.util.ViewUtils
+import feature.AbilityChecker
+import ext.ViewUtils
 import app.util.loadBorderImage
 import app.util.loadRoundBorderImage
 import app.util.loadRoundImage
@@ -33,7 +33,7 @@ open class ImageBannerAdapter<T>(
      * width and height.
      */
     private fun applyLayoutSize(view: ImageView?) {
-        val sizePx = ViewUtils.dp2px(size)
+        val sizePx = ViewUtils.dp(size)
         val layoutParams = view?.layoutParams as? FrameLayout.LayoutParams
         layoutParams?.width = sizePx
         layoutParams?.height = sizePx
@@ -63,12 +63,12 @@ open class ImageBannerAdapter<T>(
                 if (AbilityChecker.useRoundBorder()) {
                     image.loadRoundBorderImage(
                         data,
-                        borderWidth = ViewUtils.dp2px(1),
-                        radius = ViewUtils.dp2px(6),
+                        borderWidth = ViewUtils.dp(1),
+                        radius = ViewUtils.dp(6),
                         borderColor = -1
                     )
                 } else {
-                    image.loadBorderImage(data, borderWidth = ViewUtils.dp2px(1), borderColor = -1)
+                    image.loadBorderImage(data, borderWidth = ViewUtils.dp(1), borderColor = -1)
                 }
             }
 
@@ -77,7 +77,7 @@ open class ImageBannerAdapter<T>(
 
                 // The 1dp padding leaves a ring around the image where the background drawable
                 // shows.
-                val padding = ViewUtils.dp2px(1)
+                val padding = ViewUtils.dp(1)
                 image?.setPadding(padding, padding, padding, padding)
                 image?.setBackgroundResource(R.drawable.fjchangliao_shape_white_r10)
 

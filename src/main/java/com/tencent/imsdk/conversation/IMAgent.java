@@ -18,6 +18,11 @@ public class IMAgent {
         ConversationManager.getInstance().cleanConversationUnreadMessageCount(new ConversationKey(id), 0, cleanSequence, null);
     }
 
+    /** Clears the unread counts of all the account's conversations. */
+    public static void setAllRead() {
+        ConversationManager.getInstance().cleanConversationUnreadMessageCount(null, 0, 0, null);
+    }
+
     /**
      * Drops what the app holds of the IM for the account that is leaving (at logout): the loaded
      * conversations, the list's listener and the pending profile lookups.

@@ -22,6 +22,7 @@ public class SystemConversationManager {
     private static final SystemConversationManager INSTANCE = new SystemConversationManager();
     private final List<TLDCSystemMsg> messages = new ArrayList<>();
     private final Set<Long> seen = new HashSet<>();
+    private final Set<String> conversationIds = new HashSet<>();
 
     public static SystemConversationManager getInstance() {
         return INSTANCE;
@@ -30,6 +31,9 @@ public class SystemConversationManager {
     /** Parses the conversation's last message into the list, unless it was parsed before. */
     public synchronized void parse(IMConversation conversation) {
         Message message = conversation == null ? null : conversation.getLastMessage();
+        if (conversation != null && conversation.getConversationKey() != null) {
+            conversationIds.add(conversation.getConversationKey().getConversationID());
+        }
         if (message == null || !seen.add(message.getRandom())) {
             return;
         }
@@ -60,5 +64,12 @@ public class SystemConversationManager {
             }
         }
         return list;
+    }
+
+    /** Clears the unread counts of the system conversations parsed so far. */
+    public synchronized void updateAllRead() {
+        for (String id : conversationIds) {
+            IMAgent.setRead(id, 0);
+        }
     }
 }

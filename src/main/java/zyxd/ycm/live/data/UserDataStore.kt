@@ -142,6 +142,7 @@ object UserDataStore {
 
     /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
     var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
+
     /** True while the own profile has changes the profile pages have not loaded yet. */
     var updateSelfInfo: Boolean = false
 

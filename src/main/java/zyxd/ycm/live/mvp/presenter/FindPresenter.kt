@@ -3,6 +3,7 @@ package zyxd.ycm.live.mvp.presenter
 import android.app.Activity
 import api.ApiCallback
 import api.CommentApi
+import com.jaltavel.baselibrary.bean.TLDCSayHelloInfo
 import com.jaltavel.baselibrary.bean.TLDCNextUserList
 import com.jaltavel.baselibrary.bean.TLDCTest
 import com.jaltavel.baselibrary.bean.TLDCUrlRequest
@@ -28,6 +29,9 @@ class FindPresenter {
     /** Whether a newer version than the one versionCheck describes is out (a VersionInfo). */
     fun checkVersion(activity: Activity?, versionCheck: TLDCVersionCheck, callback: ApiCallback): Disposable =
         CommentApi.checkVersion(versionCheck, callback)
+
+    fun updateSayHelloInfo(info: TLDCSayHelloInfo, callback: ApiCallback): Disposable =
+        CommentApi.updateSayHello(info, callback)
 
     fun attachView(view: NextUserListener) {
         this.view = view
