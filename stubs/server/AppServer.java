@@ -235,6 +235,8 @@ public class AppServer {
     private static final List<Goods> RECHARGE_GOODS = new ArrayList<>();
     /** The small-amount gift package, sold once per user. */
     private static final Goods SMALL_PACKAGE = new Goods(101, "6.00", 600);
+    /** A month of VIP bought as a gift for another user (no coins). */
+    private static final Goods VIP_GIFT = new Goods(201, "30", 0);
     private static final long SMALL_OFFER_MILLIS = 30 * 60 * 1000L;
     /** The first-recharge gift: 200 coins and 10 diamonds on top of the first paid order. */
     private static final long FIRST_GIFT_COINS = 200;
@@ -312,6 +314,8 @@ public class AppServer {
     private final Map<String, byte[]> files = new HashMap<>();
     /** user -> the users they follow ("like"). */
     private final Map<Long, Set<Long>> follows = new HashMap<>();
+    /** Voice rooms' blacklists by room id. */
+    private final Map<Long, Set<Long>> roomBlacklists = new HashMap<>();
     /** Posts, oldest first. */
     private final List<Post> posts = new ArrayList<>();
     private final List<Notice> notices = new ArrayList<>();
@@ -340,6 +344,11 @@ public class AppServer {
         userEndpoints.put("core/homePageInfo", (body, user) -> profile(user, body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("homepageLike", (body, user) -> like(user, body.get("b").getAsLong()));
         userEndpoints.put("cancelFollow", (body, user) -> cancelFollow(user, body.get("b").getAsLong()));
+        userEndpoints.put("getBlackList", (body, user) -> blackUsers(user.blacklist));
+        userEndpoints.put("getRoomBlackList", (body, user) ->
+                blackUsers(roomBlacklists.getOrDefault(body.get("a").getAsLong(), new HashSet<>())));
+        userEndpoints.put("addFamilyBlack", (body, user) -> roomBlack(user, body, true));
+        userEndpoints.put("removeFamilyBlack", (body, user) -> roomBlack(user, body, false));
         userEndpoints.put("changeBlacklist", (body, user) -> changeBlacklist(user, body.get("b").getAsLong()));
         userEndpoints.put("sayHello", (body, user) -> sayHello(user, body.get("a").getAsLong()));
         userEndpoints.put("inviteVerify", (body, user) -> {
@@ -378,6 +387,8 @@ public class AppServer {
         userEndpoints.put("requestSmallAmount", (body, user) -> smallAmountOffer(user));
         userEndpoints.put("createWxOrder", (body, user) -> wxOrder(user, goods(body.get("d").getAsInt())));
         userEndpoints.put("createAlipayOrder", (body, user) -> alipayOrder(user, goods(body.get("d").getAsInt())));
+        userEndpoints.put("createGiftVipOrder", (body, user) -> giftVipOrder(user, body.get("b").getAsLong(),
+                body.get("c").getAsInt(), body.get("d").getAsInt()));
         userEndpoints.put("createH5PayOrder", (body, user) -> h5Order(user, goods(body.get("c").getAsInt())));
         userEndpoints.put("queryRechargeStatus", (body, user) -> orderStatus(user, str(body, "a")));
         userEndpoints.put("reportPayFailure", (body, user) -> payFailed(user, str(body, "a")));
@@ -915,6 +926,36 @@ public class AppServer {
     private Object cancelFollow(Account user, long targetId) throws Refusal {
         if (!follows.getOrDefault(user.userId, new HashSet<>()).remove(other(user, targetId).userId)) {
             throw new Refusal(1, "还没有关注");
+        }
+        return null;
+    }
+
+    /** The users of a blacklist as {a: [{userId, nickname, avatar}]}. */
+    private Object blackUsers(Set<Long> ids) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long id : ids) {
+            Account account = accounts.get(id);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("userId", id);
+            item.put("nickname", account == null ? "" : account.nickname);
+            item.put("avatar", account == null ? "" : account.avatar);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", list);
+        return data;
+    }
+
+    /** Puts targetUserId on room roomId's blacklist (add) or takes them off; not oneself. */
+    private Object roomBlack(Account user, JsonObject body, boolean add) throws Refusal {
+        long roomId = body.get("roomId").getAsLong();
+        Account target = other(user, body.get("targetUserId").getAsLong());
+        if (target.userId == user.userId) {
+            throw new Refusal(1, "不能拉黑自己");
+        }
+        Set<Long> list = roomBlacklists.computeIfAbsent(roomId, k -> new HashSet<>());
+        if (add ? !list.add(target.userId) : !list.remove(target.userId)) {
+            throw new Refusal(1, add ? "已在黑名单中" : "不在黑名单中");
         }
         return null;
     }
@@ -1574,6 +1615,17 @@ public class AppServer {
         String page = "https://wx.tenpay.example/cgi-bin/mmpayweb-bin/checkmweb?out_trade_no=" + order.tradeNo
                 + "&total_fee=" + goods.price + "&notify_url=" + encode(url() + "payNotify");
         return orderData(order, page);
+    }
+
+    /** An order for VIP bought for targetId (who must exist): pay type 15 Alipay, others WeChat Pay. */
+    private Object giftVipOrder(Account user, long targetId, int payType, int goodsId) throws Refusal {
+        if (!accounts.containsKey(targetId)) {
+            throw new Refusal(1, "用户不存在");
+        }
+        if (goodsId != VIP_GIFT.id) {
+            throw new Refusal(1, "商品不存在");
+        }
+        return payType == 15 ? alipayOrder(user, VIP_GIFT) : wxOrder(user, VIP_GIFT);
     }
 
     private Order ownOrder(Account user, String orderId) throws Refusal {

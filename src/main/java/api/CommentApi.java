@@ -109,6 +109,14 @@ public class CommentApi extends RequestManagerNew {
         return post("cancelFollow", req, Object.class, r, flag);
     }
 
+    public static Disposable getBlackList(long userId, ApiCallback r) {
+        return post("getBlackList", args(userId), com.jaltavel.baselibrary.bean.TLDCBlackUserList.class, r);
+    }
+
+    public static Disposable getRoomBlackList(long roomId, ApiCallback r) {
+        return post("getRoomBlackList", args(roomId), com.jaltavel.baselibrary.bean.TLDCBlackUserList.class, r);
+    }
+
     public static Disposable changeBlacklist(Activity activity, long userId, long targetId, Object unused, ApiCallback r) {
         return post("changeBlacklist", args(userId, targetId), Object.class, r);
     }
@@ -123,6 +131,10 @@ public class CommentApi extends RequestManagerNew {
 
     public static Disposable createAlipayOrder(long userId, int payType, int orderType, long goodsId, Activity activity, ApiCallback r) {
         return post("createAlipayOrder", args(userId, payType, orderType, goodsId), TLDCOrderResponds.class, r);
+    }
+
+    public static Disposable createGiftVipOrder(long userId, long targetUser, int payType, long goodsId, ApiCallback r) {
+        return post("createGiftVipOrder", args(userId, targetUser, payType, goodsId), TLDCOrderResponds.class, r);
     }
 
     public static Disposable createH5PayOrder(long userId, int payType, long goodsId, ApiCallback r) {
@@ -269,7 +281,7 @@ public class CommentApi extends RequestManagerNew {
     }
 
     public static Disposable getWishList(TLDCWishListRequest req, ApiCallback r) {
-        return post("getWishList", req, Object.class, r);
+        return post("getWishList", req, zyxd.ycm.live.data.WishListData.class, r);
     }
 
     public static Disposable heartbeat(long userId, Activity activity, ApiCallback r) {
@@ -413,6 +425,10 @@ public class CommentApi extends RequestManagerNew {
 
     public static Disposable setRoomUserManager(TLDCRoomUserOptReq req, ApiCallback r) {
         return post("setRoomUserManager", req, Object.class, r);
+    }
+
+    public static Disposable removeRoomUserManager(TLDCRoomUserOptReq req, ApiCallback r) {
+        return post("removeRoomUserManager", req, Object.class, r);
     }
 
     public static Disposable setRoomUserRole(TLDCRoomUserOptReq req, ApiCallback r) {

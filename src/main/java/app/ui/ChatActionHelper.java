@@ -8,7 +8,7 @@ import app.common.AppCache;
 import app.common.AppConfig;
 import app.common.AppContext;
 import app.common.AppUtils;
-import app.common.DeviceUtils;
+import app.common.AppState;
 import app.common.Logger;
 import app.common.PurchaseState;
 import app.common.ToastUtil;
@@ -53,11 +53,11 @@ import java.util.List;
 import app.chat.TipsParser;
 
 
-import app.task.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.update.UpdateDialog;
 
-import app.widget.CustomDialog;
+import widget.CustomDialog;
 
 import zyxd.fish.chat.data.bean.TipsBean;
 import zyxd.ycm.live.R;
@@ -152,6 +152,32 @@ public class ChatActionHelper {
                 ToastUtil.show(result);
             }
         });
+    }
+
+    public void removeRoomUserManager(final TLDCRoomUserOptReq request, final ApiCallback callback, final int flag) {
+        CommentApi.removeRoomUserManager(request, new ApiCallback() {
+            @Override
+            public void onFail(String result, int code, int rspFlag) {
+                super.onFail(result, code, rspFlag);
+                ToastUtil.show(result);
+            }
+
+            @Override
+            public void onSuccess(Object data, String result, int code, int rspFlag) {
+                super.onSuccess(data, result, code, rspFlag);
+                if (code == 0) {
+                    callback.onSuccess(data, result, code, flag);
+                }
+                ToastUtil.show(result);
+            }
+        });
+    }
+
+    /** Says why a gift could not be sent (the server's text). */
+    protected void showGiftError(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtil.show(msg);
+        }
     }
 
     public void applyRoomUserOpt(final TLDCRoomUserOptReq request, final ApiCallback callback, final int flag) {
@@ -329,12 +355,12 @@ public class ChatActionHelper {
      * a_2.d() returns null or the response is not a VersionInfo.
      */
     public void checkVersion(final int mode) {
-        final Activity activity = com.blankj.utilcode.util.a_2.d();
+        final Activity activity = AppContext.getTopActivity();
         if (activity == null) {
             return;
         }
 
-        String channelCode = DeviceUtils.getChannelCode(activity);
+        String channelCode = AppState.CHANNEL;
         FindPresenter presenter = new FindPresenter();
         TLDCVersionCheck versionCheck = new TLDCVersionCheck(
                 "uie_fjcliao_xiaomi",
@@ -448,7 +474,7 @@ public class ChatActionHelper {
         // When guard info exists, getB() is true, and ProfileTipsHelper reports the gift as
         // unavailable, the user must confirm first. The prompt shows the value of getA().
         if (guardInfo != null && !TextUtils.isEmpty(giftId) && guardInfo.getB()) {
-            if (!new ProfileTipsHelper().isGuardAvailable(AppUtils.parseInt(giftId))) {
+            if (!new ProfileTipsHelper().isGuardAvailable(AppUtils.toIntSafe(giftId))) {
                 String msgStr = "您已守护她" + guardInfo.getA() + "天，确认要继续守护吗？";
                 ConfirmDialogHelper.getInstance().showConfirm(AppContext.getContext(), msgStr, confirmResult -> onGuardConfirmed(msg, imPageInfo, giftId, confirmResult));
                 return;
@@ -467,7 +493,7 @@ public class ChatActionHelper {
     }
 
     public void openGuardDialog(TLDCImPageInfo imPageInfo, String giftId) {
-        Activity activity = com.blankj.utilcode.util.a_2.d();
+        Activity activity = AppContext.getTopActivity();
         if (AppUtils.isActivityInvalid(activity)) {
             return;
         }
@@ -478,7 +504,7 @@ public class ChatActionHelper {
         if (guardInfo == null) {
             return;
         }
-        new ProfileTipsHelper().showGuardRenew(activity, guardInfo, AppUtils.parseInt(giftId), imPageInfo.getF());
+        new ProfileTipsHelper().showGuardRenew(activity, guardInfo, AppUtils.toIntSafe(giftId), imPageInfo.getF());
     }
 
     protected void showGiftDialog(V2TIMMessage msg, TLDCImPageInfo imPageInfo, String giftId) {
@@ -489,7 +515,7 @@ public class ChatActionHelper {
         if (tipsBean == null) {
             return;
         }
-        int giftIdInt = AppUtils.parseInt(giftId);
+        int giftIdInt = AppUtils.toIntSafe(giftId);
         // A gift id that parses to 0 stops here, before any dialog is shown.
         if (giftIdInt == 0) {
             return;
@@ -498,7 +524,7 @@ public class ChatActionHelper {
         // A tips action of 20 selects recharge mode 1, and every other action selects 2.
         int rechargePay = tipsBean.action == 20 ? 1 : 2;
         CallBackObj callBackObj = this::postDataEvent;
-        Activity activity = com.blankj.utilcode.util.a_2.d();
+        Activity activity = AppContext.getTopActivity();
         if (!AppUtils.isActivityInvalid(activity)) {
             new ProfileTipsHelper().showGiftPayment(activity, giftIdInt, imPageInfo.getF(), tipsBean.viewGold, tipsBean.viewPrice, tipsBean.viewDays, tipsBean.goodsId, rechargePay, msg, callBackObj);
         }
@@ -515,7 +541,7 @@ public class ChatActionHelper {
     }
 
     public void showSendGiftTips(String targetUserId, int eventFlag, ApiCallback callback) {
-        Activity activity = com.blankj.utilcode.util.a_2.d();
+        Activity activity = AppContext.getTopActivity();
         if (AppUtils.isActivityInvalid(activity)) {
             return;
         }
@@ -580,7 +606,7 @@ public class ChatActionHelper {
                 UserMoneyStore.getInstance().setUserMoney(userMoney);
                 AppCache.setMyGold(userMoney.getA());
                 PurchaseState.goldBalance = userMoney.getG();
-                UserSettings.instance.setTimestamp(userMoney.getG());
+                UserSettings.INSTANCE.setTimestamp(userMoney.getG());
                 UserDataStore.INSTANCE.setIschattag(userMoney.getJ());
 
                 // The who-looked-at-me count is refreshed at most once per 10 000 ms. The time is
@@ -590,20 +616,20 @@ public class ChatActionHelper {
                     UserDataStore.INSTANCE.setWhoLookMeNum(userMoney.getC());
                 }
 
-                AppConfig.instance.setFreeVideoTime(userMoney.getP());
-                AppConfig.instance.setFreeVideoGold(userMoney.getE());
+                AppConfig.INSTANCE.setFreeVideoTime(userMoney.getP());
+                AppConfig.INSTANCE.setFreeVideoGold(userMoney.getE());
                 callback.onSuccess("success", "success", 1, eventFlag);
             }
         });
     }
 
     protected void openPurchaseDialog(String goldNumStr, int eventFlag, ApiCallback callback) {
-        Activity activity = com.blankj.utilcode.util.a_2.d();
+        Activity activity = AppContext.getTopActivity();
         if (AppUtils.isActivityInvalid(activity)) {
             return;
         }
         ProfileTipsHelper profileTipsHelper = new ProfileTipsHelper();
-        profileTipsHelper.showPurchaseTips(activity, AppUtils.parseInt(goldNumStr), 24, result -> notifySuccess(callback, eventFlag, result));
+        profileTipsHelper.showPurchaseTips(activity, AppUtils.toIntSafe(goldNumStr), 24, result -> notifySuccess(callback, eventFlag, result));
     }
 
     /**
@@ -627,16 +653,16 @@ public class ChatActionHelper {
     }
 
     protected void openImPage(Object data, String physicalInfo) {
-        Activity activity = com.blankj.utilcode.util.a_2.d();
+        Activity activity = AppContext.getTopActivity();
         if (AppUtils.isActivityInvalid(activity)) {
             return;
         }
-        ChatDetailDialog.show(activity, (TLDCImPageInfo) data, AppUtils.parseUserId(physicalInfo));
+        ChatDetailDialog.showDialog(activity, (TLDCImPageInfo) data, AppUtils.parseUserId(physicalInfo));
     }
 
     protected void openEditHello() {
-        AppUtils.trackClick("click_AddQuickMessageBT_InMsgPage");
-        Activity activity = com.blankj.utilcode.util.a_2.d();
+        AppUtils.trackClick(AppContext.getTopActivity(), "click_AddQuickMessageBT_InMsgPage");
+        Activity activity = AppContext.getTopActivity();
         if (AppUtils.isActivityInvalid(activity)) {
             return;
         }
@@ -644,13 +670,13 @@ public class ChatActionHelper {
     }
 
     protected void showQuickHelloDialog(TLDCMyHelloContentCfg helloCfg, final String targetUserId, final int eventFlag) {
-        final Activity activity = com.blankj.utilcode.util.a_2.d();
+        final Activity activity = AppContext.getTopActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        // Continues only when AppUtils.isFastClick(500) returns true. The open-dialog check below
+        // Continues only when AppUtils.isClickAllowed(500) returns true. The open-dialog check below
         // also blocks a second dialog on top of a visible one.
-        if (!AppUtils.isFastClick(500)) {
+        if (!AppUtils.isClickAllowed(500)) {
             return;
         }
         Dialog existingDialog = helloView.getDialog();
@@ -665,7 +691,7 @@ public class ChatActionHelper {
                 List<Long> targetList = new ArrayList<>();
                 // The hello goes to exactly one target, given as a one-element list.
                 targetList.add(Long.valueOf(AppUtils.parseUserId(targetUserId)));
-                TLDCSendChatUpHttpResultV2 chatRequest = new TLDCSendChatUpHttpResultV2(AppUtils.getSelfUserId(), targetList, content, info, 1, false, dynId);
+                TLDCSendChatUpHttpResultV2 chatRequest = new TLDCSendChatUpHttpResultV2(UserDataStore.INSTANCE.getMUserId(), targetList, content, info, 1, false, dynId);
                 Logger.d("发送自动打招呼信息--参数= " + chatRequest);
                 CommentApi.sendChatUp(chatRequest, null, eventFlag, new ApiCallback() {
                     @Override
@@ -687,7 +713,7 @@ public class ChatActionHelper {
     }
 
     protected void openReportDialog(String reportUserId) {
-        Activity activity = com.blankj.utilcode.util.a_2.d();
+        Activity activity = AppContext.getTopActivity();
         if (AppUtils.isActivityInvalid(activity)) {
             return;
         }
@@ -699,14 +725,14 @@ public class ChatActionHelper {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(activity);
         builder.setLayout(R.layout.zysj_dialog_confirm_manager_subscribe_tips);
         builder.setCancelable(true);
         CustomDialog dialog = builder.create();
         if (dialog == null) {
             return;
         }
-        TextView textView = (TextView) dialog.findView(R.id.dialog_confirm_manager_subscribe_tips_tv);
+        TextView textView = (TextView) dialog.findViewById(R.id.dialog_confirm_manager_subscribe_tips_tv);
         if (textView == null) {
             return;
         }
@@ -724,7 +750,7 @@ public class ChatActionHelper {
         // the dialog may just not appear.
         try {
             dialog.show();
-            dialog.setViewClickListener(R.id.dialog_confirm_manager_subscribe_tips_cancel_tv, view -> dismissDialog(dialog, view));
+            dialog.setClickListener(R.id.dialog_confirm_manager_subscribe_tips_cancel_tv, view -> dismissDialog(dialog, view));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -743,7 +769,7 @@ public class ChatActionHelper {
      * blacklist. The toast texts follow that.
      */
     public void toggleBlacklist(long targetUserId, boolean blocked) {
-        CommentApi.changeBlacklist(com.blankj.utilcode.util.a_2.d(), UserDataStore.INSTANCE.getMUserId(), targetUserId, null, new ApiCallback() {
+        CommentApi.changeBlacklist(AppContext.getTopActivity(), UserDataStore.INSTANCE.getMUserId(), targetUserId, null, new ApiCallback() {
             @Override
             public void onFail(String msg, int code, int rspFlag) {
                 super.onFail(msg, code, rspFlag);

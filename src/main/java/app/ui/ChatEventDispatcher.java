@@ -45,14 +45,14 @@ import family.FamilyUserDialog;
 import java.io.File;
 import java.util.List;
 
-import dialog.BaseDialog;
+import base.BaseDialog;
 
 import zyxd.fish.chat.base.BaseChatActivity;
 import zyxd.fish.chat.data.bean.MessageReadBean;
 import zyxd.ycm.business.data.TLDCGiftVipSendRequest;
 import zyxd.ycm.business.data.TLDCMedalInviteData;
-import zyxd.ycm.live.data.BannerManager;
-import zyxd.ycm.live.data.BannerPosition;
+import zyxd.ycm.live.data.BannerInitData;
+import zyxd.ycm.live.data.BannerLocation;
 import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.data.WishListData;
 import zyxd.ycm.live.ui.memorial.MemorialWallActivity;
@@ -128,13 +128,13 @@ public class ChatEventDispatcher extends ChatActionHelper {
 
         // The top activity can be missing or finishing, so cases that touch UI check it first.
         // Cases that pass it straight on (57, 58, 59, 61, 67, 76, 83, 87) do not.
-        Activity activity = app.live.utils.ActivityUtils.getTopActivity();
+        Activity activity = app.common.AppContext.getTopActivity();
         switch (flag) {
             case 1: {
                 // Any payload other than a Long is sent as sender id 0.
                 long senderId = (obj instanceof Long) ? (long) obj : 0L;
                  CommentApi.sayHello(
-                        AppUtils.parseLong(event.getMsg()),
+                        AppUtils.toLongSafe(event.getMsg()),
                         null,
                         flag,
                         senderId,
@@ -179,7 +179,7 @@ public class ChatEventDispatcher extends ChatActionHelper {
             
             case 7: {
                 if (!AppUtils.isActivityInvalid(activity)) {
-                    EtcNavigator.INSTANCE.gotoUserInfoActivity(activity, AppUtils.parseLong(msg));
+                    EtcNavigator.INSTANCE.gotoUserInfoActivity(activity, AppUtils.toLongSafe(msg));
                 }
                 break;
             }
@@ -215,13 +215,13 @@ public class ChatEventDispatcher extends ChatActionHelper {
                 if (!AppUtils.isActivityInvalid(activity)) {
                     VideoCallDispatcher videoManager = new VideoCallDispatcher();
                     // Requires the top activity to be an AppCompatActivity.
-                    videoManager.dialVideo((AppCompatActivity) activity, ActivityUtils.toLong(event.getMsg()));
+                    videoManager.dialVideo((AppCompatActivity) activity, AppUtils.toLongSafe(event.getMsg()));
                 }
                 break;
             }
 
             case 15: {
-                BannerManager.getInstance().getBannerInfo(BannerPosition.CHAT_PAGE_AD,
+                BannerInitData.getInstance().getBannerInfo(BannerLocation.CHAT_PAGE_AD,
                         list -> showChatPageBanner(list));
                 break;
             }
@@ -326,7 +326,7 @@ public class ChatEventDispatcher extends ChatActionHelper {
             
             case 41: {
                 Logger.trace("点击亲密度图标4");
-                CommentApi.requestIntimacy(AppUtils.parseLong(msg), null, flag, createDefaultCallback());
+                CommentApi.requestIntimacy(AppUtils.toLongSafe(msg), null, flag, createDefaultCallback());
                 break;
             }
             
@@ -543,7 +543,7 @@ public class ChatEventDispatcher extends ChatActionHelper {
                     // Only hosts implementing PageHost get a helper. Each call replaces the one
                     // flag 72 will use.
                     roomDialog = new BlackListHelper(activity, (PageHost) activity, createDefaultCallback());
-                    roomDialog.loadVoiceBlackList(AppUtils.parseLong(msg), flag, false);
+                    roomDialog.loadVoiceBlackList(AppUtils.toLongSafe(msg), flag, false);
                 }
                 break;
             }
@@ -557,15 +557,15 @@ public class ChatEventDispatcher extends ChatActionHelper {
                 break;
             }
             case 67: {
-                BusinessHelper.INSTANCE.userLike(activity,(boolean)obj, AppUtils.parseLong(msg),createDefaultCallback(),flag);
+                BusinessHelper.INSTANCE.userLike(activity,(boolean)obj, AppUtils.toLongSafe(msg),createDefaultCallback(),flag);
                 break;
             }
             case 68: {
-                toggleBlacklist(AppUtils.parseLong(msg), (boolean)obj);
+                toggleBlacklist(AppUtils.toLongSafe(msg), (boolean)obj);
                 break;
             }
             case 69: {
-                BannerManager.getInstance().getBannerInfo(BannerPosition.CHAT_PAGE_AD_FAMILY,
+                BannerInitData.getInstance().getBannerInfo(BannerLocation.CHAT_PAGE_AD_FAMILY,
                         list -> showChatFamilyBanner(list));
                 break;
             }
@@ -658,12 +658,12 @@ public class ChatEventDispatcher extends ChatActionHelper {
                 break;
             }
             case 81: {
-                BannerManager.getInstance().getBannerInfo(BannerPosition.VOICE_ROOM,
+                BannerInitData.getInstance().getBannerInfo(BannerLocation.VOICE_ROOM,
                         list -> showLantaRenBanner(list));
                 break;
             }
             case 82: {
-                BannerManager.getInstance().getBannerInfo(BannerPosition.CHAT_PAGE_AD_FAMILY2,
+                BannerInitData.getInstance().getBannerInfo(BannerLocation.CHAT_PAGE_AD_FAMILY2,
                         list -> showChatFamilyBanner2(list));
                 break;
             }
@@ -677,18 +677,18 @@ public class ChatEventDispatcher extends ChatActionHelper {
                 break;
             }
             case 85: {
-                BannerManager.getInstance().getBannerInfo(BannerPosition.ROOM_POPUP,
+                BannerInitData.getInstance().getBannerInfo(BannerLocation.ROOM_POPUP,
                         list -> showRoomPopupBanner(list));
                 break;
             }
             case 86: {
-                BannerManager.getInstance().getBannerInfo(BannerPosition.VOICE_ROOM2,
+                BannerInitData.getInstance().getBannerInfo(BannerLocation.VOICE_ROOM2,
                         list -> showLantaRen2Banner(list));
                 break;
             }
             case 87: {
                 // msg is converted with parseInt before the small-amount query.
-                int msgValue = AppUtils.parseInt(msg);
+                int msgValue = AppUtils.toIntSafe(msg);
                 WechatPayRetry.querySmallAmount(result -> showSmallAmountResult(activity, result), msgValue);
                 break;
             }

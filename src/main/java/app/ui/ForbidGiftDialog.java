@@ -3,6 +3,7 @@ package app.ui;
 import app.common.AppContext;
 import app.common.AppUtils;
 import app.manager.DialogManager;
+import app.common.UserSettings;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,7 +18,7 @@ import app.live.utils.ActivityUtils;
 import zyxd.ycm.live.utils.BusinessHelper;
 
 /**
- * Bottom dialog with a toggle. Confirm stores the toggle state in UserDataStore and then runs the
+ * Bottom dialog with a toggle. Confirm stores the toggle state in UserSettings and then runs the
  * caller's callback.
  */
 public class ForbidGiftDialog {
@@ -31,7 +32,7 @@ public class ForbidGiftDialog {
     public static void showGiftDialog(Callback callback) {
         // The dialog opens only when AppUtils.isClickAllowed(2000) allows it.
         if (AppUtils.isClickAllowed(2000)) {
-            AppContext.runOnTopActivity(activity -> showDialogWithCallback(callback, activity));
+            AppContext.withCurrentActivity(activity -> showDialogWithCallback(callback, activity));
         }
     }
 
@@ -41,13 +42,13 @@ public class ForbidGiftDialog {
 
     private static void onConfirmClick(Callback callback, BottomDialog dialog, View v) {
         // The state is stored before the callback so the callback reads the new value.
-        UserDataStore.INSTANCE.setForbidSendGift(forbidSend);
+        UserSettings.INSTANCE.setForbidSendGift(forbidSend);
         callback.callback();
         DialogManager.getInstance().dismiss(dialog);
     }
 
     private static void onToggleClick(BottomDialog dialog, View v) {
-        final ImageView checkImg = (ImageView) dialog.getItemView(R.id.dialog_forbid_gift_check_img);
+        final ImageView checkImg = (ImageView) dialog.findViewById(R.id.dialog_forbid_gift_check_img);
         if (forbidSend) {//当前是勾选
             forbidSend = false;
             checkImg.setBackgroundResource(2131624112); //未勾选背景
@@ -58,7 +59,7 @@ public class ForbidGiftDialog {
     }
 
     private static void showDialog(Activity activity, Callback callback) {
-        // The top activity may have stopped running by the time runOnTopActivity delivers it.
+        // The top activity may have stopped running by the time withCurrentActivity delivers it.
         if (!ActivityUtils.isActivityRunning(activity)) {
             return;
         }

@@ -143,7 +143,7 @@ public class PayResultHandler {
         });
     }
 
-    private static void startPayment(Activity activity, TLDCOrderResponds order, TrackPurchase purchaseData) {
+    static void startPayment(Activity activity, TLDCOrderResponds order, TrackPurchase purchaseData) {
         Object payInfo = order.getC();
         // An order without pay info ends silently. The callback is neither fired nor cleared.
         if (payInfo == null) {

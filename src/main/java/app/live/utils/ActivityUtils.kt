@@ -130,6 +130,28 @@ object ActivityUtils {
         if (finish) activity.finish()
     }
 
+    /**
+     * Opens url with the own user id added (as userId) in the app's web page with title; finish
+     * closes the caller when it is a page.
+     */
+    @JvmStatic
+    fun jumpToMyWebPageUserId(context: Context?, url: String?, title: String?, finish: Boolean) {
+        context ?: return
+        if (url.isNullOrEmpty()) return
+        val full = url + (if (url.contains("?")) "&" else "?") + "userId=" + UserDataStore.mUserId
+        val intent = Intent(context, MyWebPageTwo::class.java).putExtra("url", full).putExtra("title", title)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+        if (finish && context is Activity) context.finish()
+    }
+
+    /** Tells the user why what they tried was refused (msg), with one button to close. */
+    @JvmStatic
+    fun showRefuseDialog(activity: Activity?, msg: String?) {
+        if (!isActivityRunning(activity)) return
+        android.app.AlertDialog.Builder(activity).setMessage(msg).setPositiveButton("知道了", null).show()
+    }
+
     /** The customer-service page. */
     @JvmStatic
     fun startCustomerWeb(activity: Activity?) {

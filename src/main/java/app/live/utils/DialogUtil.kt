@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.upload.PicActionListener
+import com.jaltavel.baselibrary.bean.TLDCFamilySimpleInfo
 import com.jaltavel.baselibrary.callback.CallbackInt
 
 /**
@@ -117,6 +118,58 @@ class DialogUtil {
             .setMessage(msg)
             .setPositiveButton(ok) { _, _ -> callback?.onBack(1) }
             .setNegativeButton(cancel) { _, _ -> callback?.onBack(0) }
+            .show()
+    }
+
+    /**
+     * Says the intimacy with targetUserId is too low to send pictures yet: gift (answers 1) or
+     * chat (answers 0) raises it.
+     */
+    fun showSendPictureIntimacyTips(activity: Activity?, targetUserId: String?, gift: String, chat: String, callback: CallbackInt?) {
+        activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        AlertDialog.Builder(activity)
+            .setMessage("你们的亲密度还不够，暂时不能发图片，送礼物或多聊天可以提升亲密度")
+            .setPositiveButton(gift) { _, _ -> callback?.onBack(1) }
+            .setNegativeButton(chat) { _, _ -> callback?.onBack(0) }
+            .show()
+    }
+
+    /**
+     * Warns title before a picture is sent: send answers 0; cancel answers 1, which the caller keeps
+     * as the user's choice (tag is the choice kept so far; "1" already refused once).
+     */
+    fun showSendPictureWarring(activity: Activity?, title: String?, tag: String?, callback: CallbackInt?) {
+        activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        AlertDialog.Builder(activity)
+            .setMessage(title)
+            .setPositiveButton("继续发送") { _, _ -> callback?.onBack(0) }
+            .setNegativeButton(if (tag == "1") "仍不发送" else "取消") { _, _ -> callback?.onBack(1) }
+            .show()
+    }
+
+    /** Share choices for a room: 0 copies its number, 1 invites (the caller sends the invite). */
+    fun showShareLantaRenDialog(info: TLDCFamilySimpleInfo?, activity: Activity?, callback: CallbackInt?) {
+        activity ?: return
+        if (info == null || activity.isFinishing || activity.isDestroyed) return
+        AlertDialog.Builder(activity)
+            .setTitle(info.name)
+            .setItems(arrayOf("复制房间号", "邀请好友进房")) { _, which ->
+                if (which == 0) ActivityUtils.copyData(activity, info.id.toString(), "已复制")
+                callback?.onBack(which)
+            }
+            .show()
+    }
+
+    /** Shows the family's name with a button copying its number. */
+    fun showShareFamilyDialog(info: TLDCFamilySimpleInfo?, activity: Activity?) {
+        activity ?: return
+        if (info == null || activity.isFinishing || activity.isDestroyed) return
+        AlertDialog.Builder(activity)
+            .setTitle(info.name)
+            .setMessage("家族号：" + info.id)
+            .setPositiveButton("复制家族号") { _, _ -> ActivityUtils.copyData(activity, info.id.toString(), "已复制") }
             .show()
     }
 

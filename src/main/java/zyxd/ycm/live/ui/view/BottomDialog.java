@@ -12,12 +12,30 @@ public class BottomDialog extends Dialog {
 
     public BottomDialog(Context context, int layoutId) {
         super(context);
+        init(layoutId);
+    }
+
+    /** The same in the dialog theme theme. */
+    public BottomDialog(Context context, int layoutId, int theme) {
+        super(context, theme);
+        init(layoutId);
+    }
+
+    private void init(int layoutId) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(layoutId);
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    /** Makes the dialog slide in from the bottom of the screen. */
+    public void fromBottom() {
+        Window window = getWindow();
+        if (window != null) {
+            window.setWindowAnimations(android.R.style.Animation_InputMethod);
         }
     }
 
