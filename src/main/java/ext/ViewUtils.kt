@@ -2,7 +2,9 @@ package ext
 
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import app.common.AppContext
 import app.common.ScreenMetrics
 
@@ -61,4 +63,11 @@ object ViewUtils {
     @JvmStatic
     fun parseColor(color: String?): Int =
         runCatching { Color.parseColor(color) }.getOrDefault(Color.TRANSPARENT)
+
+    /** Stops any image load into view and shows nothing in it. */
+    @JvmStatic
+    fun clearImage(view: ImageView) {
+        Glide.with(view).clear(view)
+        view.setImageDrawable(null)
+    }
 }

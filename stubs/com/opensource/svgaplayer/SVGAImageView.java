@@ -63,6 +63,20 @@ public class SVGAImageView extends ImageView {
         frame = -1;
     }
 
+    /** Stops; clear also drops the animation. */
+    public void stopAnimation(boolean clear) {
+        stopAnimation();
+        if (clear) videoItem = null;
+    }
+
+    /** Shows frame of the animation; andPlay plays on from there. */
+    public void stepToFrame(int frame, boolean andPlay) {
+        main.removeCallbacks(step);
+        if (videoItem == null) return;
+        this.frame = Math.max(-1, Math.min(frame, videoItem.getFrames() - 1) - 1);
+        if (andPlay) main.post(step); else this.frame = -1;
+    }
+
     /** Stops and drops the animation. */
     public void clear() {
         stopAnimation();

@@ -1,13 +1,17 @@
 // Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer), which no registry here serves:
-// decodes an animation from the app's assets. An asset that can't be opened is an error.
+// decodes an animation from the app's assets or from a URL (fetched over HTTP). An asset that
+// can't be opened, or an address that gives nothing, is an error.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
 
 public class SVGAParser {
     public interface ParseCompletion {
@@ -16,11 +20,50 @@ public class SVGAParser {
         void onError();
     }
 
-    private final Context context;
+    /** Told the audio files an animation plays (not used by this stand-in). */
+    public interface PlayCallback {
+        void onPlay(List<File> file);
+    }
+
+    private static final SVGAParser shared = new SVGAParser();
+
+    private Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
+
+    private SVGAParser() {
+    }
 
     public SVGAParser(Context context) {
         this.context = context.getApplicationContext();
+    }
+
+    /** The parser the app shares; init gives it the context. */
+    public static SVGAParser shareParser() {
+        return shared;
+    }
+
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public void decodeFromURL(URL url, ParseCompletion callback, PlayCallback playCallback) {
+        new Thread(() -> {
+            boolean found;
+            try (InputStream in = url.openStream()) {
+                found = in.read() >= 0;
+            } catch (IOException e) {
+                found = false;
+            }
+            boolean ok = found;
+            main.post(() -> {
+                if (callback == null) return;
+                if (ok) {
+                    callback.onComplete(new SVGAVideoEntity(url.toString()));
+                } else {
+                    callback.onError();
+                }
+            });
+        }).start();
     }
 
     public void decodeFromAssets(String name, ParseCompletion callback) {

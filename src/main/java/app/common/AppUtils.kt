@@ -19,6 +19,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.io.Serializable
 import listener.ActionListener
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 /**
  * The app's shared helpers. Members come from their callers.
@@ -430,5 +433,48 @@ object AppUtils {
     private fun startIntent(context: Context, intent: Intent) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /**
+     * An avatar frame's full address: a path on the resource server gets the server's address in
+     * front (app.live.utils.AppCache.getSourceDomain); a full URL stays as it is.
+     */
+    @JvmStatic
+    fun resolveFramePath(path: String): String =
+        if (path.startsWith("http://") || path.startsWith("https://")) path
+        else app.live.utils.AppCache.getSourceDomain(AppContext.getContext()).trimEnd('/') + "/" + path.trimStart('/')
+
+    /** An avatar frame's still picture: the frame's address with its .svga ending made .png. */
+    @JvmStatic
+    fun fallbackFramePath(path: String): String {
+        val full = resolveFramePath(path)
+        return if (full.endsWith(".svga", ignoreCase = true)) full.dropLast(5) + ".png" else full
+    }
+
+    /**
+     * Plays the SVGA animation at path (a URL, or a file in the assets) in view, shown once it has
+     * decoded; one that fails to decode leaves the view hidden.
+     */
+    @JvmStatic
+    fun loadSvga(view: SVGAImageView?, path: String) {
+        view ?: return
+        val parser = SVGAParser.shareParser()
+        parser.init(AppContext.getContext())
+        val completion = object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                view.setVideoItem(videoItem)
+                view.visibility = View.VISIBLE
+                view.startAnimation()
+            }
+
+            override fun onError() {
+                view.visibility = View.GONE
+            }
+        }
+        if (path.startsWith("http://") || path.startsWith("https://")) {
+            parser.decodeFromURL(java.net.URL(path), completion, null)
+        } else {
+            parser.decodeFromAssets(path, completion)
+        }
     }
 }

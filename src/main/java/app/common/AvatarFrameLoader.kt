@@ -10,11 +10,11 @@ import com.jaltavel.baselibrary.R
 import com.jaltavel.baselibrary.widget.AvatarView
 import java.net.MalformedURLException
 import java.net.URL
-import utils.StringUtils
-import utils.ViewUtils
-import utils.LoadResult
-import utils.Present
-import utils.Absent
+import ext.StringUtils
+import ext.ViewUtils
+import ext.BranchValue as LoadResult
+import ext.EventPost as Present
+import ext.Absent
 
 /**
  * Shared counter for nextAvatarUrl, cycling through 1..15; it is not reset per caller.
@@ -27,7 +27,7 @@ object AvatarFrameLoader {
         view.setTag(R.id.tag_avatar_frame_url, null)
         view.stopAnimation(true)
         view.clear()
-        ViewUtils.hideView(view, true)
+        ViewUtils.gone(view)
     }
 
     /**
@@ -40,7 +40,7 @@ object AvatarFrameLoader {
         if (view.getTag(R.id.tag_avatar_frame_url) as? String == url && view.drawable != null) {
             view.stopAnimation(false)
             view.stepToFrame(0, false)
-            ViewUtils.showView(view, true)
+            ViewUtils.visible(view)
             return
         }
         // Tag is set before decoding starts so the callbacks below see the latest request.
@@ -48,7 +48,7 @@ object AvatarFrameLoader {
         // Drop the previous animation and keep the view hidden until the new one decodes.
         view.stopAnimation(true)
         view.clear()
-        ViewUtils.hideView(view, true)
+        ViewUtils.gone(view)
         try {
             // The shared parser is given the app context before every decode.
             SVGAParser.shareParser().init(AppContext.getContext())
@@ -58,7 +58,7 @@ object AvatarFrameLoader {
                     if (view.getTag(R.id.tag_avatar_frame_url) != url) return
                     view.setVideoItem(videoItem)
                     view.stepToFrame(0, false)
-                    ViewUtils.showView(view, true)
+                    ViewUtils.visible(view)
                 }
 
                 override fun onError() {
@@ -111,7 +111,7 @@ object AvatarFrameLoader {
         resolveFrame: Boolean = false,
     ) {
         // The avatar view is updated even when url is empty.
-        avatarView?.setAvatar(data, 3f, defaultIcon, resolveFrame)
+        avatarView?.setAvatar(data?.toString(), 3f, defaultIcon)
         val safeUrl = StringUtils.orDefault(url)
         // No URL: clear the image and the animation instead of resolving a frame.
         if (TextUtils.isEmpty(safeUrl)) {
@@ -125,7 +125,7 @@ object AvatarFrameLoader {
             Absent
         }
         val framePath = when (frameResult) {
-            is Present -> frameResult.value
+            is Present -> frameResult.data
             Absent -> AppUtils.fallbackFramePath(safeUrl)
         }
         // Uses the default usePictureSelector = true, so SVGA paths go through AppUtils.loadSvga.
@@ -139,18 +139,18 @@ object AvatarFrameLoader {
         usePictureSelector: Boolean = true,
     ) {
         if (coverPath.isEmpty()) {
-            if (view != null) ViewUtils.hideView(view, true)
+            if (view != null) ViewUtils.gone(view)
             resetSvgaView(svgaView)
             return
         }
         // Any path containing "svga" anywhere is treated as an animation and the static image is
         // hidden.
         if (coverPath.contains("svga")) {
-            if (view != null) ViewUtils.hideView(view, true)
+            if (view != null) ViewUtils.gone(view)
             if (usePictureSelector) AppUtils.loadSvga(svgaView, coverPath) else loadSvgaFrame(svgaView, coverPath)
         } else {
             // Static image: the SVGA view is reset so an older animation is not left showing.
-            if (view != null) ViewUtils.showView(view, true)
+            if (view != null) ViewUtils.visible(view)
             resetSvgaView(svgaView)
             ImageLoader.load(view, coverPath)
         }
@@ -166,15 +166,15 @@ object AvatarFrameLoader {
         usePictureSelector: Boolean = true,
     ) {
         if (coverPath.isEmpty()) {
-            if (view != null) ViewUtils.hideView(view, true)
+            if (view != null) ViewUtils.gone(view)
             resetSvgaView(svgaView)
             return
         }
         if (coverPath.contains("svga")) {
-            if (view != null) ViewUtils.hideView(view, true)
+            if (view != null) ViewUtils.gone(view)
             if (usePictureSelector) AppUtils.loadSvga(svgaView, coverPath) else loadSvgaFrame(svgaView, coverPath)
         } else {
-            if (view != null) ViewUtils.showView(view, true)
+            if (view != null) ViewUtils.visible(view)
             resetSvgaView(svgaView)
             ImageLoader.load(view, coverPath)
         }
