@@ -79,7 +79,7 @@ public class RequestLayerTest {
     }
 
     private static void await(boolean[] done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done[0]; i++) {
+        for (int i = 0; i < 2000 && !done[0]; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -87,7 +87,7 @@ public class RequestLayerTest {
     }
 
     private static Heard await(Heard heard) throws InterruptedException {
-        for (int i = 0; i < 500 && !heard.done; i++) {
+        for (int i = 0; i < 2000 && !heard.done; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

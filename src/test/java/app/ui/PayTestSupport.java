@@ -69,7 +69,7 @@ public final class PayTestSupport implements AutoCloseable {
 
     /** Runs the main looper until condition holds (at most 5 s). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

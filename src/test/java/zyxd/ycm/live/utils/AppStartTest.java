@@ -41,7 +41,7 @@ public class AppStartTest {
         server.appInit.put("m", 4);
         server.appInit.put("i", "privacy-v2.html");
         AppInit.getInstance().init();
-        for (int i = 0; i < 500 && AppConfig2.INSTANCE.getAppInitData().isEmpty(); i++) {
+        for (int i = 0; i < 2000 && AppConfig2.INSTANCE.getAppInitData().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

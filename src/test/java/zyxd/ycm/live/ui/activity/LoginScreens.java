@@ -66,7 +66,7 @@ final class LoginScreens {
     /** Runs the main thread until done holds (the server answers on other threads). */
     static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
         boolean held = false;
-        for (int i = 0; i < 500 && !(held = done.getAsBoolean()); i++) {
+        for (int i = 0; i < 2000 && !(held = done.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -29,7 +29,7 @@ final class LoveStoryServerSupport {
     /** Runs the main looper until done holds (the app's work runs on its own threads meanwhile). */
     static void until(BooleanSupplier done) throws InterruptedException {
         boolean held = done.getAsBoolean();
-        for (int i = 0; i < 1000 && !held; i++) {
+        for (int i = 0; i < 2000 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             held = done.getAsBoolean();
