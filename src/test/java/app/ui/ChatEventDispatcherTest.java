@@ -66,10 +66,7 @@ public class ChatEventDispatcherTest {
         me = session.signIn("13500000001");
         page = Robolectric.buildActivity(HostPage.class).setup();
         dispatcher = new ChatEventDispatcher();
-        // the tap throttle's last tap is process-wide; each test starts as a fresh app would
-        java.lang.reflect.Field lastTap = app.common.ClickThrottle.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
+        forgetLastTap();
         EventBus.getDefault().register(this);
     }
 
@@ -168,6 +165,7 @@ public class ChatEventDispatcherTest {
         ImTestSupport.sendText(String.valueOf(third), String.valueOf(me), "你好");
         settle();
 
+        forgetLastTap();
         send(46, null, String.valueOf(her));
         ServerSession.await(() -> answer(46) != null);
         assertEquals(String.valueOf(third), ((Conversation) answer(46).getData()).getC2cUserID());
@@ -176,7 +174,7 @@ public class ChatEventDispatcherTest {
         com.tencent.imsdk.conversation.IMAgent.setRead(String.valueOf(her), 0);
         settle();
         answers.clear();
-        Thread.sleep(900); // taps on "next" closer than 800 ms apart are dropped
+        forgetLastTap();
         send(46, null, String.valueOf(third));
         ServerSession.await(() -> answer(46) != null);
         assertNull(answer(46).getData());
@@ -238,6 +236,16 @@ public class ChatEventDispatcherTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, answer(21).getCode());
+    }
+
+    /**
+     * Taps closer than 800 ms to the last accepted one (anywhere in the app) are dropped; each tap
+     * here stands for one made after a pause.
+     */
+    private static void forgetLastTap() throws Exception {
+        java.lang.reflect.Field lastTap = app.common.ClickThrottle.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
     }
 
     private static void settle() throws Exception {
