@@ -92,6 +92,8 @@ public class AppServer {
         final List<Greeting> greetings = new ArrayList<>();
         /** Id of the text greeting chosen as the pat-pat greeting; null for the system's random one. */
         String patPatId;
+        /** When the account last asked the server anything (ms); online means within ONLINE_MS. */
+        long lastSeen;
 
         Account(long userId, String phone) {
             this.userId = userId;
@@ -162,6 +164,8 @@ public class AppServer {
     private static final int[] GREETING_CAPS = {0, 3, 5, 6};
     private static final String[] GREETING_KINDS = {"", "语音招呼", "文字招呼", "相册招呼"};
     private static final int GREETING_TEXT_MAX = 30;
+    /** An account is online while it has asked the server something within this time. */
+    private static final long ONLINE_MS = 5 * 60 * 1000L;
 
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -193,6 +197,12 @@ public class AppServer {
     private final List<Post> posts = new ArrayList<>();
     private final List<Notice> notices = new ArrayList<>();
     private long nextId = 1;
+    /** The home tab's list tabs (a id, b title, c 1 to open on, d the kind of users listed). */
+    public final List<Map<String, Object>> homeTabs = new ArrayList<>();
+    /** The home menu: entries {configType, name, param} (param the page a tap opens). */
+    public final List<Map<String, Object>> homeMenu = new ArrayList<>();
+    /** The video preferences the home top shows as icons ({icon}). */
+    public final List<Map<String, Object>> videoPreferences = new ArrayList<>();
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -201,6 +211,21 @@ public class AppServer {
         appInit.put("i", "app-proctol.html");
         appInit.put("j", "app-user-service.html");
         videoPush.put("reportIntervalSeconds", 30);
+        homeTabs.add(tab(1, "活跃", 1, 1));
+        homeTabs.add(tab(2, "附近", 0, 2));
+        homeTabs.add(tab(3, "新人", 0, 3));
+        homeMenu.add(menu(1, "真人视频", "video.html"));
+        homeMenu.add(menu(2, "免费聊天", "chat.html"));
+        homeMenu.add(menu(6, "红包奖励", "red-packet.html"));
+        homeMenu.add(menu(9, "匹配心上人", ""));
+        homeMenu.add(menu(10, "全民点赞上榜", "rank.html"));
+        userEndpoints.put("getHomeTabList", (body, user) -> Map.of("a", homeTabs));
+        userEndpoints.put("getHomeMenuList", (body, user) -> homeMenu);
+        userEndpoints.put("getHomeUserList", (body, user) -> homeUsers(user, body.get("b").getAsInt(), body.get("c").getAsInt(),
+                body.get("d").getAsInt() == 1, body.get("e").getAsInt(), body.get("f").getAsInt()));
+        userEndpoints.put("getHomeInviteState", (body, user) -> accounts.values().stream().anyMatch(a -> a.invited.contains(user.userId)));
+        userEndpoints.put("getVideoPreferences", (body, user) -> videoPreferences);
+        userEndpoints.put("quickMatch", (body, user) -> quickMatch(user));
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
         endpoints.put("login", (body, user) -> login(str(body, "c"), str(body, "e"), str(body, "m")));
         userEndpoints.put("getUserHomePage", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
@@ -329,6 +354,7 @@ public class AppServer {
         if (user.banReason != null) {
             throw new Refusal(7, user.banReason);
         }
+        user.lastSeen = System.currentTimeMillis();
         return userEndpoints.get(path).handle(body, user);
     }
 
@@ -363,6 +389,7 @@ public class AppServer {
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, account.userId);
+        account.lastSeen = System.currentTimeMillis();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("a", account.userId);
         data.put("b", token);
@@ -715,5 +742,97 @@ public class AppServer {
 
     private static String str(JsonObject body, String key) {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
+    }
+
+    /** The account's birthday (yyyy-MM-dd), as its profile says. */
+    public synchronized void setBirthday(long userId, String birthday) {
+        accounts.get(userId).birthday = birthday;
+    }
+
+    /** The account stops asking the server anything: it is no longer online. */
+    public synchronized void goOffline(long userId) {
+        accounts.get(userId).lastSeen = 0;
+    }
+
+    private static Map<String, Object> tab(int id, String title, int selected, int kind) {
+        Map<String, Object> tab = new LinkedHashMap<>();
+        tab.put("a", id);
+        tab.put("b", title);
+        tab.put("c", selected);
+        tab.put("d", kind);
+        return tab;
+    }
+
+    private static Map<String, Object> menu(int configType, String name, String param) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("configType", configType);
+        item.put("name", name);
+        item.put("param", param);
+        return item;
+    }
+
+    private boolean isOnline(Account account) {
+        return System.currentTimeMillis() - account.lastSeen < ONLINE_MS;
+    }
+
+    /** The account's age in whole years from its birthday; 0 when it has none. */
+    private static int ageOf(Account account) {
+        if (account.birthday == null || !account.birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return 0;
+        }
+        return java.time.Period.between(LocalDate.parse(account.birthday), LocalDate.now()).getYears();
+    }
+
+    /** A user as the home lists show them: a id, b nickname, c avatar, d age, e signature, f online, g voice greeting. */
+    private Map<String, Object> homeUser(Account account) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("a", account.userId);
+        item.put("b", account.nickname);
+        item.put("c", account.avatar);
+        item.put("d", ageOf(account));
+        item.put("e", account.signature);
+        item.put("f", isOnline(account) ? 1 : 0);
+        item.put("g", account.greetings.stream().filter(g -> g.kind == 1).findFirst().map(g -> url() + g.content).orElse(""));
+        return item;
+    }
+
+    /**
+     * A page of the other accounts for a home tab: kind 1 the most recently active first, 3 the
+     * newest accounts first, any other kind by account age; only those online when asked, and
+     * only ages within [minAge, maxAge] when a bound is given (0 none; an unknown age is then left out).
+     */
+    private Object homeUsers(Account user, int kind, int page, boolean onlineOnly, int minAge, int maxAge) {
+        List<Account> others = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account == user || account.banReason != null) continue;
+            if (onlineOnly && !isOnline(account)) continue;
+            int age = ageOf(account);
+            if ((minAge > 0 || maxAge > 0) && age == 0) continue;
+            if (minAge > 0 && age < minAge) continue;
+            if (maxAge > 0 && age > maxAge) continue;
+            others.add(account);
+        }
+        if (kind == 1) {
+            others.sort((x, y) -> Long.compare(y.lastSeen, x.lastSeen));
+        } else if (kind == 3) {
+            others.sort((x, y) -> Long.compare(y.userId, x.userId));
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Account account : others) {
+            items.add(homeUser(account));
+        }
+        return page(items, page);
+    }
+
+    /** The quick match: an online account other than the user, picked at random. */
+    private Object quickMatch(Account user) throws Refusal {
+        List<Account> online = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account != user && account.banReason == null && isOnline(account)) online.add(account);
+        }
+        if (online.isEmpty()) {
+            throw new Refusal(1, "暂时没有在线的用户，请稍后再试");
+        }
+        return homeUser(online.get(random.nextInt(online.size())));
     }
 }

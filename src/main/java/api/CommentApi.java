@@ -379,4 +379,45 @@ public class CommentApi extends RequestManagerNew {
     public static Disposable getBeautyConfig(ApiCallback r) {
         return post("getBeautyConfig", null, com.jaltavel.baselibrary.bean.BeautyConfigBean.class, r);
     }
+
+    /** The home tab's list tabs (TLDCHomeTabObjectList). */
+    public static Disposable getHomeTabList(ApiCallback r) {
+        return post("getHomeTabList", null, com.jaltavel.baselibrary.bean.TLDCHomeTabObjectList.class, r);
+    }
+
+    /** The home menu: the entries the home shows as its menu, banner and top icons (a list of TLDCHomeMenuRes). */
+    public static Disposable getHomeMenuList(ApiCallback r) {
+        return post("getHomeMenuList", null, com.google.gson.reflect.TypeToken.getParameterized(List.class,
+                com.jaltavel.baselibrary.bean.TLDCHomeMenuRes.class).getType(), r);
+    }
+
+    /** A page of a home tab's users (TLDCHomeUserList). */
+    public static Disposable getHomeUserList(com.jaltavel.baselibrary.bean.TLDCHomeUserListReq req, ApiCallback r) {
+        return post("getHomeUserList", req, com.jaltavel.baselibrary.bean.TLDCHomeUserList.class, r);
+    }
+
+    /** Whether someone has invited the user (the home's invite entry shows then): a Boolean. */
+    public static Disposable getHomeInviteState(ApiCallback r) {
+        return post("getHomeInviteState", null, Boolean.class, r);
+    }
+
+    /** The video preferences of a kind (type), for the home top layout's icons; a failure is not reported. */
+    public static Disposable getVideoPreferences(int type, callback.VideoPreferenceCallback callback) {
+        return post("getVideoPreferences", args(type), com.google.gson.reflect.TypeToken.getParameterized(List.class,
+                com.jaltavel.baselibrary.bean.TLDCVideoPreferenceBean.class).getType(), new ApiCallback() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
+                super.onSuccess(obj, msg, code, reqCode);
+                if (obj instanceof List) {
+                    callback.onSuccess((List<com.jaltavel.baselibrary.bean.TLDCVideoPreferenceBean>) obj);
+                }
+            }
+        });
+    }
+
+    /** The quick match of the home menu: a user online now to chat with (TLDCHomeUser). */
+    public static Disposable quickMatch(ApiCallback r) {
+        return post("quickMatch", null, com.jaltavel.baselibrary.bean.TLDCHomeUser.class, r);
+    }
 }

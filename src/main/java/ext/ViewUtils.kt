@@ -1,5 +1,6 @@
 package ext
 
+import android.view.View
 import app.common.AppContext
 
 /** View and text helpers the screens share. */
@@ -14,4 +15,24 @@ object ViewUtils {
         val id = context.resources.getIdentifier("home_menu_label_$configType", "string", context.packageName)
         return if (id == 0) "" else context.getString(id)
     }
+
+    /** Shows the view, or takes it out of the layout; a missing view is left alone. */
+    @JvmStatic
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    /** The colour resource id's colour. */
+    @JvmStatic
+    fun getColor(id: Int): Int = AppContext.getContext().getColor(id)
 }

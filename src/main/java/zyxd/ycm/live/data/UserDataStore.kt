@@ -49,4 +49,9 @@ object UserDataStore {
 
     /** The address of the file store that uploads go to and images load from (login's j). */
     var mOssPath: String = ""
+
+    /** Whether someone has invited the user (the home's invite entry shows). */
+    var inviteTag: Boolean
+        get() = prefs.getBoolean("inviteTag", false)
+        set(value) = prefs.edit().putBoolean("inviteTag", value).apply()
 }

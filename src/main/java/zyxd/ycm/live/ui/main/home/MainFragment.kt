@@ -22,11 +22,11 @@ import com.jaltavel.baselibrary.event.CancelQuickMatchEvent
 import com.jaltavel.baselibrary.event.TimeEvent
 import com.jaltavel.baselibrary.view.tab.XTabLayout
 import app.common.AppCache
-import app.common.AppUtils
+import f8.ColorUtil
 import app.common.CallLimiter
 import app.common.ImageSetter
-import config.AppSwitches
-import event.HomeMenuEvent
+import app.common.AppSwitches
+import event.HomeMenuClickEvent
 import ext.Absent
 import ext.EventPost
 import ext.StringUtils
@@ -44,7 +44,7 @@ import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.ui.main.BaseMainFragment
 import zyxd.ycm.live.ui.main.video.VideoIndexFragment
 import zyxd.ycm.live.ui.view.HomeListVoiceView
-import app.live.utils.AppInitializer
+import zyxd.ycm.live.utils.AppInit as AppInitializer
 import app.live.utils.ScrollStateListener
 
 class MainFragment : BaseMainFragment() {
@@ -80,7 +80,7 @@ class MainFragment : BaseMainFragment() {
     override fun onResume() {
         super.onResume()
         refreshInviteState()
-        val targetVisibility = UserDataStore.getInviteTag()
+        val targetVisibility = UserDataStore.inviteTag
         // homeMenuLayout3 is shown only when the invite tag is set.
         ViewUtils.setVisible(findViewCached(R.id.homeMenuLayout3) as FrameLayout?, targetVisibility)
         resetPages()
@@ -91,7 +91,7 @@ class MainFragment : BaseMainFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        CallLimiter.reset("key_time_home_data_online")
+        CallLimiter.unregister("key_time_home_data_online")
         // Clearing the cache stops views from the destroyed hierarchy being returned after the
         // view is recreated.
         clearViewCache()
@@ -131,7 +131,7 @@ class MainFragment : BaseMainFragment() {
                 ViewUtils.setVisible(ivLive1, false)
             }
             // As the app bar collapses, this listener swaps the white live icon for the black one.
-            appBar?.b(AppBarOffsetListener(ivLive, ivLive1))
+            appBar?.addOnOffsetChangedListener(AppBarOffsetListener(ivLive, ivLive1))
         }
     }
 
@@ -156,7 +156,7 @@ class MainFragment : BaseMainFragment() {
             super.onMenuListLoaded(menu)
             // The banner is shown only when there is at least one menu item.
             if (AbilityChecker.isBannerStyle() && menu.isNotEmpty()) {
-                ViewUtils.show(findViewById<Banner>(R.id.banner))
+                ViewUtils.show(findViewById<Banner<*, *>>(R.id.banner))
             }
         }
     }
@@ -284,7 +284,7 @@ class MainFragment : BaseMainFragment() {
             tabLayout.setupWithViewPager(viewPager, tabTitles)
             tabLayout.setStyleType(TabStyle.styleType())
             viewPager.currentItem = currentTab
-            viewPager.c(object : ViewPager.SimpleOnPageChangeListener() {
+            viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     // Voice playback stops whenever the page changes.
                     HomeListVoiceView.stopPlay()
@@ -320,12 +320,12 @@ class MainFragment : BaseMainFragment() {
                     ViewUtils.show(topLayout)
                 }
             }
-            val showVideo = AppCache.isHomeVideoShow()
+            val showVideo = AppCache.isHomeVideoShow
             // During audit, or when home video is off, the icons are hidden instead of being
             // requested.
             if (!AppInitializer.getInstance().checkAppAudit() && showVideo) {
                 // The video-preference request goes out at most once per 5000 ms.
-                if (AppUtils.isIntervalPassed(5000)) {
+                if (ColorUtil.isIntervalPassed(5000)) {
                     addRequest(
                         CommentApi.getVideoPreferences(
                             1,
@@ -367,7 +367,7 @@ class MainFragment : BaseMainFragment() {
             val fragment = fragments[viewPager.currentItem]
             val count = if (fragment is MainItemFragment) fragment.dataCount() else 0
             updateListState(count != 0)
-            ImageSetter.update(imageTarget(), isViewPagerFirstItem && isFirstItemVisible)
+            ImageSetter.setVisible(imageTarget(), isViewPagerFirstItem && isFirstItemVisible)
             if (AbilityChecker.matchesAny(FeatureKey.UI_T)) {
                 val emptyView = findViewById<View>(2131300858)
                 // A count of 1 leaves the empty view as it is. Only 0 shows it and only more than
@@ -396,13 +396,13 @@ class MainFragment : BaseMainFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onHomeMenuClickEvent(event: HomeMenuEvent) {
-        when (event.type) {
+    fun onHomeMenuClickEvent(event: HomeMenuClickEvent) {
+        when (event.tab) {
             0 -> {
                 resetPages()
                 val fragment = ListUtils.getOrNull(pages, currentPageIndex())
                 if (fragment is MainItemFragment) {
-                    fragment.refresh(event.force)
+                    fragment.refresh(event.scrollTop)
                 }
                 refreshAll()
                 // Every page is refreshed unless partial refresh is on, but full refresh overrides
@@ -429,7 +429,7 @@ class MainFragment : BaseMainFragment() {
     private class AppBarOffsetListener(
         private val ivLiveWhite: ImageView?,
         private val ivLiveBlack: ImageView?
-    ) : AppBarLayout.e_2 {
+    ) : AppBarLayout.OnOffsetChangedListener {
         /**
          * These flags make each swap happen once per crossing instead of on every offset callback.
          * The start state matches the white icon shown in onInitViews.
@@ -437,7 +437,7 @@ class MainFragment : BaseMainFragment() {
         private var isAlphaReach1: Boolean = false
         private var isAlphaReach0: Boolean = true
 
-        override fun a(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+        override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
             val totalRange = appBarLayout?.totalScrollRange ?: 0
             // A zero scroll range would mean dividing by zero, so the listener does nothing until
             // the app bar can scroll.

@@ -1,0 +1,6 @@
+package app.live.utils
+
+/** Hears when a list's first item comes into view or leaves it. */
+interface ScrollStateListener {
+    fun onFirstItemVisibilityChanged(isFirstItemVisible: Boolean)
+}

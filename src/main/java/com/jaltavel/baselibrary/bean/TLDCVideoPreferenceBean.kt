@@ -1,0 +1,8 @@
+package com.jaltavel.baselibrary.bean
+
+/**
+ * A video preference the home top layout shows as an icon.
+ */
+data class TLDCVideoPreferenceBean(
+    val icon: String = "",
+)
