@@ -33,9 +33,13 @@ import java.util.UUID;
  * and is printed), accounts made at a phone's first login, sessions, profiles, other users for
  * the lists, banned accounts, each user's greetings (voice, text and photo, with a cap per kind,
  * and the text greeting chosen as the pat-pat greeting), follows, posts with their images,
- * @-mentions, likes and comments, and the interaction notifications these make.
+ * @-mentions, likes and comments, the interaction notifications these make, coin balances, and
+ * recharge orders, which are paid only when the payment service (its stand-in) notifies the
+ * server at the order's notify_url.
  * It is also the file store that uploads go to (the login's file-store address j is this server):
  * a PUT of a path under client/ stores the bytes under that key, a GET serves them back.
+ * It keeps love stories sent for review, and serves the love-story web pages (GET under
+ * h5/love-story/).
  * Tests and the start command start it in-process and point AppState.doMain at url().
  */
 public class AppServer {
@@ -94,6 +98,12 @@ public class AppServer {
         String patPatId;
         /** When the account last asked the server anything (ms); online means within ONLINE_MS. */
         long lastSeen;
+        long coins;
+        long diamonds;
+        int paidOrders;
+        boolean boughtSmallPackage;
+        /** When the small-amount offer shown to this user ends (server clock, ms); 0 before it is shown. */
+        long smallOfferEnds;
 
         Account(long userId, String phone) {
             this.userId = userId;
@@ -158,6 +168,78 @@ public class AppServer {
     private static final int PAGE_SIZE = 10;
     /** How long (seconds) clients may keep a feed cached. */
     private static final int FEED_CACHE_SECONDS = 300;
+
+    /** Something on sale: goods id, price in yuan, coins it gives, the props that come with it. */
+    private static final class Goods {
+        final int id;
+        final String price;
+        final long coins;
+        final List<Map<String, Object>> awards = new ArrayList<>();
+
+        Goods(int id, String price, long coins) {
+            this.id = id;
+            this.price = price;
+            this.coins = coins;
+        }
+    }
+
+    private static final class Order {
+        final long id;
+        final String tradeNo;
+        final long userId;
+        final Goods goods;
+        String status = "unpaid";
+
+        Order(long id, long userId, Goods goods) {
+            this.id = id;
+            this.tradeNo = "T" + id;
+            this.userId = userId;
+            this.goods = goods;
+        }
+    }
+
+    /** The coin recharge items, in the order shown; the second is selected at first. */
+    private static final List<Goods> RECHARGE_GOODS = new ArrayList<>();
+    /** The small-amount gift package, sold once per user. */
+    private static final Goods SMALL_PACKAGE = new Goods(101, "6.00", 600);
+    private static final long SMALL_OFFER_MILLIS = 30 * 60 * 1000L;
+    /** The first-recharge gift: 200 coins and 10 diamonds on top of the first paid order. */
+    private static final long FIRST_GIFT_COINS = 200;
+    private static final long FIRST_GIFT_DIAMONDS = 10;
+    /** Failed WeChat SDK payments after which the app is to use H5 pay. */
+    private static final int WX_FAILS_BEFORE_H5 = 2;
+
+    static {
+        RECHARGE_GOODS.add(new Goods(1, "6", 600));
+        RECHARGE_GOODS.add(new Goods(2, "30", 3000));
+        Goods big = new Goods(3, "98", 9800);
+        Map<String, Object> prop = new LinkedHashMap<>();
+        prop.put("name", "钻石");
+        prop.put("url", "");
+        prop.put("num", 20);
+        big.awards.add(prop);
+        RECHARGE_GOODS.add(big);
+    }
+
+    /** A love story sent for review; state is "review", "rejected" or "passed". */
+    private static final class Story {
+        final long storyId;
+        final long userId;
+        long friendId;
+        int type;
+        List<String> photos;
+        String video;
+        String content;
+        String marryPhoto;
+        String state = "review";
+        String reason;
+
+        Story(long storyId, long userId) {
+            this.storyId = storyId;
+            this.userId = userId;
+        }
+    }
+
     private static final int CHAT_UP_SHOWS_PER_DAY = 3;
     private static final int FREE_GREETINGS_PER_DAY = 5;
     /** Greetings a user may keep of each kind (index 1 voice, 2 text, 3 photo). */
@@ -179,6 +261,7 @@ public class AppServer {
     private final Map<String, Account> accountsByPhone = new LinkedHashMap<>();
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
     private long nextUserId = 100001;
     /** The app-init config every client gets (m: SMS code length, i/j: agreement pages). */
     public final Map<String, Object> appInit = new LinkedHashMap<>();
@@ -203,10 +286,14 @@ public class AppServer {
     public final List<Map<String, Object>> homeMenu = new ArrayList<>();
     /** The video preferences the home top shows as icons ({icon}). */
     public final List<Map<String, Object>> videoPreferences = new ArrayList<>();
+    private long nextOrderId = 5001;
+    private final Map<Long, Story> stories = new LinkedHashMap<>();
+    private long nextStoryId = 1;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        http.createContext("/h5/love-story/", this::page);
         appInit.put("m", 6);
         appInit.put("i", "app-proctol.html");
         appInit.put("j", "app-user-service.html");
@@ -248,6 +335,19 @@ public class AppServer {
         userEndpoints.put("core/likeDynamic", (body, user) -> like(user, post(str(body, "b"))));
         userEndpoints.put("postComment", (body, user) -> comment(user, post(str(body, "b")), str(body, "c"), str(body, "d")));
         userEndpoints.put("getDynamicNotifyList", (body, user) -> notices(user, body.get("b").getAsInt(), body.get("c").getAsInt()));
+        endpoints.put("getServerTime", (body, user) -> serverTime());
+        userEndpoints.put("requestRechargeInfo", (body, user) -> rechargeInfo(user));
+        userEndpoints.put("checkFirstPayGift", (body, user) -> firstPayGift(user));
+        userEndpoints.put("requestSmallAmount", (body, user) -> smallAmountOffer(user));
+        userEndpoints.put("createWxOrder", (body, user) -> wxOrder(user, goods(body.get("d").getAsInt())));
+        userEndpoints.put("createAlipayOrder", (body, user) -> alipayOrder(user, goods(body.get("d").getAsInt())));
+        userEndpoints.put("createH5PayOrder", (body, user) -> h5Order(user, goods(body.get("c").getAsInt())));
+        userEndpoints.put("queryRechargeStatus", (body, user) -> orderStatus(user, str(body, "a")));
+        userEndpoints.put("reportPayFailure", (body, user) -> payFailed(user, str(body, "a")));
+        userEndpoints.put("getUserMoney", (body, user) -> money(user));
+        endpoints.put("payNotify", (body, user) -> paid(str(body, "out_trade_no"), str(body, "total_amount")));
+        userEndpoints.put("commitLoveStory", (body, user) -> commitLoveStory(user, body));
+        userEndpoints.put("getNotPassInfo", (body, user) -> notPassInfo(user, body.get("a").getAsLong()));
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -275,6 +375,84 @@ public class AppServer {
     /** Bans the account: its logins and requests are refused with code 7 and reason. */
     public synchronized void ban(long userId, String reason) {
         accounts.get(userId).banReason = reason;
+    }
+
+    /** The reviewer turns the story down: its sender can then load it again and resubmit it. */
+    public synchronized void rejectStory(long storyId, String reason) {
+        Story story = stories.get(storyId);
+        story.state = "rejected";
+        story.reason = reason;
+    }
+
+    /** The ids of the stories userId sent, oldest first. */
+    public synchronized List<Long> storyIds(long userId) {
+        List<Long> ids = new ArrayList<>();
+        for (Story story : stories.values()) {
+            if (story.userId == userId) {
+                ids.add(story.storyId);
+            }
+        }
+        return ids;
+    }
+
+    /** A story as the reviewer sees it: its fields by name, or null when there is none. */
+    public synchronized Map<String, Object> story(long storyId) {
+        Story story = stories.get(storyId);
+        if (story == null) {
+            return null;
+        }
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("userId", story.userId);
+        view.put("friendId", story.friendId);
+        view.put("type", story.type);
+        view.put("photos", story.photos);
+        view.put("video", story.video);
+        view.put("content", story.content);
+        view.put("marryPhoto", story.marryPhoto);
+        view.put("state", story.state);
+        return view;
+    }
+
+    /** The bytes the file store holds under key, or null. */
+    public synchronized byte[] file(String key) {
+        return files.get(key);
+    }
+
+    /**
+     * The love-story web pages. The home page leads to the contribute page; the contribute page
+     * starts a story of one of the four types for the couple its address names (?userId=&friendId=).
+     */
+    private void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/h5/love-story/".length());
+        String html;
+        if (name.equals("index.html")) {
+            html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>爱情故事</title></head><body>"
+                    + "<h1>爱情故事</h1>"
+                    + "<button onclick=\"android.toStoryList(location.origin + '/h5/love-story/share.html' + location.search, '我要投稿')\">我要投稿</button>"
+                    + "<script>function loadingList() { location.reload(); }</script>"
+                    + "</body></html>";
+        } else if (name.equals("share.html")) {
+            StringBuilder types = new StringBuilder();
+            String[] titles = {"我们恋爱了", "我们约会了", "我们订婚了", "我们结婚了"};
+            for (int i = 0; i < titles.length; i++) {
+                types.append("<button onclick=\"add(").append(i + 1).append(")\">").append(titles[i]).append("</button>");
+            }
+            html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>我要投稿</title></head><body>"
+                    + types
+                    + "<script>function add(type) { var q = new URLSearchParams(location.search);"
+                    + " android.toStoryAdd(q.get('userId'), q.get('friendId'), type); }</script>"
+                    + "</body></html>";
+        } else {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -738,6 +916,295 @@ public class AppServer {
         if (kind != 2 && !files.containsKey(content)) {
             throw new Refusal(1, "文件未上传");
         }
+    }
+
+    private Object serverTime() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", System.currentTimeMillis());
+        return data;
+    }
+
+    /** The recharge items, with the first-recharge gift while the user has paid no order. */
+    private Object rechargeInfo(Account user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Goods goods : RECHARGE_GOODS) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("a", goods.id);
+            item.put("b", goods.price);
+            item.put("c", goods.coins);
+            item.put("i", goods.id == 2 ? 1 : 0);
+            item.put("awards", goods.awards);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", list);
+        data.put("e", WX_FAILS_BEFORE_H5);
+        data.put("f", 11);
+        if (user.paidOrders == 0) {
+            Map<String, Object> gift = new LinkedHashMap<>();
+            gift.put("b", "1:" + FIRST_GIFT_COINS + "#2:" + FIRST_GIFT_DIAMONDS);
+            gift.put("c", "");
+            gift.put("d", "");
+            data.put("h", gift);
+        }
+        data.put("rechargeIcon", "");
+        return data;
+    }
+
+    private Object firstPayGift(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("hasFirstPay", user.paidOrders == 0);
+        return data;
+    }
+
+    /**
+     * The small-amount package, offered until bought or until half an hour after it was first
+     * shown; then an empty answer.
+     */
+    private Object smallAmountOffer(Account user) {
+        long now = System.currentTimeMillis();
+        if (user.smallOfferEnds == 0) {
+            user.smallOfferEnds = now + SMALL_OFFER_MILLIS;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (user.boughtSmallPackage || now >= user.smallOfferEnds) {
+            return data;
+        }
+        data.put("id", SMALL_PACKAGE.id);
+        data.put("name", "新人特惠礼包");
+        data.put("price", SMALL_PACKAGE.price);
+        data.put("originPrice", "30");
+        data.put("countdownTime", user.smallOfferEnds);
+        data.put("rechargeIcon", "");
+        List<Map<String, Object>> items = new ArrayList<>();
+        items.add(giftItem("金币", "#FF9500", SMALL_PACKAGE.coins + "金币", 6));
+        items.add(giftItem("钻石", "#FF4BF5", "20钻石", 14));
+        items.add(giftItem("VIP", "#E042FF", "VIP 3天", 10));
+        data.put("itemList", items);
+        return data;
+    }
+
+    private static Map<String, Object> giftItem(String tag, String color, String num, int price) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("url", "");
+        item.put("name", tag);
+        item.put("tagBackgroundColor", color);
+        item.put("giftNum", num);
+        item.put("price", price);
+        return item;
+    }
+
+    private Goods goods(int goodsId) throws Refusal {
+        if (goodsId == SMALL_PACKAGE.id) {
+            return SMALL_PACKAGE;
+        }
+        for (Goods goods : RECHARGE_GOODS) {
+            if (goods.id == goodsId) {
+                return goods;
+            }
+        }
+        throw new Refusal(1, "商品不存在");
+    }
+
+    private Order newOrder(Account user, Goods goods) throws Refusal {
+        if (goods == SMALL_PACKAGE && user.boughtSmallPackage) {
+            throw new Refusal(1, "礼包已购买");
+        }
+        Order order = new Order(nextOrderId++, user.userId, goods);
+        orders.put(order.tradeNo, order);
+        return order;
+    }
+
+    private Map<String, Object> orderData(Order order, Object payInfo) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", String.valueOf(order.goods.id));
+        data.put("b", order.id);
+        data.put("c", payInfo);
+        data.put("d", Float.parseFloat(order.goods.price));
+        data.put("e", true);
+        return data;
+    }
+
+    /** A WeChat Pay order: the prepay fields the app hands to the WeChat SDK, as "{k=v, ...}". */
+    private Object wxOrder(Account user, Goods goods) throws Refusal {
+        Order order = newOrder(user, goods);
+        String prepay = "{partnerid=1900000109, prepayid=wx" + order.tradeNo + ", noncestr=" + UUID.randomUUID()
+                .toString().replace("-", "") + ", timestamp=" + System.currentTimeMillis() / 1000 + ", sign="
+                + Integer.toHexString(order.tradeNo.hashCode()) + "}";
+        return orderData(order, prepay);
+    }
+
+    /** An Alipay order: the order string the app hands to Alipay, with the notify address. */
+    private Object alipayOrder(Account user, Goods goods) throws Refusal {
+        Order order = newOrder(user, goods);
+        String info = "out_trade_no=" + order.tradeNo + "&total_amount=" + goods.price + "&subject=" + goods.coins
+                + "&notify_url=" + encode(url() + "payNotify") + "&sign_type=RSA2";
+        return orderData(order, info);
+    }
+
+    /** A WeChat H5 order: the cashier page's address, with the notify address. */
+    private Object h5Order(Account user, Goods goods) throws Refusal {
+        Order order = newOrder(user, goods);
+        String page = "https://wx.tenpay.example/cgi-bin/mmpayweb-bin/checkmweb?out_trade_no=" + order.tradeNo
+                + "&total_fee=" + goods.price + "&notify_url=" + encode(url() + "payNotify");
+        return orderData(order, page);
+    }
+
+    private Order ownOrder(Account user, String orderId) throws Refusal {
+        for (Order order : orders.values()) {
+            if (String.valueOf(order.id).equals(orderId) && order.userId == user.userId) {
+                return order;
+            }
+        }
+        throw new Refusal(1, "订单不存在");
+    }
+
+    private Object orderStatus(Account user, String orderId) throws Refusal {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", ownOrder(user, orderId).status);
+        return data;
+    }
+
+    /** The app says the payment failed; an order not paid by then stays unpaid for good. */
+    private Object payFailed(Account user, String orderId) throws Refusal {
+        Order order = ownOrder(user, orderId);
+        if (!order.status.equals("paid")) {
+            order.status = "failed";
+        }
+        return null;
+    }
+
+    private Object money(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", user.coins);
+        return data;
+    }
+
+    /**
+     * The payment service says the order was paid: credits its coins (and the first-recharge gift
+     * on the user's first paid order), once. The amount must be the order's.
+     */
+    private Object paid(String tradeNo, String amount) throws Refusal {
+        Order order = tradeNo == null ? null : orders.get(tradeNo);
+        if (order == null || amount == null || Float.parseFloat(amount) != Float.parseFloat(order.goods.price)) {
+            throw new Refusal(1, "订单不符");
+        }
+        if (order.status.equals("paid")) {
+            return "success";
+        }
+        if (order.status.equals("failed")) {
+            throw new Refusal(1, "订单已关闭");
+        }
+        order.status = "paid";
+        Account user = accounts.get(order.userId);
+        user.coins += order.goods.coins;
+        if (user.paidOrders == 0) {
+            user.coins += FIRST_GIFT_COINS;
+            user.diamonds += FIRST_GIFT_DIAMONDS;
+        }
+        user.paidOrders++;
+        if (order.goods == SMALL_PACKAGE) {
+            user.boughtSmallPackage = true;
+        }
+        return "success";
+    }
+
+    private static String encode(String text) {
+        return java.net.URLEncoder.encode(text, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A love story sent for review, or sent again after a refusal (h: its id). The sender must be
+     * the user, the partner another account; the type 1 to 4; it needs text, photos or a video, a
+     * wedding photo for type 4, and every file it names must be in the file store.
+     */
+    private Object commitLoveStory(Account user, JsonObject body) throws Refusal {
+        if (body.get("a").getAsLong() != user.userId) {
+            throw new Refusal(1, "只能投稿自己的故事");
+        }
+        long friendId = body.get("b").getAsLong();
+        if (friendId == user.userId || !accounts.containsKey(friendId)) {
+            throw new Refusal(1, "对方不存在");
+        }
+        int type = body.get("c").getAsInt();
+        if (type < 1 || type > 4) {
+            throw new Refusal(1, "投稿类型错误");
+        }
+        List<String> photos = new ArrayList<>();
+        if (body.has("d") && body.get("d").isJsonArray()) {
+            body.get("d").getAsJsonArray().forEach(e -> photos.add(e.getAsString()));
+        }
+        String video = str(body, "e");
+        String content = str(body, "f");
+        String marry = str(body, "g");
+        boolean hasVideo = video != null && !video.isEmpty();
+        if (content == null || content.trim().isEmpty()) {
+            throw new Refusal(1, "请填写故事内容");
+        }
+        if (photos.isEmpty() && !hasVideo) {
+            throw new Refusal(1, "请上传照片或视频");
+        }
+        if (type == 4 && (marry == null || marry.isEmpty())) {
+            throw new Refusal(1, "请上传结婚照");
+        }
+        List<String> named = new ArrayList<>(photos);
+        if (hasVideo) {
+            named.add(video);
+        }
+        if (type == 4) {
+            named.add(marry);
+        }
+        for (String file : named) {
+            if (!files.containsKey(file)) {
+                throw new Refusal(1, "文件不存在：" + file);
+            }
+        }
+        long storyId = body.has("h") ? body.get("h").getAsLong() : 0;
+        Story story;
+        if (storyId != 0) {
+            story = stories.get(storyId);
+            if (story == null || story.userId != user.userId || !"rejected".equals(story.state)) {
+                throw new Refusal(1, "该投稿不能再次提交");
+            }
+        } else {
+            story = new Story(nextStoryId++, user.userId);
+            stories.put(story.storyId, story);
+        }
+        story.friendId = friendId;
+        story.type = type;
+        story.photos = hasVideo ? new ArrayList<>() : photos;
+        story.video = hasVideo ? video : null;
+        story.content = content;
+        story.marryPhoto = type == 4 ? marry : null;
+        story.state = "review";
+        story.reason = null;
+        return new Answer(null, "投稿成功，请等待审核");
+    }
+
+    /** A refused story of the user's, with its files' addresses, to fill the upload page again. */
+    private Object notPassInfo(Account user, long storyId) throws Refusal {
+        Story story = stories.get(storyId);
+        if (story == null || story.userId != user.userId || !"rejected".equals(story.state)) {
+            throw new Refusal(1, "该投稿不存在或未被驳回");
+        }
+        List<String> photoUrls = new ArrayList<>();
+        for (String photo : story.photos) {
+            photoUrls.add(url() + photo);
+        }
+        String videoUrl = story.video == null ? "" : url() + story.video;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", story.type);
+        data.put("userId", story.userId);
+        data.put("friendId", story.friendId);
+        data.put("videoUrl", videoUrl);
+        data.put("c", story.content);
+        data.put("d", videoUrl);
+        data.put("e", photoUrls);
+        data.put("f", story.video == null ? "" : story.video);
+        data.put("g", story.photos);
+        data.put("h", story.marryPhoto == null ? "" : url() + story.marryPhoto);
+        data.put("i", story.marryPhoto == null ? "" : story.marryPhoto);
+        return data;
     }
 
     private static String str(JsonObject body, String key) {

@@ -1,7 +1,10 @@
 package ext
 
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import app.common.AppContext
+import app.common.ScreenMetrics
 
 /** View and text helpers the screens share. */
 object ViewUtils {
@@ -16,23 +19,40 @@ object ViewUtils {
         return if (id == 0) "" else context.getString(id)
     }
 
-    /** Shows the view, or takes it out of the layout; a missing view is left alone. */
+    /** Shows the view. */
+    @JvmStatic
+    fun visible(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    /** Takes the view out of the layout. */
+    @JvmStatic
+    fun gone(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    /** Shows the view, or takes it out of the layout. */
     @JvmStatic
     fun setVisible(view: View?, visible: Boolean) {
         view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** Shows value's text in the view; null shows "". */
     @JvmStatic
-    fun show(view: View?) {
-        view?.visibility = View.VISIBLE
+    fun setText(view: TextView?, value: Any?) {
+        view?.text = value?.toString() ?: ""
     }
 
+    /** value dp in pixels. */
     @JvmStatic
-    fun hide(view: View?) {
-        view?.visibility = View.GONE
-    }
+    fun dp(value: Int): Int = ScreenMetrics.dpToPx(value.toFloat())!!
 
     /** The colour resource id's colour. */
     @JvmStatic
     fun getColor(id: Int): Int = AppContext.getContext().getColor(id)
+
+    /** A colour written #RRGGBB or #AARRGGBB; null or not a colour gives transparent. */
+    @JvmStatic
+    fun parseColor(color: String?): Int =
+        runCatching { Color.parseColor(color) }.getOrDefault(Color.TRANSPARENT)
 }

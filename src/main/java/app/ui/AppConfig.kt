@@ -35,6 +35,28 @@ object AppConfig {
     @JvmField
     var wxAppId: String = ""
 
+    /** A channel switch the VIP texts read (it takes a privilege off, as Oppo does); off in this build. */
+    @JvmField
+    var isAlwaysOn: Boolean = false
+
     @JvmStatic
     fun isHuaweiChannel(): Boolean = AppState.CHANNEL.lowercase().contains("huawei")
+
+    /** Published through Toutiao's ads: payments are reported to it only when the order asks. */
+    @JvmStatic
+    val isToutiaoChannel: Boolean
+        get() = AppState.CHANNEL.lowercase().contains("toutiao")
+
+    @JvmStatic
+    val isOppoChannel: Boolean
+        get() = AppState.CHANNEL.lowercase().contains("oppo")
+
+    @JvmStatic
+    val isBaiduTestChannel: Boolean
+        get() = AppState.CHANNEL.lowercase().contains("baidutest")
+
+    /** Published on Google Play, where WeChat Pay is not offered. */
+    @JvmStatic
+    val isGooglePlay: Boolean
+        get() = AppState.CHANNEL.lowercase().contains("google")
 }

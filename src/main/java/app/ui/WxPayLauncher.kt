@@ -1,6 +1,9 @@
 package app.ui
 
+import android.app.Activity
 import android.content.Context
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -12,5 +15,18 @@ object WxPayLauncher {
     fun init(context: Context) {
         val appId = AppConfig.wxAppId
         api = WXAPIFactory.createWXAPI(context.applicationContext, appId, true).also { it.registerApp(appId) }
+    }
+
+    /**
+     * Sends the payment to WeChat, which answers through WechatPayHelper.onPayResult. When the SDK
+     * cannot send it (no WeChat app on the device, or one that fails its checks) WeChat will never
+     * answer, so the payment is over: WechatPayHelper hears ERR_SENT_FAILED.
+     */
+    @JvmStatic
+    fun sendPayReq(activity: Activity, req: PayReq) {
+        if (api == null) init(activity)
+        if (api?.sendReq(req) != true) {
+            WechatPayHelper.onPayResult(BaseResp.ErrCode.ERR_SENT_FAILED)
+        }
     }
 }

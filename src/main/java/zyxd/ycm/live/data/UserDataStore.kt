@@ -54,4 +54,23 @@ object UserDataStore {
     var inviteTag: Boolean
         get() = prefs.getBoolean("inviteTag", false)
         set(value) = prefs.edit().putBoolean("inviteTag", value).apply()
+    /** The signed-in user's avatar address; the same stored value as AppConfig.mAvatar. */
+    var mAvatar: String
+        get() = app.common.AppConfig.mAvatar
+        set(value) { app.common.AppConfig.mAvatar = value }
+
+    /** Whether the user is a VIP member. */
+    var isVip: Boolean = false
+
+    /** Whether the user is an SVIP member. */
+    var isSVip: Boolean = false
+
+    /** Set when a VIP recharge has just succeeded, before the member flags are refreshed. */
+    var isRechargeVipSuccess: Boolean = false
+
+    /** Whether the order being paid asked for its success to be reported to the ad channel. */
+    var uploadRecharge: Boolean = false
+
+    /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
+    var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
 }

@@ -156,7 +156,7 @@ class MainFragment : BaseMainFragment() {
             super.onMenuListLoaded(menu)
             // The banner is shown only when there is at least one menu item.
             if (AbilityChecker.isBannerStyle() && menu.isNotEmpty()) {
-                ViewUtils.show(findViewById<Banner<*, *>>(R.id.banner))
+                ViewUtils.visible(findViewById<Banner<*, *>>(R.id.banner))
             }
         }
     }
@@ -317,7 +317,7 @@ class MainFragment : BaseMainFragment() {
             if (!AbilityChecker.isTopLayoutStyle() && !AbilityChecker.isTopLayoutHidden()) {
                 val topLayout = findViewCached(R.id.topLayout) as HomeTopLayout?
                 if (topLayout != null) {
-                    ViewUtils.show(topLayout)
+                    ViewUtils.visible(topLayout)
                 }
             }
             val showVideo = AppCache.isHomeVideoShow
@@ -373,9 +373,9 @@ class MainFragment : BaseMainFragment() {
                 // A count of 1 leaves the empty view as it is. Only 0 shows it and only more than
                 // 1 hides it.
                 if (count == 0) {
-                    ViewUtils.show(emptyView)
+                    ViewUtils.visible(emptyView)
                 } else if (count > 1) {
-                    ViewUtils.hide(emptyView)
+                    ViewUtils.gone(emptyView)
                 }
             }
         }
