@@ -284,6 +284,8 @@ public class AppServer {
     public final List<Map<String, Object>> homeTabs = new ArrayList<>();
     /** The home menu: entries {configType, name, param} (param the page a tap opens). */
     public final List<Map<String, Object>> homeMenu = new ArrayList<>();
+    /** The floating screen's items (type, s1..s4, subtitle, icon1, icon2, url). */
+    public final List<Map<String, Object>> floatingScreen = new ArrayList<>();
     /** The video preferences the home top shows as icons ({icon}). */
     public final List<Map<String, Object>> videoPreferences = new ArrayList<>();
     private long nextOrderId = 5001;
@@ -313,6 +315,7 @@ public class AppServer {
         userEndpoints.put("getHomeInviteState", (body, user) -> accounts.values().stream().anyMatch(a -> a.invited.contains(user.userId)));
         userEndpoints.put("getVideoPreferences", (body, user) -> videoPreferences);
         userEndpoints.put("quickMatch", (body, user) -> quickMatch(user));
+        userEndpoints.put("getFloatingScreenList", (body, user) -> floatingScreen);
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
         endpoints.put("login", (body, user) -> login(str(body, "c"), str(body, "e"), str(body, "m")));
         userEndpoints.put("getUserHomePage", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));

@@ -424,4 +424,10 @@ public class CommentApi extends RequestManagerNew {
     public static Disposable quickMatch(ApiCallback r) {
         return post("quickMatch", null, com.jaltavel.baselibrary.bean.TLDCHomeUser.class, r);
     }
+
+    /** The floating screen's items (a list of TLDCTvResInfoItem). */
+    public static Disposable getFloatingScreenList(ApiCallback r) {
+        return post("getFloatingScreenList", null, com.google.gson.reflect.TypeToken.getParameterized(List.class,
+                com.jaltavel.baselibrary.bean.TLDCTvResInfoItem.class).getType(), r);
+    }
 }

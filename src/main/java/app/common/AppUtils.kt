@@ -218,4 +218,15 @@ object AppUtils {
     /** text cut at each separator; null for null text. */
     @JvmStatic
     fun split(text: String?, separator: String): List<String>? = text?.split(separator)
+
+    /** text cut to its first max characters, with "..." when it was longer; "" for null. */
+    @JvmStatic
+    fun truncate(text: String?, max: Int): String {
+        if (text == null) return ""
+        return if (text.length > max) text.substring(0, max) + "..." else text
+    }
+
+    /** The screen's width in pixels. */
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 }

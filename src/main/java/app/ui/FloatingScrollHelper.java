@@ -159,7 +159,7 @@ public class FloatingScrollHelper {
         cancelTimer();
         loading = false;
         if (finalScrollView != null) {
-            AppContext.handler.post(new Runnable() {
+            AppContext.mainHandler.post(new Runnable() {
                 public void run() {
                     finalScrollView.setVisibility(View.GONE);
                 }
@@ -222,8 +222,8 @@ public class FloatingScrollHelper {
         final TextView directTv = inflate.findViewById(R.id.scrollview_item_floating_screen_common_item_direct_tv);
         final ImageView item_type_iv = inflate.findViewById(R.id.scrollview_item_floating_screen_common_item_type_iv);
 
-        moneyTextView.setText(AppUtils.limitText(activity.getS1(), 3));
-        nameTextView.setText(AppUtils.limitText(activity.getS3(), 3));
+        moneyTextView.setText(AppUtils.truncate(activity.getS1(), 3));
+        nameTextView.setText(AppUtils.truncate(activity.getS3(), 3));
         event_tv.setText(" " + activity.getS2() + " ");
         directTv.setText(activity.getSubtitle());
         // Type 1 shows the name and puts S4 in the id text. Other types hide the name and put S3
@@ -323,7 +323,7 @@ public class FloatingScrollHelper {
 
     private static void showScrollView(final HorizontalScrollView finalScrollView) {
         if (finalScrollView != null) {
-            AppContext.handler.post(new Runnable() {
+            AppContext.mainHandler.post(new Runnable() {
                 public void run() {
                     // The view is shown only when FloatingScreenData.getData() is non-null, even
                     // when the list came from chat data.

@@ -2,6 +2,7 @@ package app.live.utils
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
@@ -116,5 +117,22 @@ object ActivityUtils {
     @JvmStatic
     fun trackEvent(context: Context?, eventId: String) {
         AnalyticsTracker.trackEventWithContext(context, eventId)
+    }
+
+    /** dp in pixels on context's screen. */
+    @JvmStatic
+    fun dip2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /**
+     * Opens url (with the signed-in user's id added as userId) in the app's web page under title,
+     * from context when it is a page, else from the page on top.
+     */
+    @JvmStatic
+    fun jumpToMyWebPageUserId(context: Context?, url: String?, title: String?, fullScreen: Boolean) {
+        if (url.isNullOrEmpty()) return
+        val activity = context as? Activity ?: AppContext.getTopActivity() ?: return
+        val withUser = url + (if (url.contains("?")) "&" else "?") + "userId=" + app.common.AppConfig.mUserId
+        val intent = Intent().putExtra("url", withUser).putExtra("title", title).putExtra("fullScreen", fullScreen)
+        app.common.AppUtils.startActivityByName(activity, intent, "MyWebPageTwo")
     }
 }
