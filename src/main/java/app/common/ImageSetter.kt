@@ -3,8 +3,12 @@ package app.common
 import android.view.View
 import android.widget.TextView
 
-/** Small view settings the pages share. */
+/** Shows and hides views. */
 object ImageSetter {
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /**
      * Puts the drawable res beside the text: position 0 left, 1 top, 2 right, 3 bottom; the other
      * sides are cleared.
@@ -22,10 +26,5 @@ object ImageSetter {
 
     fun hide(view: View?) {
         view?.visibility = View.GONE
-    }
-
-    /** Visible when visible is true, otherwise gone. */
-    fun setVisible(view: View?, visible: Boolean) {
-        view?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

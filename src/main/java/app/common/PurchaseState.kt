@@ -28,7 +28,15 @@ object PurchaseState {
     @JvmField
     var tabSelected = false
 
-    /** Set when a recharge dialog starts a payment. */
+    /** The login type of the one-key login under way (4 or 5). */
+    @JvmField
+    var loginType = 0
+
+    /** The recharge an answer with code 106 asks to pay automatically (0 none). */
+    @JvmField
+    var rechargeId = 0L
+
+    /** Set when a recharge dialog starts a payment (a purchase not yet settled); a new login clears it. */
     @JvmField
     var isPaying = false
 

@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -15,6 +16,24 @@ object WxPayLauncher {
     fun init(context: Context) {
         val appId = AppConfig.wxAppId
         api = WXAPIFactory.createWXAPI(context.applicationContext, appId, true).also { it.registerApp(appId) }
+    }
+
+    private fun api(context: Context): IWXAPI = api ?: run {
+        init(context)
+        api!!
+    }
+
+    /** Whether WeChat is on this device. */
+    @JvmStatic
+    fun isWeChatInstalled(context: Context): Boolean = api(context).isWXAppInstalled
+
+    /** WeChat login: asks WeChat to sign the user in (snsapi_userinfo); false when it could not be sent. */
+    @JvmStatic
+    fun openWeChat(activity: Activity): Boolean {
+        val req = SendAuth.Req()
+        req.scope = "snsapi_userinfo"
+        req.state = "login"
+        return api(activity).sendReq(req)
     }
 
     /**
