@@ -99,6 +99,8 @@ public class AppServer {
         final List<Greeting> greetings = new ArrayList<>();
         /** Id of the text greeting chosen as the pat-pat greeting; null for the system's random one. */
         String patPatId;
+        /** The users greeted today from today's fate (cleared with the day). */
+        final Set<Long> greetedToday = new LinkedHashSet<>();
         /** When the account last asked the server anything (ms); online means within ONLINE_MS. */
         long lastSeen;
         long coins;
@@ -287,6 +289,8 @@ public class AppServer {
     public final List<Map<String, Object>> homeTabs = new ArrayList<>();
     /** The home menu: entries {configType, name, param} (param the page a tap opens). */
     public final List<Map<String, Object>> homeMenu = new ArrayList<>();
+    /** The popup the home shows (a title, b text, c the page its button opens); none while b is empty. */
+    public final Map<String, Object> homePopup = new LinkedHashMap<>();
     /** The floating screen's items (type, s1..s4, subtitle, icon1, icon2, url). */
     public final List<Map<String, Object>> floatingScreen = new ArrayList<>();
     /** The video preferences the home top shows as icons ({icon}). */
@@ -319,6 +323,7 @@ public class AppServer {
         userEndpoints.put("getVideoPreferences", (body, user) -> videoPreferences);
         userEndpoints.put("quickMatch", (body, user) -> quickMatch(user));
         userEndpoints.put("getFloatingScreenList", (body, user) -> floatingScreen);
+        userEndpoints.put("getOmissionOrderList", (body, user) -> unsettledOrders(user));
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
         endpoints.put("login", (body, user) -> body.has("b") && body.get("b").getAsInt() == 0
                 ? continueSession(body.has("a") ? body.get("a").getAsLong() : 0, str(body, "k"))
@@ -329,7 +334,9 @@ public class AppServer {
         userEndpoints.put("submitPerfectInfo", (body, user) -> completeProfile(user, body));
         userEndpoints.put("getUserHomePage", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
         userEndpoints.put("core/homePageInfo", (body, user) -> profile(body.has("a") ? body.get("a").getAsLong() : user.userId));
-        userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
+        userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user, body.has("a") && body.get("a").getAsInt() == 1));
+        userEndpoints.put("sendChatUp", (body, user) -> sendChatUp(user, longs(body, "b")));
+        userEndpoints.put("getHomePopup", (body, user) -> homePopup);
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
         endpoints.put("getAppInit", (body, user) -> appInit);
         userEndpoints.put("appStartInit", (body, user) -> startInit(user));
@@ -691,22 +698,36 @@ public class AppServer {
     }
 
     /** Other users to greet today; each list shown uses up one of the day's showings. */
-    private Object chatUpList(Account user) {
-        List<Map<String, Object>> others = new ArrayList<>();
-        for (Account account : accounts.values()) {
-            if (account != user && account.banReason == null) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("userId", account.userId);
-                item.put("selectState", 0);
-                others.add(item);
-            }
-        }
+    /** A new day gives the user its showings of today's fate and its free greetings again. */
+    private static void startDay(Account user) {
         if (!LocalDate.now().equals(user.day)) {
             user.day = LocalDate.now();
             user.chatUpShowsLeft = CHAT_UP_SHOWS_PER_DAY;
             user.freeGreetings = FREE_GREETINGS_PER_DAY;
+            user.greetedToday.clear();
         }
-        user.chatUpShowsLeft = Math.max(0, user.chatUpShowsLeft - 1);
+    }
+
+    /**
+     * Today's fate: the other users not greeted today (each ticked). A list that is shown
+     * (shown true) uses up one of the day's showings; one asked for again after greeting does not.
+     */
+    private Object chatUpList(Account user, boolean shown) {
+        startDay(user);
+        List<Map<String, Object>> others = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account != user && account.banReason == null && !user.greetedToday.contains(account.userId)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("userId", account.userId);
+                item.put("selectState", 0);
+                item.put("nickname", account.nickname);
+                item.put("avatar", account.avatar);
+                others.add(item);
+            }
+        }
+        if (shown) {
+            user.chatUpShowsLeft = Math.max(0, user.chatUpShowsLeft - 1);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("showCount", user.chatUpShowsLeft);
         data.put("freeCount", user.freeGreetings);
@@ -1401,5 +1422,40 @@ public class AppServer {
             throw new Refusal(1, "暂时没有在线的用户，请稍后再试");
         }
         return homeUser(online.get(random.nextInt(online.size())));
+    }
+
+    /** The user's orders still unpaid (neither paid nor failed), by id. */
+    private Object unsettledOrders(Account user) {
+        List<String> ids = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (order.userId == user.userId && order.status.equals("unpaid")) ids.add(String.valueOf(order.id));
+        }
+        return ids;
+    }
+
+    /**
+     * Greetings from today's fate to each of targets not greeted today, one free greeting each
+     * while the day's last; refused when none can go.
+     */
+    private Object sendChatUp(Account user, List<Long> targets) throws Refusal {
+        startDay(user);
+        int sent = 0;
+        for (Long target : targets) {
+            Account other = accounts.get(target);
+            if (other == null || other == user || other.banReason != null || user.greetedToday.contains(target)) continue;
+            if (user.freeGreetings <= 0) break;
+            user.freeGreetings--;
+            user.greetedToday.add(target);
+            sent++;
+        }
+        if (sent == 0) {
+            throw new Refusal(1, user.freeGreetings <= 0 ? "今日免费搭讪次数已用完" : "请选择打招呼对象");
+        }
+        return new Answer(sent, "发送成功");
+    }
+
+    /** The users userId has greeted today from today's fate, in order. */
+    public synchronized List<Long> greetedToday(long userId) {
+        return new ArrayList<>(accounts.get(userId).greetedToday);
     }
 }

@@ -21,4 +21,5 @@ enum class TrackEvent(val eventType: String, val eventName: String, val umengEve
     Click_RefuseBT_InRetrieveDialog("click", "Click_RefuseBT_InRetrieveDialog", "Click_RefuseBT_InRetrieveDialog"),
     Click_StayBT_InRetrieveDialog("click", "Click_StayBT_InRetrieveDialog", "Click_StayBT_InRetrieveDialog"),
     Successfully_login("success", "Successfully_login", "Successfully_login"),
+    Load_HomePage("load", "Load_HomePage", "Load_HomePage"),
 }

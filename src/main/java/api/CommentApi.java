@@ -435,4 +435,15 @@ public class CommentApi extends RequestManagerNew {
         return post("getFloatingScreenList", null, com.google.gson.reflect.TypeToken.getParameterized(List.class,
                 com.jaltavel.baselibrary.bean.TLDCTvResInfoItem.class).getType(), r);
     }
+
+    /** The user's orders the server still holds unpaid, by order id (a list of strings). */
+    public static Disposable getOmissionOrderList(ApiCallback r) {
+        return post("getOmissionOrderList", null, com.google.gson.reflect.TypeToken.getParameterized(List.class,
+                String.class).getType(), r);
+    }
+
+    /** The popup the server sets for the home (TLDCHomePopup; its text empty when there is none). */
+    public static Disposable getHomePopup(ApiCallback r) {
+        return post("getHomePopup", null, com.jaltavel.baselibrary.bean.TLDCHomePopup.class, r);
+    }
 }

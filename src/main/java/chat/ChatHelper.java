@@ -31,6 +31,11 @@ public class ChatHelper {
         loading = dialog;
     }
 
+    /** Ties the indicator to activity: one left showing over another page is taken down. */
+    public void attach(Activity activity) {
+        if (loading != null && loading.getOwnerActivity() != activity) hideLoading();
+    }
+
     /** Hides the indicator, if one shows. */
     public void hideLoading() {
         Dialog dialog = loading;

@@ -61,4 +61,30 @@ object ViewUtils {
     @JvmStatic
     fun parseColor(color: String?): Int =
         runCatching { Color.parseColor(color) }.getOrDefault(Color.TRANSPARENT)
+
+    /** Draws a line through the view's text (a price that no longer holds). */
+    @JvmStatic
+    fun strikeThrough(view: TextView?) {
+        view ?: return
+        view.paintFlags = view.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    /** A price in the offer's colour while an offer holds, in the plain grey otherwise. */
+    @JvmStatic
+    fun updatePriceStyle(view: TextView?, onOffer: Boolean) {
+        view?.setTextColor(Color.parseColor(if (onOffer) "#FF4E8A" else "#999999"))
+    }
+
+    /** Clips the view to rounded corners of radius dp. */
+    @JvmStatic
+    fun setRadius(view: View?, radius: Float) {
+        view ?: return
+        val px = radius * view.resources.displayMetrics.density
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, px)
+            }
+        }
+        view.clipToOutline = true
+    }
 }

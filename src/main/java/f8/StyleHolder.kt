@@ -12,4 +12,8 @@ object StyleHolder {
 
     @JvmStatic
     fun isHuawei(): Boolean = app.common.AppState.CHANNEL.lowercase().contains("huawei")
+
+    /** The channel this build was published on. */
+    @JvmStatic
+    fun getChannel(): String = app.common.AppState.CHANNEL
 }

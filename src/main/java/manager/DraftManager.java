@@ -33,6 +33,11 @@ public class DraftManager {
         }
     }
 
+    /** The draft saved on the device becomes the draft in memory (at the main screen's start). */
+    public static void load(Context context) {
+        draft = getSavedDraft();
+    }
+
     /** The draft saved on the device, or null. */
     public static String getSavedDraft() {
         return KeyValueStore.INSTANCE.getString(KEY);

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public class HttpApi extends RequestManagerNew {
 
-    public static Disposable cancelFollow(Activity activity, CancelFollow req, int flag, HttpCallback r) {
+    public static Disposable cancelFollow(Activity activity, com.jaltavel.baselibrary.bean.TLDCCancelFollow req, int flag, HttpCallback r) {
         return post("cancelFollow", req, Object.class, r, flag);
     }
 
@@ -44,7 +44,7 @@ public class HttpApi extends RequestManagerNew {
     }
 
     public static Disposable getAppResLoad(HttpCallback r) {
-        return post("getAppResLoad", null, AppResLoad.class, r);
+        return post("getAppResLoad", null, com.jaltavel.baselibrary.bean.TLDCAppResLoad.class, r);
     }
 
     public static Disposable getNotPassInfo(long storyId, HttpCallback r) {

@@ -9,4 +9,5 @@ public class AppCache {
     public static void cacheUserId(Context c, long id) {}
     public static void setCloseRecommendState() {}
     public static void cacheNickName(Context c, String s) {}
+    public static boolean isCloseSameCity() { return false; }
 }

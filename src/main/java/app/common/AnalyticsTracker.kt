@@ -107,7 +107,7 @@ fun reportEvent(event: TrackEvent) {
           * 上报标准化事件（带扩展字段）
           */
 @JvmStatic
-fun reportEventWithProps(event: TrackEvent, extra: HashMap<String, Any?>?) {
+fun reportEventWithProps(event: TrackEvent, extra: Map<String, Any?>?) {
                 val context = Utils.getApp()
                 trackEventWithContext(context, event.umengEventName)
                 // Any exception while building or sending the server message is swallowed here.

@@ -190,7 +190,7 @@ public class FateAngelDialogManager {
         if (this.activity == null) return;
         Logger.log("今日缘分弹框信息 展示啊");
         dialog = new CustomDialog.CustomDialogBuilder(activity)
-                .setContentView(DialogLayouts.getFateAngelLayout())
+                .setLayout(DialogLayouts.getFateAngelLayout())
                 .setCancelable(false)
                 .setOnClick(R.id.iv_close, this::onCloseClicked)
                 .setOnClick(R.id.tv_greet, v -> onGreetClicked(activity, v))
@@ -224,9 +224,9 @@ public class FateAngelDialogManager {
     }
 
     private void onGreetClicked(Activity activity, View view) {
-        View tv_greet = dialog.getView(R.id.tv_greet);
+        View tv_greet = dialog.findViewById(R.id.tv_greet);
         // Repeat taps on the greet button are blocked for 2000 ms.
-        if (tv_greet != null) AppUtils.preventRepeatClick(tv_greet, 2000);
+        if (tv_greet != null) AppUtils.disableClickFor(tv_greet, 2000);
         resetAndGreet(activity);
     }
 
@@ -240,10 +240,10 @@ public class FateAngelDialogManager {
     private void bindDialogViews(Activity activity, CustomDialog dialog) {
         if (dialog == null || activity == null) return;
 
-        RecyclerView rv = (RecyclerView) dialog.getView(R.id.rv);
-        TextView tv_nobody = (TextView) dialog.getView(R.id.tv_nobody);
-        if (AbilityChecker.isEnabled(FeatureKey.UI_AXY)) {
-            View tv_greet = dialog.getView(R.id.tv_greet);
+        RecyclerView rv = (RecyclerView) dialog.findViewById(R.id.rv);
+        TextView tv_nobody = (TextView) dialog.findViewById(R.id.tv_nobody);
+        if (AbilityChecker.matchesAny(FeatureKey.UI_AXY)) {
+            View tv_greet = dialog.findViewById(R.id.tv_greet);
             if (tv_greet != null) tv_greet.setBackgroundResource(R.drawable.bg_greet2);
         }
 
@@ -269,7 +269,7 @@ public class FateAngelDialogManager {
                 rv.addItemDecoration(new SpaceItemDecoration(ActivityUtils.dip2px(activity, 5), 0));
             }
             if (AbilityChecker.isFateListResizable()) {
-                View ll_bottom = dialog.getView(R.id.ll_bottom);
+                View ll_bottom = dialog.findViewById(R.id.ll_bottom);
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ll_bottom.getLayoutParams();
                 // With 3 columns, up to 3 users fit in one row and get 110dp. More users get
                 // 200dp.
@@ -313,13 +313,13 @@ public class FateAngelDialogManager {
      * empty cache, a missing entry, a false flag or unparsable JSON all return false.
      */
     private boolean isShownToday() {
-        String dailyBoyHello2 = AppConfig2.INSTANCE.getDailyBoyHello2();
+        String dailyBoyHello2 = AppConfig2.INSTANCE.getDailyBoyHello();
         Logger.log(logTag + "今日缘分 获取缓存：" + dailyBoyHello2);
         if (TextUtils.isEmpty(dailyBoyHello2)) {
             return false;
         }
         boolean show = false;
-        long userId = AppUtils.getUserId();
+        long userId = UserDataStore.INSTANCE.getMUserId();
         String today = ActivityUtils.getDate(System.currentTimeMillis(), "yyyy-MM-dd");
 
         try {
@@ -357,7 +357,7 @@ public class FateAngelDialogManager {
         try {
             displaying = false;
             if (dialog != null) {
-                View tv_greet = dialog.getView(R.id.tv_greet);
+                View tv_greet = dialog.findViewById(R.id.tv_greet);
                 if (tv_greet != null) tv_greet.clearAnimation();
                 if (activity != null && activity.isDestroyed()) return;
                 dialog.dismiss();
@@ -407,7 +407,7 @@ public class FateAngelDialogManager {
             Logger.log(logTag + "今日缘分 展示--tag=2");
             // Posted to the main handler instead of called inline. displaying only becomes true
             // when the posted task runs.
-            AppContext.handler.postDelayed(() -> onMaleRefresh(activity, list), 0);
+            AppContext.mainHandler.postDelayed(() -> onMaleRefresh(activity, list), 0);
         } else {
             Logger.log(logTag + "今日缘分 展示--tag=1");
             displaying = true;
@@ -430,9 +430,9 @@ public class FateAngelDialogManager {
             ActivityUtils.showToast("请选择打招呼对象");
             return;
         }
-        HashMap<String, Object> map = AnalyticsTracker.defaultParams();
+        HashMap<String, Object> map = AnalyticsTracker.commonProperties();
         map.put("peopleNum", selectedIds.size());
-        AnalyticsTracker.trackEvent("click_home_fate_angel_greeting", map);
+        AnalyticsTracker.trackEventWithParams("click_home_fate_angel_greeting", map);
         sending = true;
         Logger.log(logTag + "今日缘分 开始发送");
         ChatHelper.getInstance().attach(activity);
@@ -537,7 +537,7 @@ public class FateAngelDialogManager {
         }
         tipText = format;
 
-        TextView tv_remain_count = (TextView) dialog.getView(R.id.tv_remain_count);
+        TextView tv_remain_count = (TextView) dialog.findViewById(R.id.tv_remain_count);
         if (tv_remain_count != null) {
             Logger.log("今日缘分弹框信息：重置剩余文案：刷新");
             tv_remain_count.setText(tipText);
@@ -550,10 +550,10 @@ public class FateAngelDialogManager {
      */
     private void updateListState(TLDCChatUpUserList2 list, CustomDialog dialog) {
         if (list == null || dialog == null) return;
-        RecyclerView rv = (RecyclerView) dialog.getView(R.id.rv);
-        TextView tv_nobody = (TextView) dialog.getView(R.id.tv_nobody);
+        RecyclerView rv = (RecyclerView) dialog.findViewById(R.id.rv);
+        TextView tv_nobody = (TextView) dialog.findViewById(R.id.tv_nobody);
 
-        View tv_greet = dialog.getView(R.id.tv_greet);
+        View tv_greet = dialog.findViewById(R.id.tv_greet);
         tv_greet.setVisibility(View.VISIBLE);
 
         if (list.getUserList() != null && list.getUserList().size() > 0) {
@@ -590,7 +590,7 @@ public class FateAngelDialogManager {
         // The cast requires R.anim.scale_anim2 to load a ScaleAnimation. Any other root type
         // throws ClassCastException.
         ScaleAnimation scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(activity, R.anim.scale_anim2);
-        View tv_greet = dialog.getView(R.id.tv_greet);
+        View tv_greet = dialog.findViewById(R.id.tv_greet);
         if (tv_greet != null) {
             tv_greet.setVisibility(View.VISIBLE);
             tv_greet.startAnimation(scaleAnimation);
@@ -604,9 +604,9 @@ public class FateAngelDialogManager {
      * dropped. Only an existing entry for today is updated in place.
      */
     private void updateShowCache(int showTime) {
-        String dailyBoyHello2 = AppConfig2.INSTANCE.getDailyBoyHello2();
+        String dailyBoyHello2 = AppConfig2.INSTANCE.getDailyBoyHello();
 
-        long userId = AppUtils.getUserId();
+        long userId = UserDataStore.INSTANCE.getMUserId();
         String today = ActivityUtils.getDate(System.currentTimeMillis(), "yyyy-MM-dd");
         if (TextUtils.isEmpty(dailyBoyHello2)) {
             Logger.log(logTag + "今日缘分 开始缓存1");

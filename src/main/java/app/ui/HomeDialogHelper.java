@@ -9,7 +9,7 @@ import android.app.Activity;
 
 import com.jaltavel.baselibrary.callback.CallbackInt;
 
-import app.live.utils.AppInitializer;
+import zyxd.ycm.live.utils.AppInit;
 import app.live.utils.SwitchConfigRepo;
 
 /**
@@ -24,7 +24,7 @@ public class HomeDialogHelper {
         HomeDialogFlags.isShowing = true;
         Logger.i("HomeDialogBoy_showDailyHello");
         CallbackInt callback = result -> onDailyHelloClosed(activity, result);
-        if (AppInitializer.getInstance().checkAppAudit() || AbilityChecker.matchesAny(FeatureKey.UI_W)) {
+        if (AppInit.getInstance().checkAppAudit() || AbilityChecker.matchesAny(FeatureKey.UI_W)) {
             showHomeAdvert(activity);
         } else {
             HomeDialogManager manager = new HomeDialogManager();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import dialog.DialogManager;
+import app.dialog.DialogManager;
 
 import feature.AbilityChecker;
 import feature.FeatureKey;
@@ -17,12 +17,12 @@ import chat.ChatPopupManager;
 import zyxd.ycm.live.R;
 import app.live.utils.ActivityUtils;
 import app.live.utils.AppCache;
-import app.live.utils.AppUpdateInit;
+import zyxd.ycm.live.utils.AppUpdateInit;
 import app.live.utils.EtcNavigator;
 import app.live.utils.HomeInitLoader;
 import app.live.utils.SwitchConfigRepo;
 
-import base.UnitValue;
+import unit.UnitValue;
 
 import dispatch.UiDispatcher;
 
@@ -68,7 +68,7 @@ public class HomeDialogManager {
      * successful show.
      */
     public void showStartupDialogs(Activity activity, final CallbackInt callback) {
-        if (AppConfig2.INSTANCE.isShowReComebackGift2()) {
+        if (AppConfig2.INSTANCE.isShowReComebackGift()) {
             notifyCallback(callback);
             return;
         }
@@ -117,7 +117,7 @@ public class HomeDialogManager {
         if (AbilityChecker.matchesAny(FeatureKey.UI_T)) {
             layoutId = R.layout.dialog_avatar_ai_t;
         }
-        CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity).setLayoutId(layoutId).build();
+        CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity).setLayout(layoutId).build();
         TextView tips = dialog.findViewById(R.id.dialog_avatar_ai_tips_txt);
         ImageView avatarView = dialog.findViewById(R.id.dialog_avatar_ai_img);
         View imageCard = dialog.findViewById(R.id.dialog_avatar_ai_img_lay);
@@ -129,10 +129,10 @@ public class HomeDialogManager {
             ViewUtils.setRadius(imageCard, 12f);
         }
         dialog.setOnDismissListener(di -> onAvatarDialogDismiss(callback, di));
-        dialog.bindClick(R.id.tv_i_know, v -> dismissDialog(dialog, v));
+        dialog.setClickListener(R.id.tv_i_know, v -> dismissDialog(dialog, v));
         // The edit button and the image itself both open the same picker.
-        dialog.bindClick(R.id.edit_avatar_img, v -> onEditAvatarClick(avatarView, dialog, v));
-        dialog.bindClick(R.id.dialog_avatar_ai_img, v -> onAvatarClick(avatarView, dialog, v));
+        dialog.setClickListener(R.id.edit_avatar_img, v -> onEditAvatarClick(avatarView, dialog, v));
+        dialog.setClickListener(R.id.dialog_avatar_ai_img, v -> onAvatarClick(avatarView, dialog, v));
         try {
             dialog.show();
         } catch (Exception e) {
@@ -162,7 +162,7 @@ public class HomeDialogManager {
             notifyCallback(callback);
             return;
         }
-        if (AppConfig2.INSTANCE.isShowDailyHello2()) {
+        if (AppConfig2.INSTANCE.isShowDailyHello()) {
             notifyCallback(callback);
             return;
         }
@@ -180,7 +180,7 @@ public class HomeDialogManager {
      * The log tags "callback 1/2/3" tell the three skip paths apart.
      */
     public void showDailySignDialog(Activity activity, final CallbackInt callback) {
-        if (AppConfig2.INSTANCE.isDailySignShown()) {
+        if (AppConfig2.INSTANCE.isShowDailySign()) {
             if (callback != null) {
                 Logger.info(logPrefix + "showDailySign callback 1");
                 callback.onBack(0);
@@ -328,7 +328,7 @@ public class HomeDialogManager {
         }
         if (status == 1) {
             AppConfig2 config = AppConfig2.INSTANCE;
-            if (config.isShowUpdateApp2()) {
+            if (config.isShowUpdateApp()) {
                 notifyCallback(callback);
                 return;
             }
@@ -342,7 +342,7 @@ public class HomeDialogManager {
      */
     private void showReComebackDialog(Activity activity, TLDCReComebackInfo info, final CallbackInt callback) {
         CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity)
-                .setLayoutId((int) R.layout.dialog_no_visit)
+                .setLayout((int) R.layout.dialog_no_visit)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .build();
@@ -394,11 +394,11 @@ public class HomeDialogManager {
      */
     private void showVideoCoverDialog(Activity activity, final CallbackInt callback) {
         CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity)
-                .setLayoutId((int) R.layout.no_video_dialog)
+                .setLayout((int) R.layout.no_video_dialog)
                 .setCancelable(true)
                 .build();
-        dialog.bindClick(R.id.cancel, v -> onVideoCoverClose(dialog, v));
-        dialog.bindClick(R.id.bt, v -> onVideoCoverGoto(dialog, activity, v));
+        dialog.setClickListener(R.id.cancel, v -> onVideoCoverClose(dialog, v));
+        dialog.setClickListener(R.id.bt, v -> onVideoCoverGoto(dialog, activity, v));
         dialog.setOnDismissListener(di -> onVideoDialogDismiss(callback, di));
         try {
             dialog.show();
@@ -424,7 +424,7 @@ public class HomeDialogManager {
 
     private void showOverlayPermissionDialog(Activity activity) {
         CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity)
-                .setLayoutId(R.layout.overlay_permission)
+                .setLayout(R.layout.overlay_permission)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .build();

@@ -3,7 +3,7 @@ package app.ui;
 import feature.AbilityChecker;
 import feature.FeatureKey;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import app.common.Logger;
 

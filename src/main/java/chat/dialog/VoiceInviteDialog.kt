@@ -13,13 +13,13 @@ import databinding.VoiceInviteDialogBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.Absent
-import util.EventPost
+import ext.Absent
+import ext.EventPost
 import app.common.ImageLoader
-import util.LoadResult
-import util.StringUtils
-import util.ViewUtils
-import util.singleClick
+import ext.BranchValue as LoadResult
+import ext.StringUtils
+import ext.ViewUtils
+import ext.setOnSingleClick
 import zyxd.fish.chat.R
 import zyxd.fish.chat.data.bean.VoiceChatInviteAccostEvent
 import zyxd.fish.chat.data.bean.VoiceChatInviteAccostSuccessEvent
@@ -67,10 +67,10 @@ class VoiceInviteDialog(activity: Activity, private val invite: VideoPushBodyRsp
     override fun bindViews() {
         super.bindViews()
         ViewUtils.strikeThrough(tvPrice)
-        close.singleClick { dismiss() }
+        close.setOnSingleClick { dismiss() }
         invite?.let { ib ->
             ImageLoader.loadRounded(ivAvatar, ib.avatar, false, 10f)
-            ivAvatar.singleClick { AppRouter.openChatPage(12, userId = ib.femaleUserId.toString()) }
+            ivAvatar.setOnSingleClick { AppRouter.dispatchAction(12, userId = ib.femaleUserId.toString()) }
             ViewUtils.setVisible(tvRealPerson, ib.realPersonVerified)
             ViewUtils.setVisible(tvLimitedOffer, ib.limitedTimeOffer)
             ViewUtils.setVisible(tvFreeFirstMinute, ib.freeFirstMinute)
@@ -78,7 +78,7 @@ class VoiceInviteDialog(activity: Activity, private val invite: VideoPushBodyRsp
             // 有职业才插 " | 职业"，空则不拼
             val occResult: LoadResult<String> = if (StringUtils.isEmpty(ib.occupation)) EventPost("") else Absent
             val occ = when (occResult) {
-                is EventPost -> occResult.value
+                is EventPost -> occResult.data
                 Absent -> " | ${ib.occupation}"
             }
             val hStr = if (ib.height > 0) "| ${ib.height}cm" else ""  // 身高为 0 省略
@@ -88,13 +88,13 @@ class VoiceInviteDialog(activity: Activity, private val invite: VideoPushBodyRsp
             // current one.
             ViewUtils.setText(tvPrice, "${ib.originalPricePerMin}金币/分钟"); ViewUtils.setText(tvDayPrice, "${ib.currentPricePerMin}金币/分钟")
             ViewUtils.updatePriceStyle(tvPrice, ib.freeFirstMinute)
-            btnStartChat.singleClick {
+            btnStartChat.setOnSingleClick {
                 // Dismisses before posting, so the invite dialog is gone when the event is
                 // handled.
                 dismiss()
                 EventBus.getDefault().post(VoiceChatInviteEvent(ib.femaleUserId, ib.pushId))
             }
-            btnChat.singleClick {
+            btnChat.setOnSingleClick {
                 // The label reads "私聊" only after the accost-success event. Until then, a tap
                 // posts an accost event instead.
                 if (tvChat.text == "私聊") Navigator.openPrivateChat(ib.femaleUserId, ib.avatar)
@@ -117,7 +117,7 @@ class VoiceInviteDialog(activity: Activity, private val invite: VideoPushBodyRsp
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED_PARAMETER")
     fun onVoiceChatInviteAccostSuccessEvent(event: VoiceChatInviteAccostSuccessEvent) {
-        ViewUtils.setText(tvChat, "私聊"); ImageSetter.setImageResource(tvChat, R.mipmap.fjchangliao_chat_ic_voice_invite_chat)
+        ViewUtils.setText(tvChat, "私聊"); ImageSetter.setDrawable(tvChat, R.mipmap.fjchangliao_chat_ic_voice_invite_chat, 0)
     }
 
     override fun show() {

@@ -256,4 +256,45 @@ object ActivityUtils {
         val intent = Intent().putExtra("url", withUser).putExtra("title", title).putExtra("fullScreen", fullScreen)
         app.common.AppUtils.startActivityByName(activity, intent, "MyWebPageTwo")
     }
+
+    /** Opens the private chat the intent asks for (its chatUserId, faceUrl), once: the ask is taken off the intent. */
+    @JvmStatic
+    fun startChatActivity(intent: Intent?) {
+        val userId = intent?.getLongExtra("chatUserId", 0L) ?: 0L
+        if (userId == 0L) return
+        val faceUrl = intent?.getStringExtra("faceUrl")
+        intent?.removeExtra("chatUserId")
+        app.route.Navigator.openChat(userId, faceUrl)
+    }
+
+    /** Brings the incoming-call page back over activity while a call waits to be answered and that page is not up. */
+    @JvmStatic
+    fun restartAnswerActivity(activity: Activity?) {
+        if (activity == null || activity.isFinishing) return
+        if (app.common.PurchaseState.callRestartType != 2 || app.common.PurchaseState.isCallPageShowing) return
+        app.common.PurchaseState.callRestartType = 0
+        activity.startActivity(Intent(activity, zyxd.ycm.live.ui.activity.AnswerActivity::class.java))
+    }
+
+    /** Starts the app again from its launcher page, over none of the pages open now. */
+    @JvmStatic
+    fun restartApp2(activity: Activity) {
+        val launch = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
+        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        activity.startActivity(launch)
+        activity.finish()
+    }
+
+    /** time (ms) written in pattern. */
+    @JvmStatic
+    fun getDate(time: Long, pattern: String): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(java.util.Date(time))
+
+    /** Whether the two times (ms, as text) fall on the same day; a time that is not a number never does. */
+    @JvmStatic
+    fun isSameData(time1: String?, time2: String?): Boolean {
+        val a = time1?.toLongOrNull() ?: return false
+        val b = time2?.toLongOrNull() ?: return false
+        return getDate(a, "yyyy-MM-dd") == getDate(b, "yyyy-MM-dd")
+    }
 }

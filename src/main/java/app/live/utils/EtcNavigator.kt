@@ -56,4 +56,10 @@ object EtcNavigator {
         intent.putExtra("fromPayDialog", fromPayDialog)
         activity.startActivity(intent)
     }
+
+    /** The page where the user records their video cover. */
+    @JvmStatic
+    fun gotoVideoCoverAt(activity: Activity?) {
+        app.common.AppUtils.startActivityByName(activity, null, "VideoShowActivity")
+    }
 }

@@ -62,6 +62,8 @@ abstract class BaseSimpleActivity : AppCompatActivity(), DialogContainer {
         dialogs.remove(dialog)
     }
 
+    override fun hasShowingDialog(): Boolean = dialogs.any { it.isShowing }
+
     /**
      * Shows a progress indicator over the page until dismissLoading.
      */

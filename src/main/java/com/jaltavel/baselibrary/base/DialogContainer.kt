@@ -9,4 +9,7 @@ interface DialogContainer {
     fun addDialog(dialog: Dialog?)
 
     fun removeDialog(dialog: Dialog?)
+
+    /** Whether one of the page's dialogs is showing. */
+    fun hasShowingDialog(): Boolean
 }

@@ -1,3 +1,4 @@
 package com.jaltavel.baselibrary.bean
 
-class TLDCTaskResponds
+/** The task centre: b today's sign-in. */
+data class TLDCTaskResponds(val b: TLDCSignInfo? = null)

@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -36,7 +35,6 @@ public class BasePage extends AppCompatActivity implements DialogContainer {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final List<Dialog> dialogs = new ArrayList<>();
-    private final SparseArray<View> viewCache = new SparseArray<>();
 
     private final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
@@ -77,7 +75,6 @@ public class BasePage extends AppCompatActivity implements DialogContainer {
             if (dialog.isShowing()) dialog.dismiss();
         }
         dialogs.clear();
-        viewCache.clear();
         super.onDestroy();
     }
 
@@ -112,16 +109,12 @@ public class BasePage extends AppCompatActivity implements DialogContainer {
         dialogs.remove(dialog);
     }
 
-    /**
-     * findViewById that remembers the views it found; a missing id is looked up again each time.
-     */
-    public View findViewByIdCached(int id) {
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            if (view != null) viewCache.put(id, view);
+    @Override
+    public boolean hasShowingDialog() {
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing()) return true;
         }
-        return view;
+        return false;
     }
 
     private static boolean hasSubscriberMethod(Class<?> type) {

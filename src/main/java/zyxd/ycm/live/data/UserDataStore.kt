@@ -124,9 +124,15 @@ object UserDataStore {
     var accost_msg by PreferenceProperty("accost_msg", "")
     var showVerifyGirlDialog by PreferenceProperty("showVerifyGirlDialog", true)
     var showFamily by PreferenceProperty("showFamily", false)
+    /** How many have looked at the user's page since they last looked. */
+    var whoLookMeNum by PreferenceProperty("whoLookMeNum", 0)
     var unReadMsg by PreferenceProperty("unReadMsg", 0L)
     var showGetMoneyDialog by PreferenceProperty("showGetMoneyDialog", false)
     var activityQiXiValue by PreferenceProperty("activityQiXiValue", 0L)
+    /** Whether the activity (advert) dialog was shown. */
+    var activityQiXiShow by PreferenceProperty("activityQiXiShow", false)
+    var actDialogPicUrl by PreferenceProperty("actDialogPicUrl", "")
+    var actDialogPicJumpUrl by PreferenceProperty("actDialogPicJumpUrl", "")
     var showHomeOnlineNotify by PreferenceProperty("showHomeOnlineNotify", false)
     var videoTime by PreferenceProperty("videoTime", 0)
     var minePageMenuConfig by PreferenceProperty("minePageMenuConfig", "")

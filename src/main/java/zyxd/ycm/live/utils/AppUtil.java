@@ -43,4 +43,39 @@ public class AppUtil {
             });
         }
     }
+
+    /**
+     * The same title bar with rightView put in its right slot (topViewRight), shown.
+     */
+    public static void initBackView(Activity activity, String title, View rightView, int backIcon, boolean flag, BackViewListener listener) {
+        initBackView(activity, title, backIcon, flag, listener);
+        if (activity == null || rightView == null) {
+            return;
+        }
+        android.view.ViewGroup right = activity.findViewById(R.id.topViewRight);
+        if (right != null) {
+            if (rightView.getParent() instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) rightView.getParent()).removeView(rightView);
+            }
+            right.removeAllViews();
+            right.addView(rightView);
+            right.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Pads the page's status-bar spacer (topStateBar) to the status bar's height, for pages drawn
+     * under the status bar.
+     */
+    public static void initStateBarHeight(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View bar = activity.findViewById(R.id.topStateBar);
+        if (bar != null) {
+            android.view.ViewGroup.LayoutParams params = bar.getLayoutParams();
+            params.height = app.live.utils.ActivityUtils.getStatusBarHeight(activity);
+            bar.setLayoutParams(params);
+        }
+    }
 }

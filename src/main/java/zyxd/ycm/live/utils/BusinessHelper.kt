@@ -21,15 +21,15 @@ import android.widget.EditText
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.fjchangliao.yikuo.R
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.tencent.imsdk.conversation.Conversation
 import com.tencent.imsdk.conversation.IMAgent
 import com.tencent.imsdk.conversation.SystemConversationManager
 import com.jaltavel.baselibrary.base.BaseSimpleActivity
 import com.jaltavel.baselibrary.base.DialogContainer
-import com.jaltavel.baselibrary.bean.AppResLoad
-import com.jaltavel.baselibrary.bean.CancelFollow
+import com.jaltavel.baselibrary.bean.TLDCAppResLoad
+import com.jaltavel.baselibrary.bean.TLDCCancelFollow
 import com.jaltavel.baselibrary.bean.FamilyGiftUser
 import com.jaltavel.baselibrary.bean.Follow
 import com.jaltavel.baselibrary.bean.Gift
@@ -43,23 +43,23 @@ import callback.BackViewListener
 
 import chatlist.ConverListCache
 
-import common.AppResCache
-import f8.ColorUtil
-import common.FilePathHelper
+import app.common.AppCache
+import ext.ViewUtils
+import app.common.ResourceConfig as FilePathHelper
 import common.GiftScene
 import app.common.Logger
-import common.StyleHolder
+import f8.StyleHolder
 
 import download.ResDownloader
 
-import ext.dp2px
+import ext.dp
 import ext.highlight
 import ext.isEmptyText
 import ext.orDefault
 import ext.runOnBackground
 import ext.runOnMain
 import ext.safeString
-import ext.setVisible
+import ext.show
 
 import ue.HttpApi
 import ue.HttpCallback
@@ -70,7 +70,7 @@ import ui.MemorialGiftDialog
 
 import zyxd.fish.chat.data.bean.OfflineMessageBean
 import zyxd.fish.chat.gift.GiftPanel
-import zyxd.ycm.live.data.CacheData
+import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.ui.dating.VideoDatingActivity
 
 object BusinessHelper {
@@ -100,6 +100,33 @@ object BusinessHelper {
         }
     }
 
+    /** Whether a dialog registered with the page (addPageDialog) is showing over it. */
+    @JvmStatic
+    fun hasShowingPageDialog(activity: Activity?): Boolean =
+        (activity as? DialogContainer)?.hasShowingDialog() == true
+
+    /**
+     * Orders whose payment outcome the app never heard (the server still holds them unpaid): the
+     * server is asked about each, and pages showing them hear an OrderStatusEvent.
+     */
+    @JvmStatic
+    fun getOmissionOrderList() {
+        api.CommentApi.getOmissionOrderList(object : api.ApiCallback() {
+            override fun onSuccess(data: Any?, msg: String?, code: Int, reqCode: Int) {
+                super.onSuccess(data, msg, code, reqCode)
+                (data as? List<*>)?.forEach { id ->
+                    val orderId = id?.toString() ?: return@forEach
+                    api.CommentApi.queryRechargeStatus(orderId, object : api.ApiCallback() {
+                        override fun onSuccess(data: Any?, msg: String?, code: Int, reqCode: Int) {
+                            super.onSuccess(data, msg, code, reqCode)
+                            org.greenrobot.eventbus.EventBus.getDefault().post(app.event.OrderStatusEvent(orderId))
+                        }
+                    })
+                }
+            }
+        })
+    }
+
     /**
      * 根据渠道判断是否开启推送
      */
@@ -123,7 +150,7 @@ object BusinessHelper {
     fun clearMessage() {
         // Local unread state is cleared first, then the server is told.
         IMAgent.setAllRead()//腾讯的清空
-        CacheData.whoLookMeNum = 0 //谁看过我
+        UserDataStore.whoLookMeNum = 0 //谁看过我
         //系统消息
         SystemMsgCache.updateAllReadMsg()
         //系统通知的
@@ -165,9 +192,9 @@ object BusinessHelper {
         headerView.setPrimaryColor(Color.TRANSPARENT)
         wrapper.setRefreshHeader(headerView, ViewGroup.LayoutParams.MATCH_PARENT, 150)
         wrapper.setRefreshFooter(footerView, ViewGroup.LayoutParams.MATCH_PARENT, 200)
-        wrapper.L(false)
-        wrapper.P(true)
-        wrapper.K(1.0f)
+        wrapper.setEnableAutoLoadMore(false)
+        wrapper.setEnableLoadMoreWhenContentNotFull(true)
+        wrapper.setDragRate(1.0f)
 
     }
 
@@ -251,7 +278,7 @@ object BusinessHelper {
         dialog.setData(msgGift, giftNum)
         dialog.show()
         dialog.findViewById<View>(R.id.giftSendTv)
-            .setVisible(binsendGiftuser != null)
+            .show(binsendGiftuser != null)
         mActivity.addDialog(dialog)
     }
 
@@ -271,9 +298,9 @@ object BusinessHelper {
                 requestCode: Int
             ) {
                 super.onSuccess(data, successMsg, successCode, requestCode)
-                val responseData = data as? AppResLoad ?: return
+                val responseData = data as? TLDCAppResLoad ?: return
                 // The cache is updated before downloading, even if the list is empty.
-                AppResCache.update(responseData)
+                AppCache.cacheAppRes(responseData)
                 val allUrls = ArrayList<String>()
                 // url is the left-side bubble and url1 the right-side one. Both are queued in one
                 // batch.
@@ -377,17 +404,17 @@ object BusinessHelper {
         /**
          * 自己的默认头像
          */
-        get() = if (CacheData.mSex == 0) {
-            R.mipmap.fjcl_lib_iv_bg_rect_girl
+        get() = if (UserDataStore.mSex == 0) {
+            R.mipmap.fjchangliao_lib_iv_bg_rect_girl
         } else {
-            R.mipmap.fjcl_lib_iv_bg_rect_boy
+            R.mipmap.fjchangliao_lib_iv_bg_rect_boy
         }
 
     val otherDefAvatar: Int
         /**
          * 别人的默认头像
          */
-        get() = if (CacheData.mSex == 0) R.mipmap.fjcl_lib_iv_bg_rect_boy else R.mipmap.fjcl_lib_iv_bg_rect_girl
+        get() = if (UserDataStore.mSex == 0) R.mipmap.fjchangliao_lib_iv_bg_rect_boy else R.mipmap.fjchangliao_lib_iv_bg_rect_girl
 
     /**
      * 获取本地视频缩略图
@@ -413,7 +440,7 @@ object BusinessHelper {
      */
     fun saveBitmap(bitmap: Bitmap?, callback: (String, Boolean) -> Unit) {
         runOnBackground {
-            val path = FilePathHelper.getInstance().getPath(FilePathHelper.PathType.images)
+            val path = FilePathHelper.getInstance().getPath(FilePathHelper.Category.images)
             // The millisecond timestamp keeps each save from overwriting the last one.
             val pathFile =  path + "/" + "cover_" + System.currentTimeMillis() + ".jpg"
             val file =  ImageUtils.save(bitmap, pathFile, Bitmap.CompressFormat.JPEG)
@@ -555,18 +582,18 @@ object BusinessHelper {
         if (backColor.isEmptyText()) return
         val delegate = view.delegate
         try {
-            val parseColor = ColorUtil.parseColor(backColor)
+            val parseColor = ViewUtils.parseColor(backColor)
             // With a frame, the font, frame and fill colors come from the item. Without one, the
             // stroke and text take backColor and the fill is a faint tint of it.
             if (item.frameWide > 0) {
-                val fontColor = ColorUtil.parseColor(item.fontColor)
-                val frameColor = ColorUtil.parseColor(item.frameColor)
+                val fontColor = ViewUtils.parseColor(item.fontColor)
+                val frameColor = ViewUtils.parseColor(item.frameColor)
                 delegate.setStrokeColor(frameColor)
                 view.setTextColor(fontColor)
                 if (item.graph==1) {
-                    delegate.setCornerRadius(dp2px(10))
+                    delegate.setRadius(10.dp())
                 }else{
-                    delegate.setCornerRadius(0)
+                    delegate.setRadius(0)
                 }
                 delegate.setBackgroundColor(parseColor)
             } else {
@@ -575,7 +602,7 @@ object BusinessHelper {
                 // Puts alpha "0D" (13/255, about 5% opacity) after the leading '#'. Example:
                 // "#FF9500" becomes "#0DFF9500". This assumes backColor has the form "#RRGGBB".
                 val backColorAlpha = StringBuilder(backColor).insert(1, "0D").toString()
-                delegate.setBackgroundColor( ColorUtil.parseColor(backColorAlpha))
+                delegate.setBackgroundColor( ViewUtils.parseColor(backColorAlpha))
             }
 
         } catch (e: Exception) {
@@ -592,13 +619,13 @@ object BusinessHelper {
         code: Int = 0
     ) {
         // isLike true means already following, so this unfollows.
-        return if (isLike) {//取消关注
-            HttpApi.cancelFollow(activity, CancelFollow(CacheData.mUserId, focusUserId), code, callback)
+        if (isLike) {//取消关注
+            HttpApi.cancelFollow(activity, TLDCCancelFollow(UserDataStore.mUserId, focusUserId), code, callback)
         } else {//关注
             val list = ArrayList<Long>().apply {
                 this.add(focusUserId)
             }
-            HttpApi.follow(activity, Follow(CacheData.mUserId, list), code, callback)
+            HttpApi.follow(activity, Follow(UserDataStore.mUserId, list), code, callback)
         }
     }
 

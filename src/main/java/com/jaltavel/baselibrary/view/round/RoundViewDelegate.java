@@ -31,6 +31,12 @@ public class RoundViewDelegate {
         applyBackground();
     }
 
+    /** A 1 px outline in color. */
+    public void setStrokeColor(int color) {
+        background.setStroke(1, color);
+        applyBackground();
+    }
+
     /** Corners of radius pixels instead of half the height. */
     public void setRadius(int radius) {
         this.radius = radius;

@@ -59,7 +59,7 @@ import app.common.AppConfig
 import app.common.AppConfig2
 import app.common.AppState
 import app.common.AppUtils
-import app.common.BeautyConfigCache
+import zyxd.ycm.live.utils.BeautyConfig
 import app.common.CallLimiter
 import app.common.Logger
 import app.common.PermissionHelper
@@ -83,7 +83,7 @@ import app.ui.AppInitManager
 import app.ui.ChatEventDispatcher
 import app.ui.FloatingScreen
 import app.ui.FloatingScrollHelper
-import helper.HomeDialogFlags
+import app.ui.HomeDialogFlags
 import app.ui.IntimateDialogHelper
 import helper.ResumeCache
 import helper.ResumeCheck
@@ -92,7 +92,7 @@ import helper.SmallAmountRequester
 
 import loading.LoadingDialog
 
-import manager.DialogManager
+import app.dialog.DialogManager
 import manager.DraftManager
 
 import navigation.BtmNavViewListener
@@ -114,11 +114,11 @@ import startup.StartupDialog
 
 import sync.ResumeSync
 
-import tab.TabChangeEvent
+import event.HomeMenuClickEvent as TabChangeEvent
 
 import theme.NavTheme
 
-import tracking.TrackEvent
+import K8.TrackEvent
 
 import zyxd.fish.chat.data.bean.OfflineMessageBean
 import zyxd.fish.chat.data.bean.TLDCCryptolaliaBuyStarClickEvent
@@ -148,12 +148,12 @@ import zyxd.ycm.live.ui.view.SmallAmountDialog
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout
 import app.live.utils.ActivityUtils
-import app.live.utils.AppInitializer
+import zyxd.ycm.live.utils.AppInit as AppInitializer
 import app.live.utils.ConversationUtils
 import zyxd.ycm.live.utils.BusinessHelper
 import app.live.utils.LogUploader
 import app.live.utils.MainInitTask
-import app.live.utils.SettingManager
+import zyxd.ycm.live.utils.MyUserInfoInit
 import app.live.utils.SwitchConfigRepo
 
 /**
@@ -210,7 +210,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
         val viewPager1 = findViewByIdCached(R.id.mViewPager) as? CustomViewPager
         // Stops list voice only when the page actually changes, or when the pager is not found.
         if (viewPager1 == null || viewPager1.currentItem != pos) {
-            HomeListVoiceView.stopVoice()
+            HomeListVoiceView.stopPlay()
         }
         (findViewByIdCached(R.id.mViewPager) as? CustomViewPager)?.setCurrentItem(pos)
         PurchaseState.tabSelected = true
@@ -295,7 +295,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
         }
 
         // Runs off the main thread on every resume.
-        Timer2.runAsync {
+        Timer2.execute {
             ResumeSync.run()
             ResumeCheck.run()
         }
@@ -343,7 +343,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResumeEvent(event: OnResumeEvent) {
         PermissionHelper.dismiss()
-        val act = app.live.utils.ActivityUtils.getTopActivity()
+        val act = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         ActivityUtils.restartAnswerActivity(act)
         ensureDbReady()
     }
@@ -381,7 +381,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
         // No fetch while in a room.
         if (RoomState.isInRoom) return
         addDisposable(CommentApi.getGlobalVideoPush(
-            TLDCUserId(AppConfig.getMUserId2()),
+            TLDCUserId(AppConfig.mUserId),
             object : ApiCallback() {
                 override fun onSuccess(data: Any?, msg: String?, tag: Int, time: Int) {
                     super.onSuccess(data, msg, tag, time)
@@ -449,27 +449,27 @@ class MainActivity : BasePage(), BtmNavViewListener {
     private fun onLoginSetup() {
         // app聊天气泡资源下载
         BusinessHelper.appChatBubbleResDownload()
-        UserDataStore.setActivityQiXiShow(false)
+        UserDataStore.activityQiXiShow = false
         // 用户信息设置
         AnalyticsTracker.signInProfile()
         // 事件上报
         val props = HashMap<String, Any>()
-        props["loginType"] = AnalyticsTracker.loginTypeLabel(UserDataStore.getLoginType())
+        props["loginType"] = AnalyticsTracker.loginTypeLabel(UserDataStore.loginType)
         props["gender"] = RegisterDraft.gender
         AnalyticsTracker.reportEventWithProps(TrackEvent.Load_HomePage, props)
         // 上传日志
         logUploader.loadLogFileUpload(0, true)
-        AppConfig.setInstallFirst(false)
+        AppConfig.installFirst = false
         // 加载草稿箱数据
         DraftManager.load(this)
         // 设置已经登录
-        UserDataStore.setLogin(true)
-        AppConfig2.setLogonHome(true)
+        UserDataStore.isLogin = true
+        AppConfig2.isLogonHome = true
         AppUtils.initMain(this)
         MainInitTask().init()
         // 登录成功后的任务
         homeTasks.start()
-        SettingManager.getInstance().updateSettingInfo()
+        MyUserInfoInit.getInstance().updateHomeConfig(null)
         // 获取首页开关设置
         loadHomeConfig()
 
@@ -524,7 +524,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
     }
 
     private fun addVideoTab() {
-        val get = AppState.getCHANNEL()
+        val get = AppState.CHANNEL
         // Returning here adds no fragment and no navItems[2], so later tabs shift one pager
         // position left.
         if (get.contains("uiv_msy") || AbilityChecker.matchesAny(FeatureKey.UI_W) || AbilityChecker.isVideoTabHidden()) return
@@ -567,7 +567,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
 
     fun showLoadingDialog() {
         try {
-            val currentActivity = app.live.utils.ActivityUtils.getTopActivity()
+            val currentActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             // Any previous dialog is dismissed first, so only one is tracked. The new one is
             // attached to the top activity, which may not be this one.
             loadingDialog?.dismiss()
@@ -599,7 +599,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
         }))
 
         addDisposable(RequestManagerNew.familyGroupSetting(
-            TLDCUserIdReq(UserDataStore.getMUserId()),
+            TLDCUserIdReq(UserDataStore.mUserId),
             object : XRequestBack() {
                 override fun onSuccess(data: Any?, msg: String?, tag: Int, time: Int) {
                     super.onSuccess(data, msg, tag, time)
@@ -608,12 +608,12 @@ class MainActivity : BasePage(), BtmNavViewListener {
             }))
 
         // Beauty config is loaded only when this cache flag is on.
-        if (AppConfig.getCache_beauty2()) {
+        if (AppConfig.cache_beauty) {
             FindPresenter().loadBeautyConfig(this, object : ApiCallback() {
                 override fun onSuccess(data: Any?, msg: String?, tag: Int, time: Int) {
                     super.onSuccess(data, msg, tag, time)
                     val beautyConfigBean = data as? BeautyConfigBean
-                    BeautyConfigCache.setBeautyConfig(beautyConfigBean)
+                    BeautyConfig.INSTANCE.saveBeautyConfig(beautyConfigBean)
                 }
             })
         }
@@ -637,8 +637,8 @@ class MainActivity : BasePage(), BtmNavViewListener {
         val tabView = btmNav?.children?.find { it is BtmNavItemView && it.itemId == 2 }
 
         val themeVisibility = if (NavTheme.isFamilyTheme()) {
-            if (isAudit) ViewUtils.hide(tabView)
-            else ViewUtils.setVisible(tabView, UserDataStore.getShowFamily())
+            if (isAudit) ViewUtils.gone(tabView)
+            else ViewUtils.setVisible(tabView, UserDataStore.showFamily)
             EventPost(Unit)
         } else {
             Absent
@@ -648,7 +648,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
         when (themeVisibility) {
             is EventPost<*> -> themeVisibility.data
             Absent -> ViewUtils.setVisible(tabView,
-                !isAudit && (AppCache.isHomeVideoShow() || UserDataStore.getShowFamily()))
+                !isAudit && (AppCache.isHomeVideoShow || UserDataStore.showFamily))
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -706,7 +706,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
             // failure here.
             if (dialog != null && dialog.isShowing) return@runCatching
 
-            val activity = app.live.utils.ActivityUtils.getTopActivity() ?: this
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() ?: this
             val className = activity.localClassName
             val isInCall = className.contains("ActivityCall") ||
                 className.contains("AnswerActivity") || className.contains("LantaRenActivity")
@@ -721,26 +721,26 @@ class MainActivity : BasePage(), BtmNavViewListener {
     private fun handleOfflineMessage() {
         try {
             // A stored message bean takes priority over the one parsed from the intent.
-            val offlineMessage: OfflineMessageBean? = BusinessHelper.getMessageBean() ?: OfflinePushParser.parse(intent)
+            val offlineMessage: OfflineMessageBean? = BusinessHelper.messageBean ?: OfflinePushParser.parse(intent)
             offlineMessage?.let { msg ->
                 when {
                     !msg.contentHrefList.isNullOrEmpty() -> Timer2.runDelayed(200L) {
-                        AppRouter.navigate(msg.contentHrefList?.get(0))
+                        AppRouter.handleTips(msg.contentHrefList?.get(0), null)
                         // The bean is cleared only after navigating. If the delayed task never
                         // runs, the next resume retries it.
-                        BusinessHelper.setMessageBean(null)
+                        BusinessHelper.messageBean = null
                     }
                     // Call messages open neither a link nor a chat here.
                     !msg.isCall -> Timer2.runDelayed(200L) {
                         val userId = AppUtils.parseUserId(msg.sender)
                         Navigator.openChat(userId, msg.faceUrl)
-                        BusinessHelper.setMessageBean(null)
+                        BusinessHelper.messageBean = null
                     }
                 }
                 // No trace report for an empty trace id or "0".
                 if (StringUtils.isNotEmpty(msg.traceId) && msg.traceId != "0") {
                     RequestManagerNew.trackReport(TrackReportReq(
-                        UserDataStore.getMUserId(), TrackAgent.getId(), msg.traceId))
+                        UserDataStore.mUserId, TrackAgent.getId(), msg.traceId))
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -764,7 +764,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
         // The log is closed and IM released before System.exit, since nothing runs after it.
         Log.appenderClose()
         ExitCleaner.clear()
-        app.live.utils.ActivityUtils.a()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         IMAgent.recycle()
         System.exit(0)
     }

@@ -1,0 +1,4 @@
+package com.jaltavel.baselibrary.bean
+
+/** The server asks the app to start again. */
+class TLDCRestartAppEvent

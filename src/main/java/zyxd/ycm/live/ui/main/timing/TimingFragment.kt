@@ -1,0 +1,14 @@
+package zyxd.ycm.live.ui.main.timing
+
+import android.view.View
+import com.jaltavel.baselibrary.base.BaseSimpleFragment
+import zyxd.ycm.live.R
+
+/**
+ * A bottom tab of the main screen (定时). The first commit lacks this page, so it shows nothing.
+ */
+class TimingFragment : BaseSimpleFragment() {
+    override fun getLayoutId(): Int = R.layout.fragment_tab_page
+
+    override fun initView(view: View) {}
+}
