@@ -99,6 +99,8 @@ public class AppServer {
         final List<Greeting> greetings = new ArrayList<>();
         /** Id of the text greeting chosen as the pat-pat greeting; null for the system's random one. */
         String patPatId;
+        /** The come-back gift this session brought (the account came back after COMEBACK_DAYS away). */
+        boolean comebackGift;
         /** The users greeted today from today's fate (cleared with the day). */
         final Set<Long> greetedToday = new LinkedHashSet<>();
         /** When the account last asked the server anything (ms); online means within ONLINE_MS. */
@@ -253,6 +255,9 @@ public class AppServer {
     private static final int GREETING_TEXT_MAX = 30;
     /** An account is online while it has asked the server something within this time. */
     private static final long ONLINE_MS = 5 * 60 * 1000L;
+    /** An account away this many days gets the come-back gift (COMEBACK_COINS) at its next login. */
+    private static final int COMEBACK_DAYS = 7;
+    private static final int COMEBACK_COINS = 100;
 
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -337,6 +342,7 @@ public class AppServer {
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user, body.has("a") && body.get("a").getAsInt() == 1));
         userEndpoints.put("sendChatUp", (body, user) -> sendChatUp(user, longs(body, "b")));
         userEndpoints.put("getHomePopup", (body, user) -> homePopup);
+        userEndpoints.put("homeInitInfo", (body, user) -> homeInitInfo(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
         endpoints.put("getAppInit", (body, user) -> appInit);
         userEndpoints.put("appStartInit", (body, user) -> startInit(user));
@@ -593,7 +599,12 @@ public class AppServer {
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, account.userId);
-        account.lastSeen = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
+        account.comebackGift = account.lastSeen > 0 && now - account.lastSeen >= COMEBACK_DAYS * 24L * 3600 * 1000;
+        if (account.comebackGift) {
+            account.coins += COMEBACK_COINS;
+        }
+        account.lastSeen = now;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("a", account.userId);
         data.put("b", token);
@@ -1457,5 +1468,24 @@ public class AppServer {
     /** The users userId has greeted today from today's fate, in order. */
     public synchronized List<Long> greetedToday(long userId) {
         return new ArrayList<>(accounts.get(userId).greetedToday);
+    }
+
+    /** The account has been away days days (its last request that long ago). */
+    public synchronized void awayFor(long userId, int days) {
+        accounts.get(userId).lastSeen = System.currentTimeMillis() - days * 24L * 3600 * 1000;
+    }
+
+    /** The home's start-up info: a the come-back gift this session brought (null none); b no sign-in dialog. */
+    private Object homeInitInfo(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (user.comebackGift) {
+            Map<String, Object> gift = new LinkedHashMap<>();
+            gift.put("a", "欢迎回来");
+            gift.put("b", "回归礼包：" + COMEBACK_COINS + "金币已放入你的账户");
+            gift.put("c", true);
+            data.put("a", gift);
+        }
+        data.put("b", false);
+        return data;
     }
 }

@@ -13,9 +13,10 @@ import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 
 /**
- * The activity (advert) dialog of the home: the picture saved in UserDataStore.actDialogPicUrl; a
- * tap on it opens actDialogPicJumpUrl and reports 1 (show the next advert), closing it reports 0.
- * The day it shows is kept (activityQiXiValue), so it shows once a day.
+ * The activity (advert) dialog of the home: the picture saved in UserDataStore.actDialogPicUrl.
+ * Closing it reports 1 (the next advert may follow); a tap on the picture opens
+ * actDialogPicJumpUrl and reports 0; "not again today" keeps today (activityQiXiValue), so no
+ * advert shows again today, and reports 0.
  */
 public class ActivityDialogManager {
     private static final ActivityDialogManager instance = new ActivityDialogManager();
@@ -34,20 +35,24 @@ public class ActivityDialogManager {
         dialog.setContentView(R.layout.dialog_home_activity);
         ImageView picture = dialog.findViewById(R.id.homeActivityPicture);
         ImageLoader.load(picture, store.getActDialogPicUrl());
-        final int[] result = {0};
+        final int[] result = {1};
         picture.setOnClickListener(v -> {
             String url = store.getActDialogPicJumpUrl();
             if (!TextUtils.isEmpty(url)) {
                 AppUtils.openWebPage(activity, url, null, false, false);
             }
-            result[0] = 1;
+            result[0] = 0;
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.homeActivityNotToday).setOnClickListener(v -> {
+            store.setActivityQiXiValue(System.currentTimeMillis());
+            result[0] = 0;
             dialog.dismiss();
         });
         dialog.findViewById(R.id.homeActivityClose).setOnClickListener(v -> dialog.dismiss());
         dialog.setOnDismissListener(d -> {
             if (callback != null) callback.onBack(result[0]);
         });
-        store.setActivityQiXiValue(System.currentTimeMillis());
         dialog.show();
     }
 }

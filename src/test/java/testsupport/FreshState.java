@@ -1,0 +1,35 @@
+package testsupport;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import app.common.PreferenceProperty;
+
+/**
+ * A test's start from a fresh install: the app's preference files emptied, and PreferenceProperty
+ * (which keeps the preferences of the first application it saw in the JVM) pointed at this test's.
+ */
+public final class FreshState {
+    private static final String[] FILES = {"kotlin_demo_file", "key_value_store", "user_data_store"};
+
+    private FreshState() {
+    }
+
+    public static void reset() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (String name : FILES) {
+            context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
+        }
+        SharedPreferences prefs = context.getSharedPreferences("kotlin_demo_file", Context.MODE_PRIVATE);
+        Field delegate = PreferenceProperty.class.getDeclaredField("prefs$delegate");
+        delegate.setAccessible(true);
+        Object lazy = delegate.get(null);
+        Field value = lazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(lazy, prefs);
+    }
+}
