@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,21 +35,24 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.CallLimiter;
+import org.robolectric.android.controller.ActivityController;
+import testsupport.FreshState;
 import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.main.home.MainFragment;
 import zyxd.ycm.live.ui.main.home.MainItemFragment;
 
-/** The home tab against the stand-in server: its tabs and menu, the users listed, filters, refreshes. */
+/** The main screen's home tab against the stand-in server: its tabs and menu, the users listed, filters, refreshes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private ServerSession session;
-    private FragmentActivity activity;
+    private ActivityController<MainActivity> controller;
     private MainFragment home;
     private TLDCLoginResponse me, ann, bob, cat;
 
     @Before
     public void setUp() throws Exception {
+        FreshState.reset();
         session = new ServerSession();
         me = session.login("13800000001");
         ann = session.login("13800000002");
@@ -60,13 +62,22 @@ public class HomeTabTest {
         session.server.setBirthday(bob.getA(), "1990-01-01");
         session.server.goOffline(cat.getA());
         ServerSession.actAs(me);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home = new MainFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home = startMain();
+    }
+
+    /** The main screen, and its home tab (the first page). */
+    private MainFragment startMain() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainFragment) return (MainFragment) fragment;
+        }
+        throw new AssertionError("no home tab");
     }
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         session.stop();
     }
 
@@ -176,13 +187,12 @@ public class HomeTabTest {
 
     @Test
     public void withoutTheServersTabsTheDefaultTabsShow() throws Exception {
+        controller.pause().stop().destroy();
         session.stop();
         ServerSession other = new ServerSession();
         try {
             ServerSession.actAs(me);  // a session this server does not know: every request is refused
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            MainFragment fresh = new MainFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fresh).commitNow();
+            MainFragment fresh = startMain();
             ViewGroup tabs = (ViewGroup) ((ViewGroup) fresh.requireView().findViewById(R.id.mXTabLayout)).getChildAt(0);
             ServerSession.await(() -> tabs.getChildCount() == 3);
             assertEquals("附近", ((TextView) tabs.getChildAt(1)).getText().toString());
