@@ -265,6 +265,8 @@ public class AppInit implements AppInitImpl {
                 AppInitSettings.INSTANCE.setT(result.getT());
                 String strJson = new Gson().toJson(result);
                 AppConfig2.INSTANCE.setAppInitData(strJson);
+                // Pages that follow the config (the main screen's start-up dialogs, the home's top) hear it changed.
+                EventBus.getDefault().post(new com.jaltavel.baselibrary.event.AppInitConfigChangedEvent());
                 if (isChangeNet) {
                     isChangeNet = false;
                     ToastUtil.show("网络切换成功");

@@ -1,0 +1,99 @@
+package zyxd.ycm.live.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltavel.baselibrary.bean.DynamicMineRequest;
+import com.jaltavel.baselibrary.bean.PersonaDynamicRespondList;
+import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
+import com.jaltavel.baselibrary.bean.TLDCLikeDynamicRequest;
+import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+
+import api.CommentApi;
+import testsupport.ServerSession;
+import testsupport.ServerSession.Heard;
+import ue.HttpApi;
+import zyxd.ycm.live.R;
+
+/** The interaction notifications' pages (likes, comments) listing what the stand-in server keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class NotifyFragmentsTest {
+    private ServerSession session;
+    private FragmentActivity activity;
+    private TLDCLoginResponse author, fan;
+    private String postId;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new ServerSession();
+        author = session.login("13600000001");
+        fan = session.login("13600000002");
+        ServerSession.actAs(author);
+        Heard posted = new Heard();
+        CommentApi.publishDynamic(author.getA(), "今天去爬山", "", null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), posted);
+        ServerSession.await(posted);
+        ServerSession.HttpHeard feed = new ServerSession.HttpHeard();
+        HttpApi.requestDynamicList(new DynamicMineRequest(author.getA(), 1, 0, 0, 0), feed);
+        postId = ((PersonaDynamicRespondList) ServerSession.await(feed).data).getA().get(0).getA();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private RecyclerView open(Fragment page) {
+        ServerSession.actAs(author);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page.requireView().findViewById(R.id.dynamicNotifyRl);
+    }
+
+    @Test
+    public void likesPageListsWhoLikedAndOpensThePost() throws Exception {
+        ServerSession.actAs(fan);
+        ServerSession.api((api, c) -> api.likeDynamic(new TLDCLikeDynamicRequest(fan.getA(), postId), c));
+        RecyclerView list = open(NotifyLikesFragment.Companion.newInstance(1));
+        ServerSession.await(() -> list.getChildCount() == 1);
+        assertEquals("赞了你的动态", ((TextView) list.getChildAt(0).findViewById(R.id.content_tv)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(postId, opened.getStringExtra("dynamicId"));
+    }
+
+    @Test
+    public void commentsPageListsWhatWasSaid() throws Exception {
+        ServerSession.actAs(fan);
+        Heard comment = new Heard();
+        CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, null, "风景真好"), comment);
+        ServerSession.await(comment);
+        RecyclerView list = open(NotifyCommentFragment.Companion.newInstance(2));
+        ServerSession.await(() -> list.getChildCount() == 1);
+        assertEquals("风景真好", ((TextView) list.getChildAt(0).findViewById(R.id.content_tv)).getText().toString());
+        assertTrue(list.getChildAt(0).findViewById(R.id.reply_tv).isShown());
+    }
+}
