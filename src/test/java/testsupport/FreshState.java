@@ -10,8 +10,9 @@ import java.lang.reflect.Field;
 import app.common.PreferenceProperty;
 
 /**
- * A test's start from a fresh install: the app's preference files emptied, and PreferenceProperty
- * (which keeps the preferences of the first application it saw in the JVM) pointed at this test's.
+ * A test's start from a fresh install: the app's preference files emptied, PreferenceProperty
+ * (which keeps the preferences of the first application it saw in the JVM) pointed at this test's,
+ * and the process-wide state the main screen's dialogs keep as a new process has it.
  */
 public final class FreshState {
     private static final String[] FILES = {"kotlin_demo_file", "key_value_store", "user_data_store"};
@@ -31,5 +32,9 @@ public final class FreshState {
         Field value = lazy.getClass().getDeclaredField("_value");
         value.setAccessible(true);
         value.set(lazy, prefs);
+        app.ui.HomeDialogFlags.isShowing = false;
+        app.ui.HomeDialogFlags.isStartupDialogShowing = false;
+        app.live.utils.SwitchConfigRepo.getInstance().setShowIndex(0);
+        zyxd.ycm.live.ui.view.SmallAmountDialog.INSTANCE.clearAll();
     }
 }

@@ -136,4 +136,15 @@ public class ServerSession {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> call.call(ApiService.ApiHolder.getApi(), continuation));
     }
+
+    /**
+     * Waits for the app-init config the app asked for at its start: that first ask went to no
+     * server and is retried in 5 s, now to this one. Once it has come no retry is left to come later.
+     */
+    public void settleAppInit() throws InterruptedException {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return zyxd.ycm.live.utils.AppInit.getInstance().getInitInfo() != null;
+        });
+    }
 }

@@ -54,6 +54,7 @@ public class HomeTabTest {
     public void setUp() throws Exception {
         FreshState.reset();
         session = new ServerSession();
+        session.settleAppInit();
         me = session.login("13800000001");
         ann = session.login("13800000002");
         bob = session.login("13800000003");

@@ -79,6 +79,7 @@ public class MainScreenTest {
     public void setUp() throws Exception {
         FreshState.reset();
         session = new ServerSession();
+        session.settleAppInit();
         TLDCLoginResponse me = session.login("13900000001");
         session.login("13900000002");
         ServerSession.actAs(me);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
-import com.jaltavel.baselibrary.event.AppInitConfigChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -31,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.HomeDialogFlags;
-import app.live.utils.SwitchConfigRepo;
 import testsupport.FreshState;
+import zyxd.ycm.live.utils.AppInit;
 import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 
@@ -47,10 +46,8 @@ public class MainStartupDialogsTest {
     @Before
     public void setUp() throws Exception {
         FreshState.reset();
-        HomeDialogFlags.isShowing = false;
-        HomeDialogFlags.isStartupDialogShowing = false;
-        SwitchConfigRepo.getInstance().setShowIndex(0);
         session = new ServerSession();
+        session.settleAppInit();
         me = session.login("13700000001");
         ann = session.login("13700000002");
         bob = session.login("13700000003");
@@ -97,10 +94,9 @@ public class MainStartupDialogsTest {
         Dialog small = awaitDialogWith(R.id.btn_instantly);
         small.dismiss();
 
-        // The app-init config came: the start-up chain runs (this style has it on).
-        EventBus.getDefault().post(new AppInitConfigChangedEvent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(HomeDialogFlags.isStartupDialogShowing);
+        // The app-init config comes again: the start-up chain runs (this style has it on).
+        AppInit.getInstance().init();
+        ServerSession.await(() -> HomeDialogFlags.isStartupDialogShowing);
 
         // 1. the come-back gift
         Dialog comeback = awaitDialogWith(R.id.tv1);
@@ -126,7 +122,8 @@ public class MainStartupDialogsTest {
         assertFalse(HomeDialogFlags.isShowing);
         assertFalse(HomeDialogFlags.isStartupDialogShowing);
         int count = ShadowDialog.getShownDialogs().size();
-        EventBus.getDefault().post(new AppInitConfigChangedEvent());
+        AppInit.getInstance().init();
+        Thread.sleep(500);
         idleFor(1000);
         assertEquals(count, ShadowDialog.getShownDialogs().size());
     }
@@ -135,7 +132,7 @@ public class MainStartupDialogsTest {
     public void todaysFateSendsGreetingsToTheChosenUsers() throws Exception {
         start();
         awaitDialogWith(R.id.btn_instantly).dismiss();
-        EventBus.getDefault().post(new AppInitConfigChangedEvent());
+        AppInit.getInstance().init();
         Dialog fate = awaitDialogWith(R.id.tv_greet);
         RecyclerView list = fate.findViewById(R.id.rv);
         ServerSession.await(() -> list.getChildCount() == 2);
@@ -159,7 +156,7 @@ public class MainStartupDialogsTest {
     public void greetingNobodyIsRefusedOnTheSpot() throws Exception {
         start();
         awaitDialogWith(R.id.btn_instantly).dismiss();
-        EventBus.getDefault().post(new AppInitConfigChangedEvent());
+        AppInit.getInstance().init();
         Dialog fate = awaitDialogWith(R.id.tv_greet);
         RecyclerView list = fate.findViewById(R.id.rv);
         ServerSession.await(() -> list.getChildCount() == 2);
