@@ -77,9 +77,10 @@ public class HomeTabTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         controller.pause().stop().destroy();
         session.stop();
+        FreshState.reset();
     }
 
     private static List<String> texts(ViewGroup group, int id) {

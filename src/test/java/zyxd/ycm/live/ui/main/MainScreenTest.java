@@ -90,10 +90,11 @@ public class MainScreenTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
         controller.pause().stop().destroy();
         session.stop();
+        FreshState.reset();
     }
 
     private BtmNavLayout nav() {

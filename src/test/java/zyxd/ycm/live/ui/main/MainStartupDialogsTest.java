@@ -57,9 +57,10 @@ public class MainStartupDialogsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
         session.stop();
+        FreshState.reset();
     }
 
     private void start() {
@@ -143,10 +144,8 @@ public class MainStartupDialogsTest {
                 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString().equals(bob.getD()) ? 0 : 1;
         list.getChildAt(bobRow).performClick();
         fate.findViewById(R.id.tv_greet).performClick();
-        ServerSession.await(() -> !session.server.greetedToday(me.getA()).isEmpty());
-        idleFor(100);
+        ServerSession.await(() -> ShadowToast.showedToast("消息已发送"));
         assertEquals(List.of(ann.getA()), session.server.greetedToday(me.getA()));
-        assertTrue(ShadowToast.showedToast("消息已发送"));
         // Today's fate closes after its greeting, and the chain goes on to the adverts.
         assertFalse(fate.isShowing());
         assertNotNull(awaitDialogWith(R.id.homeActivityPicture));
