@@ -35,6 +35,7 @@ import com.jaltavel.baselibrary.bean.TLDCModifyInfoRes;
 import com.jaltavel.baselibrary.bean.TLDCModifyUserInfo;
 import com.jaltavel.baselibrary.bean.TLDCMyHelloContentCfg;
 import com.jaltavel.baselibrary.bean.TLDCMyTabRes;
+import com.jaltavel.baselibrary.bean.TLDCNextUserList;
 import com.jaltavel.baselibrary.bean.TLDCOrderResponds;
 import com.jaltavel.baselibrary.bean.TLDCPerfectNew;
 import com.jaltavel.baselibrary.bean.TLDCPerfectRespond;
@@ -50,9 +51,12 @@ import com.jaltavel.baselibrary.bean.TLDCSendChatUpUser2;
 import com.jaltavel.baselibrary.bean.TLDCSendGift;
 import com.jaltavel.baselibrary.bean.TLDCSendImMessageRequest;
 import com.jaltavel.baselibrary.bean.TLDCSendInviteRequest;
+import com.jaltavel.baselibrary.bean.TLDCSayHelloInfo;
 import com.jaltavel.baselibrary.bean.TLDCServerTimeRes;
+import com.jaltavel.baselibrary.bean.TLDCSettingInfo;
 import com.jaltavel.baselibrary.bean.TLDCSmallAmountResult;
 import com.jaltavel.baselibrary.bean.TLDCTaskResponds;
+import com.jaltavel.baselibrary.bean.TLDCTest;
 import com.jaltavel.baselibrary.bean.TLDCTrueWordRequest;
 import com.jaltavel.baselibrary.bean.TLDCUploadPersonImage;
 import com.jaltavel.baselibrary.bean.TLDCUserCoReportReq;
@@ -66,6 +70,7 @@ import com.jaltavel.baselibrary.utils.http.RequestManagerNew;
 import java.util.List;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import zyxd.ycm.live.mvp.bean.User;
 
 /**
  * The app's server calls as its screens make them: each POSTs its arguments to the path named
@@ -193,6 +198,10 @@ public class CommentApi extends RequestManagerNew {
 
     public static Disposable getServerTime(Activity activity, int flag, ApiCallback r) {
         return post("getServerTime", null, TLDCServerTimeRes.class, r, flag);
+    }
+
+    public static Disposable getSettingInfo(User user, ApiCallback r) {
+        return post("getSettingInfo", user, TLDCSettingInfo.class, r);
     }
 
     public static Disposable getTaskInfo(ApiCallback r) {
@@ -332,7 +341,7 @@ public class CommentApi extends RequestManagerNew {
     }
 
     public static Disposable sendGift(TLDCSendGift req, Activity activity, int flag, ApiCallback r) {
-        return post("sendGift", req, Object.class, r, flag);
+        return post("sendGift", req, com.jaltavel.baselibrary.bean.TLDCGold.class, r, flag);
     }
 
     public static Disposable sendImMessage(TLDCSendImMessageRequest req, Activity activity, int flag, ApiCallback r) {
@@ -367,12 +376,25 @@ public class CommentApi extends RequestManagerNew {
         return post("setRoomUserRole", req, Object.class, r);
     }
 
+    public static Disposable getNextUserList(TLDCTest req, ApiCallback r) {
+        return post("getNextUserList", req, TLDCNextUserList.class, r);
+    }
+
     public static Disposable getRoomUserTarget(TLDCRoomUserOptReq req, ApiCallback r) {
         return post("getRoomUserTarget", req, Object.class, r);
     }
 
     public static Disposable submitPerfectInfo(TLDCPerfectNew req, ApiCallback r) {
         return post("submitPerfectInfo", req, TLDCPerfectRespond.class, r);
+    }
+
+    /** My greeting and privacy settings: the fields set in req change, null ones stay. */
+    public static Disposable updateSayHello(TLDCSayHelloInfo req, ApiCallback r) {
+        return post("updateSayHello", req, Object.class, r);
+    }
+
+    public static Disposable uploadImage(TLDCUploadPersonImage req, int flag, ApiCallback r) {
+        return post("uploadImage", req, Object.class, r, flag);
     }
 
     public static Disposable userCoReport(TLDCUserCoReportReq req, ApiCallback r) {

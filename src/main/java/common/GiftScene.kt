@@ -1,7 +1,7 @@
 package common
 
-/** Where a gift is sent from (the gift panel sends it under that scene). */
+/** Where a gift is sent from. */
 enum class GiftScene {
-    /** A memorial gift, from the gift wall. */
-    MEMORIAL,
+    /** The memorial gift panel (a family's gift wall). */
+    MEMORIAL
 }

@@ -1,38 +1,54 @@
 package download
 
+import app.common.AppContext
 import app.common.Logger
-import app.common.ResourceConfig
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+import java.util.concurrent.Executors
 
 /**
- * Downloads resources (chat bubbles ...) into the app's files, one file per url (named by its
- * hash), off the main thread; a url already downloaded is not fetched again.
+ * Downloads server resources (chat bubbles and the like) into the app's res folder, each under
+ * a name made from its URL, skipping those already there. Work runs on its own thread.
  */
 object ResDownloader {
-    private val client by lazy { OkHttpClient() }
+    private val worker = Executors.newSingleThreadExecutor()
 
-    /** The file a url is kept in. */
-    private fun fileOf(url: String): File =
-        File(ResourceConfig.getInstance().getPath(ResourceConfig.Category.images), "res_" + Integer.toHexString(url.hashCode()))
+    /** The file a URL is kept in. */
+    @JvmStatic
+    fun fileFor(url: String): File {
+        val digest = MessageDigest.getInstance("MD5").digest(url.toByteArray())
+        val name = digest.joinToString("") { "%02x".format(it) }
+        val suffix = url.substringAfterLast('/').substringAfterLast('.', "").substringBefore('?')
+        return File(File(AppContext.getContext().filesDir, "res"), if (suffix.isEmpty()) name else "$name.$suffix")
+    }
 
     @JvmStatic
     fun download(urls: List<String>) {
-        if (urls.isEmpty()) return
-        Thread {
-            for (url in urls) {
-                val file = fileOf(url)
+        val todo = urls.distinct()
+        worker.execute {
+            for (url in todo) {
+                val file = fileFor(url)
                 if (file.exists()) continue
                 try {
-                    client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                        val body = response.body()
-                        if (response.isSuccessful && body != null) file.writeBytes(body.bytes())
+                    file.parentFile?.mkdirs()
+                    val connection = URL(url).openConnection() as HttpURLConnection
+                    try {
+                        if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                            Logger.log("资源下载失败：$url ${connection.responseCode}")
+                            continue
+                        }
+                        val part = File(file.path + ".part")
+                        connection.inputStream.use { input -> part.outputStream().use { input.copyTo(it) } }
+                        part.renameTo(file)
+                    } finally {
+                        connection.disconnect()
                     }
                 } catch (e: Exception) {
-                    Logger.w("ResDownloader", "$url: $e")
+                    Logger.log("资源下载失败：$url ${e.message}")
                 }
             }
-        }.start()
+        }
     }
 }

@@ -15,6 +15,8 @@ import java.util.List;
 
 import app.common.AppContext;
 
+import app.common.AppContext;
+
 /** Small shared helpers (only the members the build calls). */
 public final class ColorUtil {
     private static long lastPassed;
@@ -47,6 +49,11 @@ public final class ColorUtil {
         }
         lastPassed = now;
         return true;
+    }
+
+    /** The app's colour resource id as a colour. */
+    public static int getColor(int id) {
+        return AppContext.getContext().getColor(id);
     }
 
     /** Opens the page cls; finish closes the current one as well. */

@@ -170,7 +170,23 @@ object AbilityChecker {
     @JvmStatic
     fun isBadgeUi(): Boolean = matchesAny(FeatureKey.UI_FJZNYA)
 
+    /** Styles whose bordered banner images have round corners. */
+    @JvmStatic
+    fun useRoundBorder(): Boolean = matchesAny(FeatureKey.UI_FJCL)
+
     /** Whether views can be clipped to rounded outlines (API 21 and up). */
     @JvmStatic
     fun isSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+
+    /** The new profile look (small verify badges, the new medal item). */
+    @JvmStatic
+    fun isNewUi(): Boolean = matchesAny(FeatureKey.UI_W, FeatureKey.UI_U)
+
+    /** The card profile look (coloured tags, two-column love tags). */
+    @JvmStatic
+    fun isCardUi(): Boolean = matchesAny(FeatureKey.UI_HXL, FeatureKey.UI_FJSL)
+
+    /** The brand's main colour. */
+    @JvmStatic
+    fun getThemeColor(): Int = android.graphics.Color.parseColor("#FF5596")
 }

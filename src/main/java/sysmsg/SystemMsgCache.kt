@@ -1,14 +1,13 @@
 package sysmsg
 
-import app.common.KeyValueStore
-
-/** The system messages' read state, kept across starts: how many are unread. */
+/** The system messages shown in the message list: the ids of those still unread. */
 object SystemMsgCache {
-    private const val KEY = "system_msg_unread"
+    private val unreadIds = mutableSetOf<String>()
 
-    /** Every system message counts as read. */
+    /** Marks every cached system message read. */
     @JvmStatic
+    @Synchronized
     fun updateAllReadMsg() {
-        KeyValueStore.putInt(KEY, 0)
+        unreadIds.clear()
     }
 }

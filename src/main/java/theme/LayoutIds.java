@@ -12,6 +12,11 @@ public class LayoutIds {
         return R.layout.fragment_main_home;
     }
 
+    /** The profile page. */
+    public static int personaHome() {
+        return R.layout.activity_persona_home;
+    }
+
     /** The login landing page. */
     public static int getLoginLayout() {
         return R.layout.activity_login_new;

@@ -3,10 +3,14 @@ package app.common
 import android.view.View
 import android.widget.TextView
 
-/** Shows and hides views. */
+/** Shows and hides views, and puts drawables beside texts. */
 object ImageSetter {
     fun setVisible(view: View?, visible: Boolean) {
         view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
     }
 
     /**
@@ -22,9 +26,5 @@ object ImageSetter {
             if (position == 2) drawable else null,
             if (position == 3) drawable else null,
         )
-    }
-
-    fun hide(view: View?) {
-        view?.visibility = View.GONE
     }
 }

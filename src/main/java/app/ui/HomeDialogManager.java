@@ -414,7 +414,7 @@ public class HomeDialogManager {
 
     private static void onVideoCoverGoto(CustomDialog dialog, Activity activity, View v) {
         dialog.dismiss();
-        EtcNavigator.INSTANCE.gotoVideoCoverAt(activity);
+        ActivityUtils.jumpToVideoCoverPage(activity);
     }
 
     private void onVideoDialogDismiss(CallbackInt callback, DialogInterface di) {

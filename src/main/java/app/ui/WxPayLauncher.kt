@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
+import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -35,6 +36,10 @@ object WxPayLauncher {
         req.state = "login"
         return api(activity).sendReq(req)
     }
+
+    /** Hands req to the WeChat app; false when the SDK could not send it. */
+    @JvmStatic
+    fun sendReq(context: Context, req: BaseReq): Boolean = api(context).sendReq(req)
 
     /**
      * Sends the payment to WeChat, which answers through WechatPayHelper.onPayResult. When the SDK

@@ -91,11 +91,13 @@ public class AppRouterTest {
     }
 
     @Test
-    public void screenNotInTheAppOpensNothingButItsEventStillGoes() {
-        // Type 12 opens someone else's home page: the event goes first, the page is not in this build.
+    public void personaHomeTypeOpensTheProfileAfterItsEvent() {
+        // Type 12 opens someone else's home page: the event goes first, then the page for the user.
         AppRouter.INSTANCE.handleTips(href(12, "424242", null), null);
         assertTrue(posted.get(0) instanceof TLDCLaunchPersonHomeEvent);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("zyxd.ycm.live.ui.activity.PersonaHomeActivity", started.getComponent().getClassName());
+        assertEquals(424242L, started.getLongExtra("userId", 0));
     }
 
     @Test

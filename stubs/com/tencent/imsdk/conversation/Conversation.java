@@ -1,6 +1,8 @@
-// PENDING: stands in for the IM stand-in's conversation (issue 7 writes it) until it lands in main; delete it then.
+// PENDING: stands in for the IM SDK's conversation (issue 7 brings the IM stand-in); delete it then.
 package com.tencent.imsdk.conversation;
 public class Conversation {
-    public ConversationKey getConversationKey() { return new ConversationKey(""); }
-    public String getC2cNickname() { return ""; }
+    private final ConversationKey conversationKey = new ConversationKey("");
+    private String c2cNickname = "";
+    public ConversationKey getConversationKey() { return conversationKey; }
+    public String getC2cNickname() { return c2cNickname; }
 }

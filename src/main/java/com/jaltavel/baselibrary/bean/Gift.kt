@@ -1,12 +1,18 @@
 package com.jaltavel.baselibrary.bean
 
-/** A gift to send: id, price (coins, as text), name, type, its picture or animation, and how many the sender has lit. */
-class Gift(val giftId: Long, val price: String, val name: String, val type: Int, val resourceUrl: String) {
+/** A gift to send: its id, price, name, type and resource; achieve is the wall's target count. */
+data class Gift(
+    val giftId: Int,
+    val price: String,
+    val giftName: String,
+    val type: Int,
+    val giftResourceUrl: String,
+) {
     var achieve: Int = 0
 
     companion object {
         @JvmStatic
-        fun create(giftId: Long, price: String, name: String, type: Int, resourceUrl: String): Gift =
-            Gift(giftId, price, name, type, resourceUrl)
+        fun create(giftId: Int, price: String, giftName: String, type: Int, giftResourceUrl: String): Gift =
+            Gift(giftId, price, giftName, type, giftResourceUrl)
     }
 }

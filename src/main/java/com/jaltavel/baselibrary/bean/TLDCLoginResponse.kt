@@ -35,4 +35,6 @@ data class TLDCLoginResponse(
     @SerializedName("keepPopupManB") val keepPopupManB: List<String>? = null,
     @SerializedName("reviewAccount") val reviewAccount: Boolean = false,
     @SerializedName("serverAPI") val serverAPI: String? = null,
+    @SerializedName("bucket") val bucket: String? = null,
+    @SerializedName("endpoint") val endpoint: String? = null,
 )

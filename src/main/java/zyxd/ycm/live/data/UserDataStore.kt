@@ -124,8 +124,6 @@ object UserDataStore {
     var accost_msg by PreferenceProperty("accost_msg", "")
     var showVerifyGirlDialog by PreferenceProperty("showVerifyGirlDialog", true)
     var showFamily by PreferenceProperty("showFamily", false)
-    /** How many have looked at the user's page since they last looked. */
-    var whoLookMeNum by PreferenceProperty("whoLookMeNum", 0)
     var unReadMsg by PreferenceProperty("unReadMsg", 0L)
     var showGetMoneyDialog by PreferenceProperty("showGetMoneyDialog", false)
     var activityQiXiValue by PreferenceProperty("activityQiXiValue", 0L)
@@ -152,4 +150,21 @@ object UserDataStore {
 
     /** The love-story entry info last fetched, as JSON; kept across restarts for offline use. */
     var loveStoryInfo: String by app.common.PreferenceProperty("loveStoryInfo", "")
+
+    /** How many people looked at my profile since I last looked at the list. */
+    var whoLookMeNum: Int = 0
+
+    /** True while the own profile has changes the profile pages have not loaded yet. */
+    var updateSelfInfo: Boolean = false
+
+    /**
+     * The users to page through from a profile page (the JSON of a TLDCNextUserList), how many
+     * there are, and the index of the one shown; kept in preferences.
+     */
+    var useranim_msg by PreferenceProperty("useranim_msg", "")
+    var useranim_page by PreferenceProperty("useranim_page", 0)
+    var useranim_num by PreferenceProperty("useranim_num", 0)
+
+    /** True when the user turned off recommendations. */
+    var isCloseRecommend: Boolean = false
 }

@@ -2,12 +2,15 @@ package zyxd.ycm.live.utils;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fjchangliao.yikuo.R;
 
 import callback.BackViewListener;
+import common.StateViewHelper;
 import ui.BackViewType;
 
 /**
@@ -45,37 +48,27 @@ public class AppUtil {
     }
 
     /**
-     * The same title bar with rightView put in its right slot (topViewRight), shown.
+     * As initBackView, with rightRes put at the end of the title bar (beside topViewTitle).
      */
-    public static void initBackView(Activity activity, String title, View rightView, int backIcon, boolean flag, BackViewListener listener) {
+    public static void initBackView(Activity activity, String title, View rightRes, int backIcon, boolean flag, BackViewListener listener) {
         initBackView(activity, title, backIcon, flag, listener);
-        if (activity == null || rightView == null) {
+        if (activity == null || rightRes == null) {
             return;
         }
-        android.view.ViewGroup right = activity.findViewById(R.id.topViewRight);
-        if (right != null) {
-            if (rightView.getParent() instanceof android.view.ViewGroup) {
-                ((android.view.ViewGroup) rightView.getParent()).removeView(rightView);
-            }
-            right.removeAllViews();
-            right.addView(rightView);
-            right.setVisibility(View.VISIBLE);
+        View titleView = activity.findViewById(R.id.topViewTitle);
+        if (titleView != null && titleView.getParent() instanceof RelativeLayout && rightRes.getParent() == null) {
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.ALIGN_PARENT_END);
+            params.addRule(RelativeLayout.CENTER_VERTICAL);
+            ((RelativeLayout) titleView.getParent()).addView(rightRes, params);
         }
     }
 
-    /**
-     * Pads the page's status-bar spacer (topStateBar) to the status bar's height, for pages drawn
-     * under the status bar.
-     */
+    /** Gives the page's status-bar space (stateBar) the status bar's height. */
     public static void initStateBarHeight(Activity activity) {
-        if (activity == null) {
-            return;
-        }
-        View bar = activity.findViewById(R.id.topStateBar);
-        if (bar != null) {
-            android.view.ViewGroup.LayoutParams params = bar.getLayoutParams();
-            params.height = app.live.utils.ActivityUtils.getStatusBarHeight(activity);
-            bar.setLayoutParams(params);
+        if (activity != null) {
+            StateViewHelper.applyStateBar(activity.findViewById(R.id.stateBar));
         }
     }
 }

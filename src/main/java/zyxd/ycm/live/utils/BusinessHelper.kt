@@ -30,10 +30,10 @@ import com.jaltavel.baselibrary.base.BaseSimpleActivity
 import com.jaltavel.baselibrary.base.DialogContainer
 import com.jaltavel.baselibrary.bean.TLDCAppResLoad
 import com.jaltavel.baselibrary.bean.TLDCCancelFollow
-import com.jaltavel.baselibrary.bean.FamilyGiftUser
+import com.jaltavel.baselibrary.bean.TLDCFamilyGiftUser
 import com.jaltavel.baselibrary.bean.Follow
 import com.jaltavel.baselibrary.bean.Gift
-import com.jaltavel.baselibrary.bean.GiftWallVOList
+import com.jaltavel.baselibrary.bean.TLDCGiftWallVOList
 import com.jaltavel.baselibrary.bean.MedalListItem
 import com.jaltavel.baselibrary.bean.PersonaDynamicRespond
 import com.jaltavel.baselibrary.view.ScrollHeaderView
@@ -44,8 +44,9 @@ import callback.BackViewListener
 import chatlist.ConverListCache
 
 import app.common.AppCache
+import app.live.utils.BrandUtil
 import ext.ViewUtils
-import app.common.ResourceConfig as FilePathHelper
+import common.FilePathHelper
 import common.GiftScene
 import app.common.Logger
 import f8.StyleHolder
@@ -243,7 +244,7 @@ object BusinessHelper {
      * @param giftSendTransFailCallBack 点击赠送后的回调
      */
     fun showMemorialGiftSendDialog(
-        msgGift: GiftWallVOList?, binsendGiftuser: FamilyGiftUser? = null,
+        msgGift: TLDCGiftWallVOList?, binsendGiftuser: TLDCFamilyGiftUser? = null,
         giftSendTransFailCallBack: (() -> Unit)? = null,
         giftNum: Int = -1
     ) {
@@ -257,7 +258,7 @@ object BusinessHelper {
             val giftNew = Gift.create(
                 msgGift.giftId,
                 msgGift.price.orDefault("0"),
-                msgGift.giftName.safeString(),
+                msgGift.a.safeString(),
                 msgGift.type,
                 msgGift.giftResourceUrl.safeString()
             )
@@ -440,7 +441,7 @@ object BusinessHelper {
      */
     fun saveBitmap(bitmap: Bitmap?, callback: (String, Boolean) -> Unit) {
         runOnBackground {
-            val path = FilePathHelper.getInstance().getPath(FilePathHelper.Category.images)
+            val path = FilePathHelper.getInstance().getPath(FilePathHelper.PathType.images)
             // The millisecond timestamp keeps each save from overwriting the last one.
             val pathFile =  path + "/" + "cover_" + System.currentTimeMillis() + ".jpg"
             val file =  ImageUtils.save(bitmap, pathFile, Bitmap.CompressFormat.JPEG)
@@ -553,9 +554,9 @@ object BusinessHelper {
     fun updateBadge(context: Context, badgeNum: Int) {
         // Only this brand's launcher has the badge provider. Errors from the call are logged and
         // ignored.
-        if (!IMFunc.isBrandHuawei()) return
+        if (!BrandUtil.isBrandHuawei()) return
         try {
-            if (IMFunc.isBrandHuawei()) {
+            if (BrandUtil.isBrandHuawei()) {
                 val bundle = Bundle()
                 bundle.putString("package", "com.tencent.qcloud.tim.tuikit")
                 bundle.putString("class", "com.tencent.qcloud.tim.demo.SplashActivity")

@@ -13,6 +13,10 @@ import widget.DelegateView;
 public class RoundTextView extends AppCompatTextView implements DelegateView {
     private final RoundViewDelegate delegate;
 
+    public RoundTextView(Context context) {
+        this(context, null);
+    }
+
     public RoundTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         delegate = new RoundViewDelegate(this);

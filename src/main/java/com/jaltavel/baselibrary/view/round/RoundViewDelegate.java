@@ -31,9 +31,10 @@ public class RoundViewDelegate {
         applyBackground();
     }
 
-    /** A 1 px outline in color. */
+    /** A 1 px border in color. */
     public void setStrokeColor(int color) {
         background.setStroke(1, color);
+        colorSet = true;
         applyBackground();
     }
 

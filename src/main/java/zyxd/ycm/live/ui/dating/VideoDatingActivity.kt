@@ -1,28 +1,24 @@
 package zyxd.ycm.live.ui.dating
 
 import android.os.Bundle
-import zyxd.ycm.live.base.BasePage
+import androidx.appcompat.app.AppCompatActivity
 
-/**
- * The video-dating page. The first commit lacks it (video dating needs the calling SDK), so it
- * is an empty page that only says whether it is open.
- */
-class VideoDatingActivity : BasePage() {
+/** The video dating page: whether one is open (AppRouter opens it by name). */
+class VideoDatingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        alive = true
+        alive++
     }
 
     override fun onDestroy() {
-        alive = false
         super.onDestroy()
+        alive--
     }
 
     companion object {
-        private var alive = false
+        private var alive = 0
 
-        /** Whether the page is open. */
         @JvmStatic
-        fun isAlive(): Boolean = alive
+        fun isAlive(): Boolean = alive > 0
     }
 }

@@ -683,7 +683,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVoiceChatInviteAccostEvent(event: VoiceChatInviteAccostEvent) {
-        voiceAccostHelper.inviteVoiceChat(
+        voiceAccostHelper.showAccostDialog(
             this, event.userId, 1, 10) { inviteNum -> postAccostSuccess(inviteNum) }
     }
 
