@@ -2,7 +2,9 @@ package ext
 
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import app.common.AppContext
 import app.common.ScreenMetrics
 
@@ -86,5 +88,12 @@ object ViewUtils {
             }
         }
         view.clipToOutline = true
+    }
+
+    /** Stops any image load into view and shows nothing in it. */
+    @JvmStatic
+    fun clearImage(view: ImageView) {
+        Glide.with(view).clear(view)
+        view.setImageDrawable(null)
     }
 }

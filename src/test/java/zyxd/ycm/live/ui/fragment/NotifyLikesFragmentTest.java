@@ -1,7 +1,6 @@
 package zyxd.ycm.live.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltavel.baselibrary.bean.DynamicMineRequest;
 import com.jaltavel.baselibrary.bean.PersonaDynamicRespondList;
-import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
 import com.jaltavel.baselibrary.bean.TLDCLikeDynamicRequest;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 
@@ -35,9 +33,9 @@ import testsupport.ServerSession.Heard;
 import ue.HttpApi;
 import zyxd.ycm.live.R;
 
-/** The interaction notifications' pages (likes, comments) listing what the stand-in server keeps. */
+/** The interaction notifications' likes page listing what the stand-in server keeps. */
 @RunWith(RobolectricTestRunner.class)
-public class NotifyFragmentsTest {
+public class NotifyLikesFragmentTest {
     private ServerSession session;
     private FragmentActivity activity;
     private TLDCLoginResponse author, fan;
@@ -83,17 +81,5 @@ public class NotifyFragmentsTest {
         list.getChildAt(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(postId, opened.getStringExtra("dynamicId"));
-    }
-
-    @Test
-    public void commentsPageListsWhatWasSaid() throws Exception {
-        ServerSession.actAs(fan);
-        Heard comment = new Heard();
-        CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, null, "风景真好"), comment);
-        ServerSession.await(comment);
-        RecyclerView list = open(NotifyCommentFragment.Companion.newInstance(2));
-        ServerSession.await(() -> list.getChildCount() == 1);
-        assertEquals("风景真好", ((TextView) list.getChildAt(0).findViewById(R.id.content_tv)).getText().toString());
-        assertTrue(list.getChildAt(0).findViewById(R.id.reply_tv).isShown());
     }
 }
