@@ -113,6 +113,12 @@ public class AppServer {
         final List<Greeting> greetings = new ArrayList<>();
         /** Id of the text greeting chosen as the pat-pat greeting; null for the system's random one. */
         String patPatId;
+        /** The come-back gift this session brought (the account came back after COMEBACK_DAYS away). */
+        boolean comebackGift;
+        /** The users greeted today from today's fate (cleared with the day). */
+        final Set<Long> greetedToday = new LinkedHashSet<>();
+        /** When the account last asked the server anything (ms); online means within ONLINE_MS. */
+        long lastSeen;
         long coins;
         long diamonds;
         int paidOrders;
@@ -263,6 +269,11 @@ public class AppServer {
     private static final int[] GREETING_CAPS = {0, 3, 5, 6};
     private static final String[] GREETING_KINDS = {"", "语音招呼", "文字招呼", "相册招呼"};
     private static final int GREETING_TEXT_MAX = 30;
+    /** An account is online while it has asked the server something within this time. */
+    private static final long ONLINE_MS = 5 * 60 * 1000L;
+    /** An account away this many days gets the come-back gift (COMEBACK_COINS) at its next login. */
+    private static final int COMEBACK_DAYS = 7;
+    private static final int COMEBACK_COINS = 100;
 
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -295,6 +306,16 @@ public class AppServer {
     private final List<Post> posts = new ArrayList<>();
     private final List<Notice> notices = new ArrayList<>();
     private long nextId = 1;
+    /** The home tab's list tabs (a id, b title, c 1 to open on, d the kind of users listed). */
+    public final List<Map<String, Object>> homeTabs = new ArrayList<>();
+    /** The home menu: entries {configType, name, param} (param the page a tap opens). */
+    public final List<Map<String, Object>> homeMenu = new ArrayList<>();
+    /** The popup the home shows (a title, b text, c the page its button opens); none while b is empty. */
+    public final Map<String, Object> homePopup = new LinkedHashMap<>();
+    /** The floating screen's items (type, s1..s4, subtitle, icon1, icon2, url). */
+    public final List<Map<String, Object>> floatingScreen = new ArrayList<>();
+    /** The video preferences the home top shows as icons ({icon}). */
+    public final List<Map<String, Object>> videoPreferences = new ArrayList<>();
     private long nextOrderId = 5001;
     private final Map<Long, Story> stories = new LinkedHashMap<>();
     private long nextStoryId = 1;
@@ -307,6 +328,23 @@ public class AppServer {
         appInit.put("i", "app-proctol.html");
         appInit.put("j", "app-user-service.html");
         videoPush.put("reportIntervalSeconds", 30);
+        homeTabs.add(tab(1, "活跃", 1, 1));
+        homeTabs.add(tab(2, "附近", 0, 2));
+        homeTabs.add(tab(3, "新人", 0, 3));
+        homeMenu.add(menu(1, "真人视频", "video.html"));
+        homeMenu.add(menu(2, "免费聊天", "chat.html"));
+        homeMenu.add(menu(6, "红包奖励", "red-packet.html"));
+        homeMenu.add(menu(9, "匹配心上人", ""));
+        homeMenu.add(menu(10, "全民点赞上榜", "rank.html"));
+        userEndpoints.put("getHomeTabList", (body, user) -> Map.of("a", homeTabs));
+        userEndpoints.put("getHomeMenuList", (body, user) -> homeMenu);
+        userEndpoints.put("getHomeUserList", (body, user) -> homeUsers(user, body.get("b").getAsInt(), body.get("c").getAsInt(),
+                body.get("d").getAsInt() == 1, body.get("e").getAsInt(), body.get("f").getAsInt()));
+        userEndpoints.put("getHomeInviteState", (body, user) -> accounts.values().stream().anyMatch(a -> a.invited.contains(user.userId)));
+        userEndpoints.put("getVideoPreferences", (body, user) -> videoPreferences);
+        userEndpoints.put("quickMatch", (body, user) -> quickMatch(user));
+        userEndpoints.put("getFloatingScreenList", (body, user) -> floatingScreen);
+        userEndpoints.put("getOmissionOrderList", (body, user) -> unsettledOrders(user));
         endpoints.put("requestPhoneCode", (body, user) -> sendCode(str(body, "a")));
         endpoints.put("login", (body, user) -> body.has("b") && body.get("b").getAsInt() == 0
                 ? continueSession(body.has("a") ? body.get("a").getAsLong() : 0, str(body, "k"))
@@ -333,7 +371,10 @@ public class AppServer {
         userEndpoints.put("requestAlbumList", (body, user) -> album(other(user, body.get("b").getAsLong())));
         userEndpoints.put("uploadImage", (body, user) -> changeAlbum(user, body));
         userEndpoints.put("deletePicture", (body, user) -> changeAlbum(user, body));
-        userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user));
+        userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user, body.has("a") && body.get("a").getAsInt() == 1));
+        userEndpoints.put("sendChatUp", (body, user) -> sendChatUp(user, longs(body, "b")));
+        userEndpoints.put("getHomePopup", (body, user) -> homePopup);
+        userEndpoints.put("homeInitInfo", (body, user) -> homeInitInfo(user));
         userEndpoints.put("personalityTestInvite", (body, user) -> invite(user, body.get("b").getAsLong()));
         endpoints.put("getAppInit", (body, user) -> appInit);
         userEndpoints.put("appStartInit", (body, user) -> startInit(user));
@@ -611,6 +652,7 @@ public class AppServer {
         if (user.banReason != null) {
             throw new Refusal(7, user.banReason);
         }
+        user.lastSeen = System.currentTimeMillis();
         return userEndpoints.get(path).handle(body, user);
     }
 
@@ -652,6 +694,12 @@ public class AppServer {
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, account.userId);
+        long now = System.currentTimeMillis();
+        account.comebackGift = account.lastSeen > 0 && now - account.lastSeen >= COMEBACK_DAYS * 24L * 3600 * 1000;
+        if (account.comebackGift) {
+            account.coins += COMEBACK_COINS;
+        }
+        account.lastSeen = now;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("a", account.userId);
         data.put("b", token);
@@ -1017,22 +1065,36 @@ public class AppServer {
     }
 
     /** Other users to greet today; each list shown uses up one of the day's showings. */
-    private Object chatUpList(Account user) {
-        List<Map<String, Object>> others = new ArrayList<>();
-        for (Account account : accounts.values()) {
-            if (account != user && account.banReason == null) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("userId", account.userId);
-                item.put("selectState", 0);
-                others.add(item);
-            }
-        }
+    /** A new day gives the user its showings of today's fate and its free greetings again. */
+    private static void startDay(Account user) {
         if (!LocalDate.now().equals(user.day)) {
             user.day = LocalDate.now();
             user.chatUpShowsLeft = CHAT_UP_SHOWS_PER_DAY;
             user.freeGreetings = FREE_GREETINGS_PER_DAY;
+            user.greetedToday.clear();
         }
-        user.chatUpShowsLeft = Math.max(0, user.chatUpShowsLeft - 1);
+    }
+
+    /**
+     * Today's fate: the other users not greeted today (each ticked). A list that is shown
+     * (shown true) uses up one of the day's showings; one asked for again after greeting does not.
+     */
+    private Object chatUpList(Account user, boolean shown) {
+        startDay(user);
+        List<Map<String, Object>> others = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account != user && account.banReason == null && !user.greetedToday.contains(account.userId)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("userId", account.userId);
+                item.put("selectState", 0);
+                item.put("nickname", account.nickname);
+                item.put("avatar", account.avatar);
+                others.add(item);
+            }
+        }
+        if (shown) {
+            user.chatUpShowsLeft = Math.max(0, user.chatUpShowsLeft - 1);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("showCount", user.chatUpShowsLeft);
         data.put("freeCount", user.freeGreetings);
@@ -1635,5 +1697,151 @@ public class AppServer {
 
     private static String str(JsonObject body, String key) {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
+    }
+
+    /** The account's birthday (yyyy-MM-dd), as its profile says. */
+    public synchronized void setBirthday(long userId, String birthday) {
+        accounts.get(userId).birthday = birthday;
+    }
+
+    /** The account stops asking the server anything: it is no longer online. */
+    public synchronized void goOffline(long userId) {
+        accounts.get(userId).lastSeen = 0;
+    }
+
+    private static Map<String, Object> tab(int id, String title, int selected, int kind) {
+        Map<String, Object> tab = new LinkedHashMap<>();
+        tab.put("a", id);
+        tab.put("b", title);
+        tab.put("c", selected);
+        tab.put("d", kind);
+        return tab;
+    }
+
+    private static Map<String, Object> menu(int configType, String name, String param) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("configType", configType);
+        item.put("name", name);
+        item.put("param", param);
+        return item;
+    }
+
+    private boolean isOnline(Account account) {
+        return System.currentTimeMillis() - account.lastSeen < ONLINE_MS;
+    }
+
+    /** The account's age in whole years from its birthday; 0 when it has none. */
+    private static int ageOf(Account account) {
+        if (account.birthday == null || !account.birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return 0;
+        }
+        return java.time.Period.between(LocalDate.parse(account.birthday), LocalDate.now()).getYears();
+    }
+
+    /** A user as the home lists show them: a id, b nickname, c avatar, d age, e signature, f online, g voice greeting. */
+    private Map<String, Object> homeUser(Account account) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("a", account.userId);
+        item.put("b", account.nickname);
+        item.put("c", account.avatar);
+        item.put("d", ageOf(account));
+        item.put("e", account.signature);
+        item.put("f", isOnline(account) ? 1 : 0);
+        item.put("g", account.greetings.stream().filter(g -> g.kind == 1).findFirst().map(g -> url() + g.content).orElse(""));
+        return item;
+    }
+
+    /**
+     * A page of the other accounts for a home tab: kind 1 the most recently active first, 3 the
+     * newest accounts first, any other kind by account age; only those online when asked, and
+     * only ages within [minAge, maxAge] when a bound is given (0 none; an unknown age is then left out).
+     */
+    private Object homeUsers(Account user, int kind, int page, boolean onlineOnly, int minAge, int maxAge) {
+        List<Account> others = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account == user || account.banReason != null) continue;
+            if (onlineOnly && !isOnline(account)) continue;
+            int age = ageOf(account);
+            if ((minAge > 0 || maxAge > 0) && age == 0) continue;
+            if (minAge > 0 && age < minAge) continue;
+            if (maxAge > 0 && age > maxAge) continue;
+            others.add(account);
+        }
+        if (kind == 1) {
+            others.sort((x, y) -> Long.compare(y.lastSeen, x.lastSeen));
+        } else if (kind == 3) {
+            others.sort((x, y) -> Long.compare(y.userId, x.userId));
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Account account : others) {
+            items.add(homeUser(account));
+        }
+        return page(items, page);
+    }
+
+    /** The quick match: an online account other than the user, picked at random. */
+    private Object quickMatch(Account user) throws Refusal {
+        List<Account> online = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account != user && account.banReason == null && isOnline(account)) online.add(account);
+        }
+        if (online.isEmpty()) {
+            throw new Refusal(1, "暂时没有在线的用户，请稍后再试");
+        }
+        return homeUser(online.get(random.nextInt(online.size())));
+    }
+
+    /** The user's orders still unpaid (neither paid nor failed), by id. */
+    private Object unsettledOrders(Account user) {
+        List<String> ids = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (order.userId == user.userId && order.status.equals("unpaid")) ids.add(String.valueOf(order.id));
+        }
+        return ids;
+    }
+
+    /**
+     * Greetings from today's fate to each of targets not greeted today, one free greeting each
+     * while the day's last; refused when none can go.
+     */
+    private Object sendChatUp(Account user, List<Long> targets) throws Refusal {
+        startDay(user);
+        int sent = 0;
+        for (Long target : targets) {
+            Account other = accounts.get(target);
+            if (other == null || other == user || other.banReason != null || user.greetedToday.contains(target)) continue;
+            if (user.freeGreetings <= 0) break;
+            user.freeGreetings--;
+            user.greetedToday.add(target);
+            sent++;
+        }
+        if (sent == 0) {
+            throw new Refusal(1, user.freeGreetings <= 0 ? "今日免费搭讪次数已用完" : "请选择打招呼对象");
+        }
+        return new Answer(sent, "发送成功");
+    }
+
+    /** The users userId has greeted today from today's fate, in order. */
+    public synchronized List<Long> greetedToday(long userId) {
+        return new ArrayList<>(accounts.get(userId).greetedToday);
+    }
+
+    /** The account has been away days days (its last request that long ago). */
+    public synchronized void awayFor(long userId, int days) {
+        accounts.get(userId).lastSeen = System.currentTimeMillis() - days * 24L * 3600 * 1000;
+    }
+
+    /** The home's start-up info: a the come-back gift this session brought (null none); b no sign-in dialog. */
+    private Object homeInitInfo(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (user.comebackGift) {
+            Map<String, Object> gift = new LinkedHashMap<>();
+            gift.put("a", "欢迎回来");
+            gift.put("b", "回归礼包：" + COMEBACK_COINS + "金币已放入你的账户");
+            gift.put("c", true);
+            data.put("a", gift);
+        }
+        data.put("b", false);
+        return data;
     }
 }

@@ -7,6 +7,11 @@ import zyxd.ycm.live.R;
  */
 public class LayoutIds {
 
+    /** The home tab. */
+    public static int mainLayout() {
+        return R.layout.fragment_main_home;
+    }
+
     /** The profile page. */
     public static int personaHome() {
         return R.layout.activity_persona_home;

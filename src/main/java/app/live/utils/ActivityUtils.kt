@@ -245,6 +245,64 @@ object ActivityUtils {
         AnalyticsTracker.trackEventWithContext(context, eventId)
     }
 
+    /** dp in pixels on context's screen. */
+    @JvmStatic
+    fun dip2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /**
+     * Opens url (with the signed-in user's id added as userId) in the app's web page under title,
+     * from context when it is a page, else from the page on top.
+     */
+    @JvmStatic
+    fun jumpToMyWebPageUserId(context: Context?, url: String?, title: String?, fullScreen: Boolean) {
+        if (url.isNullOrEmpty()) return
+        val activity = context as? Activity ?: AppContext.getTopActivity() ?: return
+        val withUser = url + (if (url.contains("?")) "&" else "?") + "userId=" + app.common.AppConfig.mUserId
+        val intent = Intent().putExtra("url", withUser).putExtra("title", title).putExtra("fullScreen", fullScreen)
+        app.common.AppUtils.startActivityByName(activity, intent, "MyWebPageTwo")
+    }
+
+    /** Opens the private chat the intent asks for (its chatUserId, faceUrl), once: the ask is taken off the intent. */
+    @JvmStatic
+    fun startChatActivity(intent: Intent?) {
+        val userId = intent?.getLongExtra("chatUserId", 0L) ?: 0L
+        if (userId == 0L) return
+        val faceUrl = intent?.getStringExtra("faceUrl")
+        intent?.removeExtra("chatUserId")
+        app.route.Navigator.openChat(userId, faceUrl)
+    }
+
+    /** Brings the incoming-call page back over activity while a call waits to be answered and that page is not up. */
+    @JvmStatic
+    fun restartAnswerActivity(activity: Activity?) {
+        if (activity == null || activity.isFinishing) return
+        if (app.common.PurchaseState.callRestartType != 2 || app.common.PurchaseState.isCallPageShowing) return
+        app.common.PurchaseState.callRestartType = 0
+        activity.startActivity(Intent(activity, zyxd.ycm.live.ui.activity.AnswerActivity::class.java))
+    }
+
+    /** Starts the app again from its launcher page, over none of the pages open now. */
+    @JvmStatic
+    fun restartApp2(activity: Activity) {
+        val launch = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
+        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        activity.startActivity(launch)
+        activity.finish()
+    }
+
+    /** time (ms) written in pattern. */
+    @JvmStatic
+    fun getDate(time: Long, pattern: String): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(java.util.Date(time))
+
+    /** Whether the two times (ms, as text) fall on the same day; a time that is not a number never does. */
+    @JvmStatic
+    fun isSameData(time1: String?, time2: String?): Boolean {
+        val a = time1?.toLongOrNull() ?: return false
+        val b = time2?.toLongOrNull() ?: return false
+        return getDate(a, "yyyy-MM-dd") == getDate(b, "yyyy-MM-dd")
+    }
+
     /** Gives back the remark shown for a user, or null when there is none. */
     fun interface RemarkCallback {
         fun onRemark(remark: Any?)

@@ -71,6 +71,10 @@ object UserDataStore {
 
     var mSig by PreferenceProperty(PurchaseState.USER_IM_SIG, "")
 
+    /** Whether someone has invited the user (the home's invite entry shows). */
+    var inviteTag: Boolean
+        get() = prefs.getBoolean("inviteTag", false)
+        set(value) = prefs.edit().putBoolean("inviteTag", value).apply()
     /** The signed-in user's avatar address; the same stored value as AppConfig.mAvatar. */
     var mAvatar: String
         get() = app.common.AppConfig.mAvatar
@@ -123,6 +127,10 @@ object UserDataStore {
     var unReadMsg by PreferenceProperty("unReadMsg", 0L)
     var showGetMoneyDialog by PreferenceProperty("showGetMoneyDialog", false)
     var activityQiXiValue by PreferenceProperty("activityQiXiValue", 0L)
+    /** Whether the activity (advert) dialog was shown. */
+    var activityQiXiShow by PreferenceProperty("activityQiXiShow", false)
+    var actDialogPicUrl by PreferenceProperty("actDialogPicUrl", "")
+    var actDialogPicJumpUrl by PreferenceProperty("actDialogPicJumpUrl", "")
     var showHomeOnlineNotify by PreferenceProperty("showHomeOnlineNotify", false)
     var videoTime by PreferenceProperty("videoTime", 0)
     var minePageMenuConfig by PreferenceProperty("minePageMenuConfig", "")

@@ -101,6 +101,33 @@ object BusinessHelper {
         }
     }
 
+    /** Whether a dialog registered with the page (addPageDialog) is showing over it. */
+    @JvmStatic
+    fun hasShowingPageDialog(activity: Activity?): Boolean =
+        (activity as? DialogContainer)?.hasShowingDialog() == true
+
+    /**
+     * Orders whose payment outcome the app never heard (the server still holds them unpaid): the
+     * server is asked about each, and pages showing them hear an OrderStatusEvent.
+     */
+    @JvmStatic
+    fun getOmissionOrderList() {
+        api.CommentApi.getOmissionOrderList(object : api.ApiCallback() {
+            override fun onSuccess(data: Any?, msg: String?, code: Int, reqCode: Int) {
+                super.onSuccess(data, msg, code, reqCode)
+                (data as? List<*>)?.forEach { id ->
+                    val orderId = id?.toString() ?: return@forEach
+                    api.CommentApi.queryRechargeStatus(orderId, object : api.ApiCallback() {
+                        override fun onSuccess(data: Any?, msg: String?, code: Int, reqCode: Int) {
+                            super.onSuccess(data, msg, code, reqCode)
+                            org.greenrobot.eventbus.EventBus.getDefault().post(app.event.OrderStatusEvent(orderId))
+                        }
+                    })
+                }
+            }
+        })
+    }
+
     /**
      * 根据渠道判断是否开启推送
      */
