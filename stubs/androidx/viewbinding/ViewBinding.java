@@ -1,11 +1,9 @@
+// Stands in for androidx.viewbinding.ViewBinding (Android Gradle plugin's view-binding runtime),
+// which no registry here serves: the one interface a binding class implements.
 package androidx.viewbinding;
 
 import android.view.View;
 
-/**
- * Stand-in for androidx.databinding:viewbinding's ViewBinding (Google's repository only, which
- * this build does not reach): what a generated view-binding class is, its root view.
- */
 public interface ViewBinding {
     View getRoot();
 }

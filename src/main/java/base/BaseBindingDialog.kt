@@ -3,47 +3,50 @@ package base
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
-import android.view.Gravity
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.fjchangliao.yikuo.R
 
 /**
- * A dialog over activity whose views come from a view binding (createBinding); subclasses set the
- * views up in bindViews(), and may change its width, where it sits, whether back closes it,
- * whether it dims the page and its window animation.
+ * A dialog over activity built from its view binding (createBinding): its width, whether back
+ * closes it, whether it dims what is behind, its window animation (0 none); bindViews sets up its
+ * views once the content is set.
  */
-abstract class BaseBindingDialog<VB : ViewBinding>(activity: Activity) : Dialog(activity, R.style.custom_dialog) {
-    private var vb: VB? = null
+abstract class BaseBindingDialog<B : ViewBinding>(activity: Activity) : Dialog(activity, R.style.custom_dialog) {
+    private var binding: B? = null
 
-    abstract fun createBinding(): VB
+    abstract fun createBinding(): B
 
-    /** The binding, made in onCreate. */
-    fun binding(): VB = vb ?: createBinding().also { vb = it }
-
-    open fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     open fun isBackCancelable(): Boolean = true
 
     open fun isDimBehind(): Boolean = true
 
-    /** 0 keeps the theme's animation. */
     open fun getAnimationStyle(): Int = 0
 
+    /** Whether the dialog sits at the bottom of the screen (else in the middle). */
     open fun isGravityBottom(): Boolean = false
 
-    open fun bindViews() {}
+    /** The binding, once the dialog is created. */
+    fun binding(): B = binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding().root)
+        val created = createBinding()
+        binding = created
+        setContentView(created.root)
         setCancelable(isBackCancelable())
         window?.let { w ->
-            w.setLayout(getDialogWidth(), WindowManager.LayoutParams.WRAP_CONTENT)
-            w.setGravity(if (isGravityBottom()) Gravity.BOTTOM else Gravity.CENTER)
-            if (!isDimBehind()) w.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            w.setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            w.setGravity(if (isGravityBottom()) android.view.Gravity.BOTTOM else android.view.Gravity.CENTER)
+            if (isDimBehind()) w.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            else w.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             if (getAnimationStyle() != 0) w.setWindowAnimations(getAnimationStyle())
         }
         bindViews()
     }
+
+    open fun bindViews() {}
 }

@@ -51,20 +51,6 @@ object ViewUtils {
         view?.text = value as? CharSequence ?: value?.toString() ?: ""
     }
 
-    /** Draws a line through the view's text (an old price). */
-    @JvmStatic
-    fun strikeThrough(view: TextView?) {
-        view ?: return
-        view.paintFlags = view.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
-    }
-
-    /** An old price: greyed out while the first minute is free, as usual otherwise. */
-    @JvmStatic
-    fun updatePriceStyle(view: TextView?, firstMinuteFree: Boolean) {
-        view ?: return
-        view.alpha = if (firstMinuteFree) 0.5f else 1f
-    }
-
     /** value dp in pixels. */
     @JvmStatic
     fun dp(value: Int): Int = ScreenMetrics.dpToPx(value.toFloat())!!
@@ -77,6 +63,32 @@ object ViewUtils {
     @JvmStatic
     fun parseColor(color: String?): Int =
         runCatching { Color.parseColor(color) }.getOrDefault(Color.TRANSPARENT)
+
+    /** Draws a line through the view's text (a price that no longer holds). */
+    @JvmStatic
+    fun strikeThrough(view: TextView?) {
+        view ?: return
+        view.paintFlags = view.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    /** A price in the offer's colour while an offer holds, in the plain grey otherwise. */
+    @JvmStatic
+    fun updatePriceStyle(view: TextView?, onOffer: Boolean) {
+        view?.setTextColor(Color.parseColor(if (onOffer) "#FF4E8A" else "#999999"))
+    }
+
+    /** Clips the view to rounded corners of radius dp. */
+    @JvmStatic
+    fun setRadius(view: View?, radius: Float) {
+        view ?: return
+        val px = radius * view.resources.displayMetrics.density
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, px)
+            }
+        }
+        view.clipToOutline = true
+    }
 
     /** Stops any image load into view and shows nothing in it. */
     @JvmStatic

@@ -374,6 +374,16 @@ object AppUtils {
     /** True while one of the app's pages is on screen (the one last resumed is still there). */
     @JvmStatic
     fun isAppForeground(): Boolean = AppContext.getCurrentActivity() != null
+    /** text cut to its first max characters, with "..." when it was longer; "" for null. */
+    @JvmStatic
+    fun truncate(text: String?, max: Int): String {
+        if (text == null) return ""
+        return if (text.length > max) text.substring(0, max) + "..." else text
+    }
+
+    /** The screen's width in pixels. */
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
     /** Reports a tap on the in-app message push switch of the notification settings. */
     @JvmStatic
     fun onAppPushClick() = AnalyticsTracker.trackEventWithDefaults("click_InAppMessagePush_InSet")

@@ -117,7 +117,7 @@ class VoiceInviteDialog(activity: Activity, private val invite: VideoPushBodyRsp
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED_PARAMETER")
     fun onVoiceChatInviteAccostSuccessEvent(event: VoiceChatInviteAccostSuccessEvent) {
-        ViewUtils.setText(tvChat, "私聊"); ImageSetter.setImageResource(tvChat, R.mipmap.fjchangliao_chat_ic_voice_invite_chat)
+        ViewUtils.setText(tvChat, "私聊"); ImageSetter.setDrawable(tvChat, R.mipmap.fjchangliao_chat_ic_voice_invite_chat, 0)
     }
 
     override fun show() {

@@ -91,6 +91,16 @@ public class ChatEventDispatcherTest {
         public void removeDialog(Dialog dialog) {
             dialogs.remove(dialog);
         }
+
+        @Override
+        public boolean hasShowingDialog() {
+            for (Dialog dialog : dialogs) {
+                if (dialog.isShowing()) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 
     @Subscribe

@@ -49,8 +49,8 @@ public class VideoCallDispatcherTest {
         PurchaseState.inCall = false;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // the call and recharge pages come with other parts of the app; here they are declared
-        for (String page : new String[]{"zyxd.fish.chat.ui.ActivityCall", "zyxd.ycm.live.ui.activity.RechargeActivity"}) {
+        // the recharge page comes with another part of the app; here it is declared
+        for (String page : new String[]{"zyxd.ycm.live.ui.activity.RechargeActivity"}) {
             ActivityInfo info = new ActivityInfo();
             info.name = page;
             info.packageName = app.getPackageName();
@@ -72,7 +72,7 @@ public class VideoCallDispatcherTest {
 
         ServerSession.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals("zyxd.fish.chat.ui.ActivityCall", call.getComponent().getClassName());
+        assertEquals("zyxd.ycm.live.ui.activity.ActivityCall", call.getComponent().getClassName());
         assertEquals(her, call.getLongExtra("userId", 0));
         assertEquals(2, call.getIntExtra("cType", 0));
         assertEquals(20, call.getIntExtra("callMoney", 0));

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltavel.baselibrary.bean.SummonConfigRsp;
 import com.jaltavel.baselibrary.bean.SummonConfigTiers;
-import com.jaltavel.baselibrary.bean.VideoPushBodyRsp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,11 +38,8 @@ import java.util.Arrays;
 import callback.DialogCallback;
 import im.ImTestSupport;
 import zyxd.fish.chat.R;
-import zyxd.fish.chat.data.bean.VoiceChatInviteAccostEvent;
-import zyxd.fish.chat.data.bean.VoiceChatInviteAccostSuccessEvent;
-import zyxd.fish.chat.data.bean.VoiceChatInviteEvent;
 
-/** The summon, customer-service and video-invitation dialogs of the chat pages. */
+/** The summon and customer-service dialogs of the chat pages (the video invitation is the main screen's test). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDialogsTest {
     /** A chat page that hears the summon dialog. */
@@ -71,60 +67,8 @@ public class ChatDialogsTest {
     }
 
     @Subscribe
-    public void onInvite(VoiceChatInviteEvent event) {
-        heard = event;
-    }
-
-    @Subscribe
     public void onAction(dispatch.ActionDispatcher.ActionEvent event) {
         heard = event;
-    }
-
-    @Subscribe
-    public void onAccost(VoiceChatInviteAccostEvent event) {
-        heard = event;
-    }
-
-    private static VideoPushBodyRsp invitation() {
-        return new VideoPushBodyRsp(7L, 300001L, "小美", "", 25, 165, "教师", true, 60, 30, true, true);
-    }
-
-    @Test
-    public void theInvitationShowsHerOfferAndItsButtonsPostTheirRequests() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VoiceInviteDialog dialog = new VoiceInviteDialog(activity, invitation());
-        dialog.show();
-        ImTestSupport.idle();
-
-        TextView name = dialog.findViewById(R.id.invite_name);
-        TextView line = dialog.findViewById(R.id.invite_info_line);
-        TextView price = dialog.findViewById(R.id.invite_current_price);
-        assertEquals("小美", name.getText().toString());
-        assertEquals("25岁 | 165cm | 教师", line.getText().toString());
-        assertEquals("30金币/分钟", price.getText().toString());
-
-        // greeting first; once it went out, the same button opens the private chat
-        dialog.findViewById(R.id.invite_chat).performClick();
-        assertEquals(300001L, ((VoiceChatInviteAccostEvent) heard).getUserId());
-        EventBus.getDefault().post(new VoiceChatInviteAccostSuccessEvent());
-        assertEquals("私聊", ((TextView) dialog.findViewById(R.id.invite_chat_text)).getText().toString());
-
-        dialog.findViewById(R.id.invite_start_chat).performClick();
-        assertFalse(dialog.isShowing());
-        VoiceChatInviteEvent start = (VoiceChatInviteEvent) heard;
-        assertEquals(300001L, start.getUserId());
-        assertEquals(7L, start.getPushId());
-    }
-
-    @Test
-    public void theInvitationClosesItselfAfterThirtySeconds() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VoiceInviteDialog dialog = new VoiceInviteDialog(activity, invitation());
-        dialog.show();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertTrue(((TextView) dialog.findViewById(R.id.invite_countdown)).getText().toString().endsWith("秒后自动关闭"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -5,6 +5,9 @@ package com.tencent.imsdk.conversation;
  */
 public class IMAgent {
 
+    /** True while a call is going on (the call pages set it); the main screen waits for it to end. */
+    public static boolean isCalling;
+
     /**
      * Clears the unread count of one conversation: conversationId is the IM's id ("c2c_" + user id)
      * or a bare user id. cleanSequence is how far to clear; 0 clears all.
