@@ -132,7 +132,7 @@ import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.mvp.presenter.FindPresenter
 import zyxd.ycm.live.ui.activity.ActivityCall
 import zyxd.ycm.live.ui.activity.AnswerActivity
-import zyxd.ycm.live.ui.main.chat.ChatFragment
+import zyxd.ycm.live.ui.main.chat.ChatMessageFragment
 import zyxd.ycm.live.ui.main.dynamic.DynamicFragment
 import zyxd.ycm.live.ui.main.dynamic.FindListIndexFragment
 import zyxd.ycm.live.ui.main.dynamic.SquareFragment
@@ -557,7 +557,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
     }
 
     private fun addChatTab() {
-        val chat = ChatFragment()
+        val chat = ChatMessageFragment()
         fragments.add(chat)
         navItems[3] = BtmNavItemView(
             this, 3, navTheme.chatTitle(),

@@ -1,0 +1,99 @@
+package zyxd.ycm.live.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
+import com.tencent.imsdk.conversation.IMConversation;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import im.ImTestSupport;
+import testsupport.FreshState;
+import testsupport.ServerSession;
+import zyxd.ycm.live.R;
+import zyxd.ycm.live.ui.fragment.ConversationFragment;
+import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
+
+/** The main screen's chat tab holds the conversation list. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTabTest {
+    private ServerSession session;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private long me;
+    private long her;
+
+    @Before
+    public void setUp() throws Exception {
+        FreshState.reset();
+        ImTestSupport.freshIm();
+        session = new ServerSession();
+        session.settleAppInit();
+        TLDCLoginResponse mine = session.login("13900000001");
+        her = session.login("13900000002").getA();
+        ServerSession.actAs(mine);
+        me = mine.getA();
+        ImTestSupport.login(String.valueOf(me));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        controller.pause().stop().destroy();
+        session.stop();
+        FreshState.reset();
+    }
+
+    private ConversationFragment list() {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ChatMessageFragment) {
+                return (ConversationFragment) page.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        throw new AssertionError("no chat tab page");
+    }
+
+    @Test
+    public void aMessageShowsInTheChatTabsListWithItsUnreadCount() throws Exception {
+        BtmNavLayout nav = activity.findViewById(R.id.btmNavLayout);
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            BtmNavItemView item = (BtmNavItemView) nav.getChildAt(i);
+            if (item.getItemId() == 3) {
+                item.performClick();
+            }
+        }
+        ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "在吗");
+
+        ServerSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            for (IMConversation row : list().getConversationAdapter().getData()) {
+                if (String.valueOf(her).equals(row.getC2cUserID())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (IMConversation row : list().getConversationAdapter().getData()) {
+            if (String.valueOf(her).equals(row.getC2cUserID())) {
+                assertEquals(1, row.getUnreadMessageCount());
+            }
+        }
+    }
+}
