@@ -1,3 +1,5 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.common), whose Android native libraries don't load on the JVM:
+// IMCallback, backed by the in-memory IM server (com.tencent.imsdk.manager.IMCloud).
 package com.tencent.imsdk.common;
 
 import com.tencent.imsdk.v2.V2TIMCallback;

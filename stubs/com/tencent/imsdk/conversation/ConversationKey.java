@@ -1,3 +1,5 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.conversation), whose Android native libraries don't load on the JVM:
+// ConversationKey, backed by the in-memory IM server (com.tencent.imsdk.manager.IMCloud).
 package com.tencent.imsdk.conversation;
 
 /**

@@ -1,3 +1,5 @@
+// Stand-in for the Tencent IM service and its SDK core, whose Android native libraries don't load on the
+// JVM: an in-memory IM server (accounts, profiles, one-to-one conversations, messages, unread counts).
 package com.tencent.imsdk.manager;
 
 import android.os.Handler;

@@ -1,3 +1,5 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.message), whose Android native libraries don't load on the JVM:
+// CustomElement, backed by the in-memory IM server (com.tencent.imsdk.manager.IMCloud).
 package com.tencent.imsdk.message;
 
 /**

@@ -1,3 +1,5 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.relationship), whose Android native libraries don't load on the JVM:
+// FriendInfo, backed by the in-memory IM server (com.tencent.imsdk.manager.IMCloud).
 package com.tencent.imsdk.relationship;
 
 import java.util.HashMap;

@@ -1,3 +1,5 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.relationship), whose Android native libraries don't load on the JVM:
+// FriendInfoResult, backed by the in-memory IM server (com.tencent.imsdk.manager.IMCloud).
 package com.tencent.imsdk.relationship;
 
 /** Stand-in for the IM SDK's internal friend lookup result (its native libraries don't load on the JVM). */
