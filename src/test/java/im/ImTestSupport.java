@@ -2,8 +2,6 @@ package im;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.tencent.imsdk.manager.IMCloud;
@@ -12,12 +10,9 @@ import com.tencent.imsdk.message.CustomElement;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.message.TextElement;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
-import app.common.PreferenceProperty;
+import testsupport.FreshState;
 import zyxd.ycm.live.data.UserDataStore;
 
 /** Puts the IM stand-in and the settings in a known state for chat tests. */
@@ -25,19 +20,10 @@ public final class ImTestSupport {
     private ImTestSupport() {
     }
 
-    /** A fresh IM (no accounts, no conversations) and empty settings. */
+    /** A fresh IM (no accounts, no conversations) and a fresh install's settings. */
     public static void freshIm() throws Exception {
         IMCloud.reset();
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences("kotlin_demo_file", Context.MODE_PRIVATE);
-        prefs.edit().clear().commit();
-        // PreferenceProperty keeps the preferences of the first application it saw in this JVM
-        Field delegate = PreferenceProperty.class.getDeclaredField("prefs$delegate");
-        delegate.setAccessible(true);
-        Object lazy = delegate.get(null);
-        Field value = lazy.getClass().getDeclaredField("_value");
-        value.setAccessible(true);
-        value.set(lazy, prefs);
+        FreshState.reset();
     }
 
     /** Logs userId in to the IM (and as the app's user when it is a number). */

@@ -1,7 +1,11 @@
 package testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,16 +29,31 @@ public final class FreshState {
         for (String name : FILES) {
             context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
         }
-        SharedPreferences prefs = context.getSharedPreferences("kotlin_demo_file", Context.MODE_PRIVATE);
+        readThrough(context.getSharedPreferences("kotlin_demo_file", Context.MODE_PRIVATE));
+        app.ui.HomeDialogFlags.isShowing = false;
+        app.ui.HomeDialogFlags.isStartupDialogShowing = false;
+        app.live.utils.SwitchConfigRepo.getInstance().setShowIndex(0);
+        zyxd.ycm.live.ui.view.SmallAmountDialog.INSTANCE.clearAll();
+    }
+
+    /** Declares pages that come with other parts of the app, so that starting them resolves. */
+    public static void declarePages(String... names) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String name : names) {
+            ActivityInfo info = new ActivityInfo();
+            info.name = name;
+            info.packageName = app.getPackageName();
+            shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
+        }
+    }
+
+    /** Points PreferenceProperty's lazily made preferences at the given ones. */
+    public static void readThrough(SharedPreferences prefs) throws Exception {
         Field delegate = PreferenceProperty.class.getDeclaredField("prefs$delegate");
         delegate.setAccessible(true);
         Object lazy = delegate.get(null);
         Field value = lazy.getClass().getDeclaredField("_value");
         value.setAccessible(true);
         value.set(lazy, prefs);
-        app.ui.HomeDialogFlags.isShowing = false;
-        app.ui.HomeDialogFlags.isStartupDialogShowing = false;
-        app.live.utils.SwitchConfigRepo.getInstance().setShowIndex(0);
-        zyxd.ycm.live.ui.view.SmallAmountDialog.INSTANCE.clearAll();
     }
 }

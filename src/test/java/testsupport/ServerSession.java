@@ -1,18 +1,34 @@
 package testsupport;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.jaltavel.baselibrary.bean.DynamicMineRequest;
+import com.jaltavel.baselibrary.bean.PersonaDynamicRespondList;
+import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsgList;
+import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyReq;
 import com.jaltavel.baselibrary.bean.TLDCHttpResult;
 import com.jaltavel.baselibrary.bean.TLDCLoginRequest;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.jaltavel.baselibrary.bean.TLDCPhoneCodeRequest;
 import com.jaltavel.baselibrary.bean.TLDCPhoneCodeRespond;
 
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import api.ApiCallback;
 import api.CommentApi;
@@ -22,18 +38,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.AppServer;
+import ue.HttpApi;
 import zyxd.ycm.live.data.UserDataStore;
 
 /**
- * The stand-in server for a test: started on 127.0.0.1 with the app pointed at it, accounts made
- * by SMS login, and a way to act as one of them.
+ * The stand-in server for a test: started on 127.0.0.1 with the app pointed at it and no one signed
+ * in, accounts made by SMS login, a way to act as one of them, and waiting for the app's answers.
  */
 public class ServerSession {
     public final AppServer server;
 
     /** What a callback heard; done once either method ran. */
     public static class Heard extends ApiCallback {
-        public boolean done, failed;
+        public volatile boolean done;
+        public boolean failed;
         public Object data;
         public String msg;
         public int code;
@@ -41,18 +59,19 @@ public class ServerSession {
         @Override
         public void onSuccess(Object obj, String msg, int code, int reqCode) {
             super.onSuccess(obj, msg, code, reqCode);
-            done = true;
             data = obj;
             this.msg = msg;
             this.code = code;
+            done = true;
         }
 
         @Override
         public void onFail(String msg, int code, int reqCode) {
             super.onFail(msg, code, reqCode);
-            done = failed = true;
+            failed = true;
             this.msg = msg;
             this.code = code;
+            done = true;
         }
     }
 
@@ -86,6 +105,7 @@ public class ServerSession {
         server = AppServer.start();
         AppState.doMain = server.url();
         UserDataStore.INSTANCE.setMOssPath(server.url());
+        UserDataStore.INSTANCE.setMToken("");
         ApiService.ApiHolder.setApi(null);
     }
 
@@ -93,14 +113,20 @@ public class ServerSession {
         server.stop();
     }
 
-    /** Runs the main looper until done says so (at most 5 s). */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+    /** Runs the main looper until done holds (at most 5 s; the server answers on other threads). */
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        boolean held = done.getAsBoolean();
+        for (int i = 0; i < 2000 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            held = done.getAsBoolean();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no answer", done.getAsBoolean());
+        assertTrue("never: " + what, held);
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        await("an answer", done);
     }
 
     public static Heard await(Heard heard) throws InterruptedException {
@@ -108,19 +134,56 @@ public class ServerSession {
         return heard;
     }
 
+    /** Waits until the newest dialog shows with the view id; returns it. */
+    public static Dialog awaitDialog(int viewId) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Sends call with heard and waits for its answer. */
+    public static Heard await(Heard heard, Consumer<Heard> call) throws InterruptedException {
+        call.accept(heard);
+        return await(heard);
+    }
+
     public static HttpHeard await(HttpHeard heard) throws InterruptedException {
         await(() -> heard.done);
         return heard;
     }
 
-    /** A new account, signed in by SMS code. */
-    public TLDCLoginResponse login(String phone) throws InterruptedException {
+    /** Waits for heard and asserts that it succeeded. */
+    public static Heard ok(Heard heard) throws InterruptedException {
+        assertFalse(heard.msg, await(heard).failed);
+        return heard;
+    }
+
+    /** Runs the main looper for rounds steps of millis each, for work that has no end to wait for. */
+    public static void settle(int rounds, long millis) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+            Thread.sleep(10);
+        }
+    }
+
+    /** The login request of the app's SMS login. */
+    public static TLDCLoginRequest loginRequest(String phone, String smsCode, String codeToken) {
+        return new TLDCLoginRequest(0, 1, phone, "uie_fjcliao_xiaomi", smsCode, "", "", "", "", "com.fjchangliao.yikuo",
+                "", "", codeToken, "4.5.0", 1, "", "", "", "", "", "", "", "");
+    }
+
+    /** Asks for an SMS code for phone; returns the code token. */
+    public static String requestCode(String phone) throws InterruptedException {
         Heard sent = new Heard();
         CommentApi.requestPhoneCode(new TLDCPhoneCodeRequest(phone, "uie_fjcliao_xiaomi"), sent);
-        String codeToken = ((TLDCPhoneCodeRespond) await(sent).data).getA();
+        return ((TLDCPhoneCodeRespond) await(sent).data).getA();
+    }
+
+    /** Signs phone in by SMS code (making the account the first time). */
+    public TLDCLoginResponse login(String phone) throws InterruptedException {
+        String codeToken = requestCode(phone);
         Heard in = new Heard();
-        CommentApi.login(new TLDCLoginRequest(0, 1, phone, "uie_fjcliao_xiaomi", server.lastSms(phone), "", "", "", "",
-                "com.fjchangliao.yikuo", "", "", codeToken, "4.5.0", 1, "", "", "", "", "", "", "", ""), in);
+        CommentApi.login(loginRequest(phone, server.lastSms(phone), codeToken), in);
         return (TLDCLoginResponse) await(in).data;
     }
 
@@ -131,10 +194,58 @@ public class ServerSession {
         ApiService.ApiHolder.setApi(null);
     }
 
+    /** Signs in as phone's user on the server (the app's session and user id, and the IM); returns the id. */
+    public long signIn(String phone) {
+        UserDataStore.INSTANCE.setMToken(server.signIn(phone));
+        long userId = server.userId(phone);
+        im.ImTestSupport.login(String.valueOf(userId));
+        return userId;
+    }
+
+    /** Makes phone's account without signing in as it; returns its id. */
+    public long account(String phone) {
+        server.signIn(phone);
+        return server.userId(phone);
+    }
+
     /** One ApiService call, waited for. */
     public static <T> TLDCHttpResult<T> api(Call<TLDCHttpResult<T>> call) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> call.call(ApiService.ApiHolder.getApi(), continuation));
+    }
+
+    /** author publishes a text post. */
+    public static void publish(TLDCLoginResponse author, String text) throws InterruptedException {
+        actAs(author);
+        Heard heard = new Heard();
+        CommentApi.publishDynamic(author.getA(), text, "", null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), heard);
+        ok(heard);
+    }
+
+    /** The posts on a page of viewer's feed, newest first. */
+    public static List<String> postsOf(TLDCLoginResponse viewer, int page) throws InterruptedException {
+        actAs(viewer);
+        HttpHeard feed = new HttpHeard();
+        HttpApi.requestDynamicList(new DynamicMineRequest(viewer.getA(), page, 0, 0, 0), feed);
+        List<String> ids = new ArrayList<>();
+        ((PersonaDynamicRespondList) await(feed).data).getA().forEach(p -> ids.add(p.getA()));
+        return ids;
+    }
+
+    /** user's notifications of a kind (1 likes, 2 comments, 3 mentions), one page. */
+    public static TLDCDynamicNotifyMsgList notices(TLDCLoginResponse user, int kind, int page) throws InterruptedException {
+        actAs(user);
+        Heard heard = new Heard();
+        CommentApi.getDynamicNotifyList(new TLDCDynamicNotifyReq(user.getA(), kind, page), heard);
+        return (TLDCDynamicNotifyMsgList) await(heard).data;
+    }
+
+    /** The device has a validated network, as the pages check before they ask the server. */
+    public static void online(Context context) {
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
     }
 
     /**
@@ -143,7 +254,7 @@ public class ServerSession {
      */
     public void settleAppInit() throws InterruptedException {
         await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return zyxd.ycm.live.utils.AppInit.getInstance().getInitInfo() != null;
         });
     }

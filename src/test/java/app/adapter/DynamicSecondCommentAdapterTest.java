@@ -1,7 +1,6 @@
 package app.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,15 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaltavel.baselibrary.bean.DynamicMineRequest;
-import com.jaltavel.baselibrary.bean.PersonaDynamicRespondList;
 import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
 import com.jaltavel.baselibrary.bean.TLDCDynamicDetailCommentSecondInfo;
 import com.jaltavel.baselibrary.bean.TLDCDynamicDetailRequest;
 import com.jaltavel.baselibrary.bean.TLDCDynamicDetailRespond;
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsg;
-import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsgList;
-import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyReq;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 
 import java.util.ArrayList;
@@ -42,7 +37,6 @@ import api.CommentApi;
 import manager.DraftManager;
 import testsupport.ServerSession;
 import testsupport.ServerSession.Heard;
-import ue.HttpApi;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.ui.activity.DynamicDetailPageData;
@@ -68,18 +62,13 @@ public class DynamicSecondCommentAdapterTest {
 
         author = session.login("13700000001");
         fan = session.login("13700000002");
-        ServerSession.actAs(author);
-        Heard published = new Heard();
-        CommentApi.publishDynamic(author.getA(), "新买的花", "", null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), published);
-        ServerSession.await(published);
-        ServerSession.HttpHeard feed = new ServerSession.HttpHeard();
-        HttpApi.requestDynamicList(new DynamicMineRequest(author.getA(), 1, 0, 0, 0), feed);
-        postId = ((PersonaDynamicRespondList) ServerSession.await(feed).data).getA().get(0).getA();
+        ServerSession.publish(author, "新买的花");
+        postId = ServerSession.postsOf(author, 1).get(0);
 
         ServerSession.actAs(fan);
         Heard comment = new Heard();
         CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, "", "好看"), comment);
-        assertFalse(ServerSession.await(comment).failed);
+        ServerSession.ok(comment);
     }
 
     @After
@@ -126,10 +115,7 @@ public class DynamicSecondCommentAdapterTest {
         assertEquals(fan.getD(), now.get(1).getF());
         assertTrue(now.get(1).isSelfComment());
 
-        ServerSession.actAs(fan);
-        Heard heard = new Heard();
-        CommentApi.getDynamicNotifyList(new TLDCDynamicNotifyReq(fan.getA(), 2, 1), heard);
-        TLDCDynamicNotifyMsg answer = ((TLDCDynamicNotifyMsgList) ServerSession.await(heard).data).getA().get(0);
+        TLDCDynamicNotifyMsg answer = ServerSession.notices(fan, 2, 1).getA().get(0);
         assertEquals("谢谢喜欢", answer.getD());
         assertTrue(answer.getO());
     }

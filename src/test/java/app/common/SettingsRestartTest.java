@@ -3,6 +3,7 @@ package app.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testsupport.FreshState.readThrough;
 
 import android.app.QueuedWork;
 import android.content.Context;
@@ -15,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRestartTest {
@@ -44,15 +44,5 @@ public class SettingsRestartTest {
         assertTrue(AppConfig.INSTANCE.isVip());
         assertFalse(UserSettings.INSTANCE.getVoiceChatSwitch());
         assertTrue(AppConfig2.INSTANCE.isCheckAgreement());
-    }
-
-    /** Points PreferenceProperty's lazily made preferences at the given ones. */
-    private static void readThrough(SharedPreferences prefs) throws Exception {
-        Field delegate = PreferenceProperty.class.getDeclaredField("prefs$delegate");
-        delegate.setAccessible(true);
-        Object lazy = delegate.get(null);
-        Field value = lazy.getClass().getDeclaredField("_value");
-        value.setAccessible(true);
-        value.set(lazy, prefs);
     }
 }

@@ -14,8 +14,6 @@ import com.jaltavel.baselibrary.bean.TLDCLaunchPersonHomeEvent;
 import com.jaltavel.baselibrary.bean.TLDCTipsHrefListBean;
 import com.jaltavel.baselibrary.event.GoToHomeIndexEvent;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,43 +22,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import dispatch.ActionDispatcher;
+import testsupport.Posted;
 
 /** AppRouter's dispatch of a server href by jump type. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRouterTest {
-    private final List<Object> posted = new ArrayList<>();
+    private Posted<Object> posted;
     private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
 
-    @Subscribe
-    public void onTab(GoToHomeIndexEvent event) {
-        posted.add(event);
-    }
-
-    @Subscribe
-    public void onPersonHome(TLDCLaunchPersonHomeEvent event) {
-        posted.add(event);
-    }
-
-    @Subscribe
-    public void onAction(ActionDispatcher.ActionEvent event) {
-        posted.add(event);
-    }
-
     @Before
     public void setUp() {
-        EventBus.getDefault().register(this);
+        posted = new Posted<>(GoToHomeIndexEvent.class, TLDCLaunchPersonHomeEvent.class, ActionDispatcher.ActionEvent.class);
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         activity = controller.get();
     }
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(this);
+        posted.stop();
         controller.destroy();
     }
 
@@ -80,21 +61,21 @@ public class AppRouterTest {
     public void eventTypePostsItsEvent() {
         AppRouter.INSTANCE.handleTips(href(19, null, null), null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, posted.size());
-        assertEquals(4, ((GoToHomeIndexEvent) posted.get(0)).getIndex());
+        assertEquals(1, posted.events.size());
+        assertEquals(4, ((GoToHomeIndexEvent) posted.events.get(0)).getIndex());
     }
 
     @Test
     public void actionTypeIsHandedOnWithItsCode() {
         AppRouter.INSTANCE.handleTips(href(1, null, null), null);
-        assertEquals(58, ((ActionDispatcher.ActionEvent) posted.get(0)).getCode());
+        assertEquals(58, ((ActionDispatcher.ActionEvent) posted.events.get(0)).getCode());
     }
 
     @Test
     public void personaHomeTypeOpensTheProfileAfterItsEvent() {
         // Type 12 opens someone else's home page: the event goes first, then the page for the user.
         AppRouter.INSTANCE.handleTips(href(12, "424242", null), null);
-        assertTrue(posted.get(0) instanceof TLDCLaunchPersonHomeEvent);
+        assertTrue(posted.events.get(0) instanceof TLDCLaunchPersonHomeEvent);
         android.content.Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("zyxd.ycm.live.ui.activity.PersonaHomeActivity", started.getComponent().getClassName());
         assertEquals(424242L, started.getLongExtra("userId", 0));
@@ -104,7 +85,7 @@ public class AppRouterTest {
     public void unknownTypeDoesNothing() {
         AppRouter.INSTANCE.handleTips(href(999, null, null), null);
         AppRouter.INSTANCE.handleTips(href(18000001, null, null), null);
-        assertTrue(posted.isEmpty());
+        assertTrue(posted.events.isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

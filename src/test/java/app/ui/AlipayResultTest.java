@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -57,9 +56,7 @@ public class AlipayResultTest {
         pay = new PayTestSupport("13900000021");
         EventBus.getDefault().register(this);
         FirstPayGiftHelper.checkFirstPayGift(Robolectric.buildActivity(DailyRewardActivity.class).setup().get());
-        PayTestSupport.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
-        dialog = ShadowDialog.getLatestDialog();
+        dialog = PayTestSupport.awaitDialog(R.id.recyclerView);
         dialog.findViewById(R.id.alipay_check_box).performClick();
     }
 

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,14 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.event.PinToggleEvent;
 import im.ImTestSupport;
-import im.ServerSession;
+import testsupport.FreshState;
+import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 
 /** The single chat's "more" sheet against the stand-in server. */
@@ -47,18 +45,11 @@ public class ChatDetailDialogTest {
     @Before
     public void setUp() throws Exception {
         ImTestSupport.freshIm();
-        session = ServerSession.start();
+        session = new ServerSession();
         her = session.account("13600000002");
         me = session.signIn("13600000001");
-        Application app = RuntimeEnvironment.getApplication();
         // the remark and profile pages come with other parts of the app; here they are declared
-        for (String name : new String[]{"zyxd.ycm.live.ui.activity.RemarkActivity",
-                "zyxd.ycm.live.ui.activity.PersonaHomeActivity"}) {
-            ActivityInfo info = new ActivityInfo();
-            info.name = name;
-            info.packageName = app.getPackageName();
-            shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
-        }
+        FreshState.declarePages("zyxd.ycm.live.ui.activity.RemarkActivity", "zyxd.ycm.live.ui.activity.PersonaHomeActivity");
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         page = new TLDCImPageInfo();
         page.setTName("小红");

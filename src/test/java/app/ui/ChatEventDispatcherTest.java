@@ -20,8 +20,6 @@ import com.jaltavel.baselibrary.event.ChatPageEventRsp;
 import com.tencent.imsdk.conversation.Conversation;
 import com.tencent.imsdk.conversation.ConversationAppHelper;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +40,9 @@ import app.common.AppConfig;
 import app.common.PurchaseState;
 import app.common.UserSettings;
 import im.ImTestSupport;
-import im.ServerSession;
 import page.PageHost;
+import testsupport.Posted;
+import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
@@ -54,25 +53,25 @@ public class ChatEventDispatcherTest {
     private ServerSession session;
     private ActivityController<HostPage> page;
     private ChatEventDispatcher dispatcher;
-    private final List<ChatPageEventRsp> answers = new ArrayList<>();
+    private Posted<ChatPageEventRsp> answers;
     private long me;
     private long her;
 
     @Before
     public void setUp() throws Exception {
         ImTestSupport.freshIm();
-        session = ServerSession.start();
+        session = new ServerSession();
         her = session.account("13500000002");
         me = session.signIn("13500000001");
         page = Robolectric.buildActivity(HostPage.class).setup();
         dispatcher = new ChatEventDispatcher();
         forgetLastTap();
-        EventBus.getDefault().register(this);
+        answers = new Posted<>(ChatPageEventRsp.class);
     }
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(this);
+        answers.stop();
         dispatcher.release();
         page.pause().stop().destroy();
         session.stop();
@@ -103,13 +102,8 @@ public class ChatEventDispatcherTest {
         }
     }
 
-    @Subscribe
-    public void onAnswer(ChatPageEventRsp answer) {
-        answers.add(answer);
-    }
-
     private ChatPageEventRsp answer(int flag) {
-        for (ChatPageEventRsp answer : answers) {
+        for (ChatPageEventRsp answer : answers.events) {
             if (answer.getFlag() == flag) {
                 return answer;
             }
@@ -173,7 +167,7 @@ public class ChatEventDispatcherTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatMessageFragment()).commitNow();
         ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "在吗");
         ImTestSupport.sendText(String.valueOf(third), String.valueOf(me), "你好");
-        settle();
+        ServerSession.settle(20, 200);
 
         forgetLastTap();
         send(46, null, String.valueOf(her));
@@ -182,8 +176,8 @@ public class ChatEventDispatcherTest {
 
         // once her chat is read, from the third user's chat there is no one left
         com.tencent.imsdk.conversation.IMAgent.setRead(String.valueOf(her), 0);
-        settle();
-        answers.clear();
+        ServerSession.settle(20, 200);
+        answers.events.clear();
         forgetLastTap();
         send(46, null, String.valueOf(third));
         ServerSession.await(() -> answer(46) != null);
@@ -214,7 +208,7 @@ public class ChatEventDispatcherTest {
 
         send(75, request, "");
         ServerSession.await(() -> answer(75) != null);
-        answers.clear();
+        answers.events.clear();
         send(75, request, "");
         ServerSession.await(() -> "已在黑名单中".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(answer(75));
@@ -256,12 +250,5 @@ public class ChatEventDispatcherTest {
         java.lang.reflect.Field lastTap = app.common.ClickThrottle.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, 0L);
-    }
-
-    private static void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(10);
-        }
     }
 }

@@ -15,8 +15,6 @@ import com.jaltavel.baselibrary.bean.PersonaDynamicRespond;
 import com.jaltavel.baselibrary.bean.TLDCDynamicDetailRequest;
 import com.jaltavel.baselibrary.bean.TLDCDynamicDetailRespond;
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsg;
-import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsgList;
-import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyReq;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.jaltavel.baselibrary.bean.TLDCSendRemind;
 
@@ -35,11 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import api.CommentApi;
 import app.common.MediaPicker;
 import app.common.UploadDynamicManager;
 import testsupport.ServerSession;
-import testsupport.ServerSession.Heard;
 import zyxd.ycm.live.data.DynamicTabSquareAdapterData;
 
 /** Publishing a post with images and @-mentioned users, which then shows in the feed. */
@@ -112,10 +108,7 @@ public class DynamicImageUploaderTest {
             }
         }
 
-        ServerSession.actAs(friend);
-        Heard heard = new Heard();
-        CommentApi.getDynamicNotifyList(new TLDCDynamicNotifyReq(friend.getA(), 3, 1), heard);
-        TLDCDynamicNotifyMsg mention = ((TLDCDynamicNotifyMsgList) ServerSession.await(heard).data).getA().get(0);
+        TLDCDynamicNotifyMsg mention = ServerSession.notices(friend, 3, 1).getA().get(0);
         assertEquals(postId, mention.getK());
         assertEquals(me.getA(), mention.getA());
     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ServerSession.notices;
+import static testsupport.ServerSession.ok;
+import static testsupport.ServerSession.postsOf;
+import static testsupport.ServerSession.publish;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsg;
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsgList;
-import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyReq;
 import com.jaltavel.baselibrary.bean.TLDCLikeDynamicRequest;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
-import com.jaltavel.baselibrary.bean.PersonaDynamicRespondList;
-import com.jaltavel.baselibrary.bean.DynamicMineRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import api.CommentApi;
 import testsupport.ServerSession;
 import testsupport.ServerSession.Heard;
-import ue.HttpApi;
 import zyxd.ycm.live.R;
 
 /** Interaction notifications: likes and comments from the stand-in server, their empty states, opening the post. */
@@ -60,47 +57,18 @@ public class DynamicNotifyManagerTest {
         session.stop();
     }
 
-    /** The author's newest posts, as the square feed lists them. */
-    private static List<String> postsOf(TLDCLoginResponse viewer) throws InterruptedException {
-        ServerSession.actAs(viewer);
-        ServerSession.HttpHeard feed = new ServerSession.HttpHeard();
-        HttpApi.requestDynamicList(new DynamicMineRequest(viewer.getA(), 1, 0, 0, 0), feed);
-        List<String> ids = new ArrayList<>();
-        ((PersonaDynamicRespondList) ServerSession.await(feed).data).getA().forEach(p -> ids.add(p.getA()));
-        return ids;
-    }
-
-    private static TLDCDynamicNotifyMsgList notices(TLDCLoginResponse user, int kind, int page) throws InterruptedException {
-        ServerSession.actAs(user);
-        Heard heard = new Heard();
-        CommentApi.getDynamicNotifyList(new TLDCDynamicNotifyReq(user.getA(), kind, page), heard);
-        return (TLDCDynamicNotifyMsgList) ServerSession.await(heard).data;
-    }
-
-    private static void call(Heard heard) throws InterruptedException {
-        ServerSession.await(heard);
-        assertFalse(heard.msg, heard.failed);
-    }
-
-    private static void post(TLDCLoginResponse author, String text) throws InterruptedException {
-        ServerSession.actAs(author);
-        Heard heard = new Heard();
-        CommentApi.publishDynamic(author.getA(), text, "", null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), heard);
-        call(heard);
-    }
-
     @Test
     public void likesAndCommentsOnAPostComeBackAsNotificationsThatOpenThePost() throws Exception {
         TLDCLoginResponse author = session.login("13900000001");
         TLDCLoginResponse fan = session.login("13900000002");
-        post(author, "今天去爬山");
-        String postId = postsOf(author).get(0);
+        publish(author, "今天去爬山");
+        String postId = postsOf(author, 1).get(0);
 
         ServerSession.actAs(fan);
         assertTrue(ServerSession.api((api, c) -> api.likeDynamic(new TLDCLikeDynamicRequest(fan.getA(), postId), c)).isSuccess());
         Heard comment = new Heard();
         CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, null, "风景真好"), comment);
-        call(comment);
+        ok(comment);
 
         List<TLDCDynamicNotifyMsg> likes = new ArrayList<>(notices(author, 1, 1).getA());
         assertEquals(1, likes.size());
@@ -135,21 +103,13 @@ public class DynamicNotifyManagerTest {
         TLDCLoginResponse author = session.login("13900000003");
         TLDCLoginResponse fan = session.login("13900000004");
         for (int i = 0; i < 12; i++) {
-            post(author, "第" + i + "条");
+            publish(author, "第" + i + "条");
         }
-        ServerSession.actAs(fan);
-        for (String id : postsOf(fan)) {
-            assertTrue(ServerSession.api((api, c) -> api.likeDynamic(new TLDCLikeDynamicRequest(fan.getA(), id), c)).isSuccess());
-        }
-        ServerSession.HttpHeard second = new ServerSession.HttpHeard();
-        HttpApi.requestDynamicList(new DynamicMineRequest(fan.getA(), 2, 0, 0, 0), second);
-        ((PersonaDynamicRespondList) ServerSession.await(second).data).getA().forEach(p -> {
-            try {
-                assertTrue(ServerSession.api((api, c) -> api.likeDynamic(new TLDCLikeDynamicRequest(fan.getA(), p.getA()), c)).isSuccess());
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+        for (int page = 1; page <= 2; page++) {
+            for (String id : postsOf(fan, page)) {
+                assertTrue(ServerSession.api((api, c) -> api.likeDynamic(new TLDCLikeDynamicRequest(fan.getA(), id), c)).isSuccess());
             }
-        });
+        }
 
         TLDCDynamicNotifyMsgList page1 = notices(author, 1, 1);
         TLDCDynamicNotifyMsgList page2 = notices(author, 1, 2);
@@ -187,10 +147,7 @@ public class DynamicNotifyManagerTest {
         assertEquals(0, retried[0]);
         assertEquals(activity.getString(R.string.nonetwork), ShadowToast.getTextOfLatestToast());
 
-        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        ServerSession.online(activity);
         retry.performClick();
         assertEquals(1, retried[0]);
     }

@@ -75,13 +75,13 @@ public class EditHelloManagerTest {
 
         int[] voice = {0};
         manager.uploadVoiceHello(host, 5, r -> voice[0] = r);
-        GreetingServer.until(() -> voice[0] == 1);
+        GreetingServer.await(() -> voice[0] == 1);
 
         File photo = new File(host.getCacheDir(), "smile.png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
         int[] image = {0};
         manager.uploadImageHello(host, photo.getPath(), r -> image[0] = r);
-        GreetingServer.until(() -> image[0] == 1);
+        GreetingServer.await(() -> image[0] == 1);
 
         HelloContentListV3 mine = list();
         UserHelloContentVoV3 voiceGreeting = mine.getFirstUsers().get(0);
@@ -106,7 +106,7 @@ public class EditHelloManagerTest {
     public void aVoiceGreetingWithoutItsRecordingFailsToUploadAndAddsNothing() throws Exception {
         int[] voice = {0};
         manager.uploadVoiceHello(host, 5, r -> voice[0] = r);
-        GreetingServer.until(() -> "上传失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        GreetingServer.await(() -> "上传失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, voice[0]);
         assertTrue(list().getFirstUsers().isEmpty());
     }

@@ -27,7 +27,7 @@ import java.time.Duration;
 import app.common.CallLimiter;
 import app.common.PurchaseState;
 import im.ImTestSupport;
-import im.ServerSession;
+import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
 
@@ -45,7 +45,7 @@ public class InAppPushHelperTest {
     @Before
     public void setUp() throws Exception {
         ImTestSupport.freshIm();
-        session = ServerSession.start();
+        session = new ServerSession();
         me = String.valueOf(session.signIn("13500000001"));
         PurchaseState.currentTab = 3;
         PurchaseState.isConversationListVisible = true;
@@ -53,7 +53,7 @@ public class InAppPushHelperTest {
         homePage = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity home = homePage.get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatMessageFragment()).commitNow();
-        settle();
+        ServerSession.settle(10, 100);
         otherPage = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ImTestSupport.setNickname("200001", "小红");
     }
@@ -64,13 +64,6 @@ public class InAppPushHelperTest {
         homePage.pause().stop().destroy();
         CallLimiter.reset();
         session.stop();
-    }
-
-    private static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 
     private View banner() {

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.common.PurchaseState;
 import im.ImTestSupport;
-import im.ServerSession;
+import testsupport.FreshState;
+import testsupport.ServerSession;
 import zyxd.ycm.live.data.UserDataStore;
 
 /** Dialling a paid video call: the checks before the call page opens. */
@@ -40,7 +40,7 @@ public class VideoCallDispatcherTest {
     @Before
     public void setUp() throws Exception {
         ImTestSupport.freshIm();
-        session = ServerSession.start();
+        session = new ServerSession();
         her = session.account("13900000002");
         session.server.setPerson(her, 0, true);
         me = session.signIn("13900000001");
@@ -50,12 +50,7 @@ public class VideoCallDispatcherTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // the recharge page comes with another part of the app; here it is declared
-        for (String page : new String[]{"zyxd.ycm.live.ui.activity.RechargeActivity"}) {
-            ActivityInfo info = new ActivityInfo();
-            info.name = page;
-            info.packageName = app.getPackageName();
-            shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
-        }
+        FreshState.declarePages("zyxd.ycm.live.ui.activity.RechargeActivity");
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -42,9 +42,7 @@ public class WechatPayTest {
         pay = new PayTestSupport("13900000011");
         EventBus.getDefault().register(this);
         FirstPayGiftHelper.checkFirstPayGift(Robolectric.buildActivity(DailyRewardActivity.class).setup().get());
-        PayTestSupport.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
-        dialog = ShadowDialog.getLatestDialog();
+        dialog = PayTestSupport.awaitDialog(R.id.recyclerView);
     }
 
     @After

@@ -17,9 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import api.CommentApi;
 import testsupport.ServerSession;
-import testsupport.ServerSession.Heard;
 import ue.HttpApi;
 
 /** The post feeds page through the server's posts, newest first, and say when they are empty. */
@@ -39,13 +37,6 @@ public class DynamicFeedPagingTest {
         session.stop();
     }
 
-    private static void post(TLDCLoginResponse author, String text) throws InterruptedException {
-        ServerSession.actAs(author);
-        Heard heard = new Heard();
-        CommentApi.publishDynamic(author.getA(), text, "", null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), heard);
-        assertFalse(ServerSession.await(heard).failed);
-    }
-
     private void next(Runnable load) throws InterruptedException {
         int before = updates.size();
         load.run();
@@ -56,7 +47,7 @@ public class DynamicFeedPagingTest {
     public void theSquareFeedLoadsPageAfterPageUntilNoneRemain() throws Exception {
         TLDCLoginResponse author = session.login("13500000001");
         for (int i = 0; i < 12; i++) {
-            post(author, "动态" + i);
+            ServerSession.publish(author, "动态" + i);
         }
         DynamicTabSquareAdapterData square = new DynamicTabSquareAdapterData();
         square.setCallback((list, hasMore) -> {
@@ -79,8 +70,8 @@ public class DynamicFeedPagingTest {
         TLDCLoginResponse liked = session.login("13500000002");
         TLDCLoginResponse stranger = session.login("13500000003");
         TLDCLoginResponse me = session.login("13500000004");
-        post(liked, "关注的人");
-        post(stranger, "陌生人");
+        ServerSession.publish(liked, "关注的人");
+        ServerSession.publish(stranger, "陌生人");
         ServerSession.actAs(me);
         ServerSession.HttpHeard follow = new ServerSession.HttpHeard();
         HttpApi.follow(null, new Follow(me.getA(), List.of(liked.getA())), 0, follow);

@@ -3,9 +3,6 @@ package zyxd.ycm.live.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,10 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.common.AppConfig2;
-import app.common.AppState;
 import app.ui.SdkInitializer;
 import routes.RouteRegistry;
 import server.AppServer;
+import testsupport.ServerSession;
 
 /** The app's start: the app-init config from the stand-in server, the SDK start and the router's table. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +23,7 @@ public class AppStartTest {
 
     @Before
     public void startServer() throws Exception {
-        server = AppServer.start();
-        AppState.doMain = server.url();
+        server = new ServerSession().server;
         AppConfig2.INSTANCE.setAppInitData("");
     }
 
@@ -41,10 +37,7 @@ public class AppStartTest {
         server.appInit.put("m", 4);
         server.appInit.put("i", "privacy-v2.html");
         AppInit.getInstance().init();
-        for (int i = 0; i < 2000 && AppConfig2.INSTANCE.getAppInitData().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        ServerSession.await(() -> !AppConfig2.INSTANCE.getAppInitData().isEmpty());
         assertEquals(4, AppInit.getInstance().checkCodeLength());
         assertEquals("https://h5.app.example/privacy-v2.html", AppInit.getInstance().privateAgreement());
         // Nothing the server left out: the built-in page.

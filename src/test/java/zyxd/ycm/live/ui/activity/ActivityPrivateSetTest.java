@@ -1,15 +1,12 @@
 package zyxd.ycm.live.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static zyxd.ycm.live.ui.activity.GreetingServer.until;
+import static testsupport.ServerSession.await;
 
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jaltavel.baselibrary.bean.TLDCSettingInfo;
 import com.jaltavel.baselibrary.bean.UserInfo;
 import com.jaltavel.baselibrary.utils.http.RequestCallback;
 
@@ -21,11 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import api.CommentApi;
 import app.common.AppConfig;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
-import zyxd.ycm.live.mvp.bean.User;
 import zyxd.ycm.live.utils.MyUserInfoInit;
 
 /** The privacy settings page against the stand-in server. */
@@ -70,7 +65,7 @@ public class ActivityPrivateSetTest {
             public void onFail(String msg, int code, int reqCode) {
             }
         });
-        until(() -> info[0] != null);
+        await(() -> info[0] != null);
         return info[0];
     }
 
@@ -81,12 +76,12 @@ public class ActivityPrivateSetTest {
         assertEquals(R.drawable.qd_settings_set_close, image(page, R.id.locationSwitch));
 
         page.findViewById(R.id.locationSwitch).performClick();
-        until(() -> AppConfig.INSTANCE.getShowLocation() == 1);
+        await(() -> AppConfig.INSTANCE.getShowLocation() == 1);
         assertEquals("已隐藏位置", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.qd_settings_set_open, image(page, R.id.locationSwitch));
 
         page.findViewById(R.id.tvWallAnonymity).performClick();
-        until(() -> AppConfig.INSTANCE.getHideTv() == 1);
+        await(() -> AppConfig.INSTANCE.getHideTv() == 1);
         assertEquals("已开启电视墙匿名", ShadowToast.getTextOfLatestToast());
 
         // a restart with nothing kept: the start reads the user info, the page its settings
@@ -96,7 +91,7 @@ public class ActivityPrivateSetTest {
         assertEquals(1, AppConfig.INSTANCE.getShowLocation());
         ActivityPrivateSet again = open();
         assertEquals(R.drawable.qd_settings_set_open, image(again, R.id.locationSwitch));
-        until(() -> AppConfig.INSTANCE.getHideTv() == 1);
+        await(() -> AppConfig.INSTANCE.getHideTv() == 1);
         assertEquals(R.drawable.qd_settings_set_open, image(again, R.id.tvWallAnonymitySwitch));
     }
 
@@ -110,7 +105,7 @@ public class ActivityPrivateSetTest {
 
         AppConfig.INSTANCE.setHideLevUnlocked(true);
         page.findViewById(R.id.layoutWealth).performClick();
-        until(() -> AppConfig.INSTANCE.getHideLev() == 1);
+        await(() -> AppConfig.INSTANCE.getHideLev() == 1);
         assertEquals("已隐藏财富等级、魅力等级", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.qd_settings_set_open, image(page, R.id.wealthSwitch));
     }
@@ -120,7 +115,7 @@ public class ActivityPrivateSetTest {
         ActivityPrivateSet page = open();
         server.stop();
         page.findViewById(R.id.locationSwitch).performClick();
-        until(() -> ShadowToast.getLatestToast() != null);
+        await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(0, AppConfig.INSTANCE.getShowLocation());
         assertEquals(R.drawable.qd_settings_set_close, image(page, R.id.locationSwitch));
     }

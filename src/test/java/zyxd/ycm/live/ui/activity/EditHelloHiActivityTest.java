@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static zyxd.ycm.live.ui.activity.GreetingServer.until;
+import static testsupport.ServerSession.await;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -79,7 +79,7 @@ public class EditHelloHiActivityTest {
     @Test
     public void addEditAndDeleteATextGreeting() throws Exception {
         EditHelloHiActivity page = open(false);
-        until(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
+        await(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
         assertEquals("文字招呼", page.<TextView>findViewById(R.id.topViewTitle).getText().toString());
         assertEquals(page.getString(R.string.hello_hi_empty_tip), page.<TextView>findViewById(R.id.nullTip).getText().toString());
 
@@ -89,7 +89,7 @@ public class EditHelloHiActivityTest {
         page.<EditText>findViewById(R.id.editHiTxt).setText("你好，交个朋友吧");
         assertEquals("8/30", page.<TextView>findViewById(R.id.editHiLength).getText().toString());
         page.findViewById(R.id.editHiSave).performClick();
-        until(() -> adapter(page).getItemCount() == 1);
+        await(() -> adapter(page).getItemCount() == 1);
         assertFalse(dialogShown(page));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("你好，交个朋友吧", serverTexts().get(0).getC());
@@ -104,7 +104,7 @@ public class EditHelloHiActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.editHiKeepLin).getVisibility());
         text.setText("周末一起去爬山吗");
         page.findViewById(R.id.editHiKeep).performClick();
-        until(() -> "周末一起去爬山吗".equals(adapter(page).getItem(0).getC()));
+        await(() -> "周末一起去爬山吗".equals(adapter(page).getItem(0).getC()));
         assertEquals("周末一起去爬山吗", serverTexts().get(0).getC());
 
         // delete, after the confirmation
@@ -113,7 +113,7 @@ public class EditHelloHiActivityTest {
         page.findViewById(R.id.editHiDelete).performClick();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> adapter(page).getItemCount() == 0);
+        await(() -> adapter(page).getItemCount() == 0);
         assertTrue(serverTexts().isEmpty());
         assertEquals(View.VISIBLE, page.findViewById(R.id.nullLl).getVisibility());
     }
@@ -124,16 +124,16 @@ public class EditHelloHiActivityTest {
         server.addText("在忙什么呢");
         EditHelloHiActivity page = open(true);
         // the usable text greetings and the system's random one
-        until(() -> adapter(page).getItemCount() == 3);
+        await(() -> adapter(page).getItemCount() == 3);
         assertEquals("拍一拍招呼", page.<TextView>findViewById(R.id.topViewTitle).getText().toString());
         assertEquals("系统随机拍一拍招呼语", adapter(page).getItem(2).getC());
 
         row(page, 1).performClick();
-        until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(serverTexts().get(1).getD());
 
         EditHelloHiActivity again = open(true);
-        until(() -> again.<RecyclerView>findViewById(R.id.editHiRl).getAdapter().getItemCount() == 3);
+        await(() -> again.<RecyclerView>findViewById(R.id.editHiRl).getAdapter().getItemCount() == 3);
         assertTrue(row(again, 1).isSelected());
         assertFalse(row(again, 0).isSelected());
 
@@ -147,11 +147,11 @@ public class EditHelloHiActivityTest {
     @Test
     public void anEmptyTextIsNotSaved() throws Exception {
         EditHelloHiActivity page = open(false);
-        until(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
+        await(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.addHelloHiBtn).performClick();
         page.findViewById(R.id.editHiSave).performClick();
         Thread.sleep(300);
-        until(() -> true);
+        await(() -> true);
         // the server refuses it: the dialog stays open and nothing is listed
         assertTrue(dialogShown(page));
         assertTrue(serverTexts().isEmpty());
@@ -164,7 +164,7 @@ public class EditHelloHiActivityTest {
             server.addText("招呼" + i);
         }
         EditHelloHiActivity page = open(false);
-        until(() -> adapter(page).getItemCount() == 5);
+        await(() -> adapter(page).getItemCount() == 5);
         page.findViewById(R.id.addHelloHiBtn).performClick();
         assertEquals("文字招呼最多可添加5条", ShadowToast.getTextOfLatestToast());
         assertFalse(dialogShown(page));

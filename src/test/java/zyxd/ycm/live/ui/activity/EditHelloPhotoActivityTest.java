@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static zyxd.ycm.live.ui.activity.GreetingServer.until;
+import static testsupport.ServerSession.await;
 
 import android.Manifest;
 import android.app.Application;
@@ -65,13 +65,13 @@ public class EditHelloPhotoActivityTest {
     @Test
     public void aPickedPhotoIsUploadedListedAndDeleted() throws Exception {
         EditHelloPhotoActivity page = Robolectric.buildActivity(EditHelloPhotoActivity.class).setup().get();
-        until(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
+        await(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
         assertEquals(page.getString(R.string.hello_photo_empty_tip), page.<TextView>findViewById(R.id.nullTip).getText().toString());
 
         File file = photo("beach.png");
         MediaPicker.choose(file.getPath());
         page.findViewById(R.id.addHelloPhotoBtn).performClick();
-        until(() -> grid(page).getAdapter().getItemCount() == 1);
+        await(() -> grid(page).getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, page.findViewById(R.id.nullLl).getVisibility());
 
         // the listed greeting names the uploaded file, which the file store serves back
@@ -88,19 +88,19 @@ public class EditHelloPhotoActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delPhotoIv).performClick();
-        until(() -> grid(page).getAdapter().getItemCount() == 0);
+        await(() -> grid(page).getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.nullLl).getVisibility());
     }
 
     @Test
     public void aPhotoOver500KbIsRefusedBeforeUploading() throws Exception {
         EditHelloPhotoActivity page = Robolectric.buildActivity(EditHelloPhotoActivity.class).setup().get();
-        until(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
+        await(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
         File big = new File(page.getCacheDir(), "big.png");
         Files.write(big.toPath(), new byte[600 * 1024]);
         MediaPicker.choose(big.getPath());
         page.findViewById(R.id.addHelloPhotoBtn).performClick();
-        until(() -> "文件过大，换一个试试哦".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "文件过大，换一个试试哦".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, grid(page).getAdapter().getItemCount());
     }
 }

@@ -58,7 +58,7 @@ public class EditMyInfoActivityTest {
         EditMyInfoActivity page = Robolectric.buildActivity(EditMyInfoActivity.class).setup().get();
         LinearLayout rows = page.findViewById(R.id.basicInfoLayout);
         try {
-            ProfileFixture.waitFor(() -> rows.getChildCount() > 0);
+            ProfileFixture.await(() -> rows.getChildCount() > 0);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
@@ -114,14 +114,14 @@ public class EditMyInfoActivityTest {
         assertEquals("未填写", row(page, "身高").getText().toString());
         pick(page, "身高", "175cm");
         assertEquals("175cm", row(page, "身高").getText().toString());
-        ProfileFixture.waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
+        ProfileFixture.await(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, find(page.getWindow().getDecorView(), SelectDialog.class));
 
         EditMyInfoActivity again = open();
         assertEquals("175cm", row(again, "身高").getText().toString());
         pick(again, "接受约会", "是");
         pick(again, "有无子女", "有");
-        ProfileFixture.waitFor(() -> "有".equals(row(open(), "有无子女").getText().toString()));
+        ProfileFixture.await(() -> "有".equals(row(open(), "有无子女").getText().toString()));
         assertEquals("是", row(open(), "接受约会").getText().toString());
     }
 
@@ -129,12 +129,12 @@ public class EditMyInfoActivityTest {
     public void pickingTheValueShownSavesNothing() throws Exception {
         EditMyInfoActivity page = open();
         pick(page, "学历", "本科");
-        ProfileFixture.waitFor(() -> "本科".equals(row(open(), "学历").getText().toString()));
+        ProfileFixture.await(() -> "本科".equals(row(open(), "学历").getText().toString()));
         ShadowToast.reset();
         EditMyInfoActivity again = open();
         pick(again, "学历", "本科");
         Thread.sleep(300);
-        ProfileFixture.waitFor(() -> true);
+        ProfileFixture.await(() -> true);
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
@@ -146,14 +146,14 @@ public class EditMyInfoActivityTest {
         NumberPicker year = find((ViewGroup) ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(1)).getChildAt(0), NumberPicker.class);
         year.setValue(java.time.LocalDate.now().getYear() - 10);
         clickText(picker, "确定");
-        ProfileFixture.waitFor(() -> "未满18周岁不能使用".equals(ShadowToast.getTextOfLatestToast()));
+        ProfileFixture.await(() -> "未满18周岁不能使用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("未填写", row(open(), "生日").getText().toString());
 
         page = open();
         ((View) row(page, "生日").getParent()).performClick();
         picker = find(page.getWindow().getDecorView(), DatePickerView.class);
         clickText(picker, "确定");
-        ProfileFixture.waitFor(() -> "2000-01-01".equals(row(open(), "生日").getText().toString()));
+        ProfileFixture.await(() -> "2000-01-01".equals(row(open(), "生日").getText().toString()));
     }
 
     private void upload(String names, boolean[] refused) throws InterruptedException {
@@ -170,7 +170,7 @@ public class EditMyInfoActivityTest {
                 done[0] = true;
             }
         });
-        ProfileFixture.waitFor(() -> done[0]);
+        ProfileFixture.await(() -> done[0]);
     }
 
     @Test
@@ -179,7 +179,7 @@ public class EditMyInfoActivityTest {
         upload("a.jpg#b.jpg", refused);
         EditMyInfoActivity page = open();
         LinearLayout album = page.findViewById(R.id.albumContainer);
-        ProfileFixture.waitFor(() -> album.getChildCount() == 2);
+        ProfileFixture.await(() -> album.getChildCount() == 2);
         // the album tips name the photos still missing: 3 of 5
         assertEquals(View.GONE, page.findViewById(R.id.albumResultTipLayout2).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.albumResultTipLayout3).getVisibility());
@@ -188,10 +188,10 @@ public class EditMyInfoActivityTest {
         List<String> urls = new ArrayList<>(EditProfileManager.getInstance().getPhotoUrls());
         PicManager.INSTANCE.showDeletePicDialog2(page, 0, urls);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ProfileFixture.waitFor(() -> "图片删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        ProfileFixture.await(() -> "图片删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, urls.size());
         LinearLayout reopened = open().findViewById(R.id.albumContainer);
-        ProfileFixture.waitFor(() -> reopened.getChildCount() == 1);
+        ProfileFixture.await(() -> reopened.getChildCount() == 1);
     }
 
     @Test
@@ -202,14 +202,14 @@ public class EditMyInfoActivityTest {
         upload("9.jpg#10.jpg", refused);
         assertTrue(refused[0]);
         LinearLayout album = open().findViewById(R.id.albumContainer);
-        ProfileFixture.waitFor(() -> album.getChildCount() == 8);
+        ProfileFixture.await(() -> album.getChildCount() == 8);
     }
 
     @Test
     public void anEmptySignatureShowsTheHintAndOpensTheEditorEmpty() throws Exception {
         EditMyInfoActivity page = open();
         TextView sign = page.findViewById(R.id.tvSignature);
-        ProfileFixture.waitFor(() -> sign.getText().length() > 0);
+        ProfileFixture.await(() -> sign.getText().length() > 0);
         assertEquals(page.getString(R.string.eit_sign_hint), sign.getText().toString());
         sign.performClick();
         android.content.Intent editor = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();

@@ -6,20 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static zyxd.ycm.live.ui.activity.LoginScreens.click;
-import static zyxd.ycm.live.ui.activity.LoginScreens.clickInDialog;
-import static zyxd.ycm.live.ui.activity.LoginScreens.nextStarted;
-import static zyxd.ycm.live.ui.activity.LoginScreens.open;
-import static zyxd.ycm.live.ui.activity.LoginScreens.phoneLogin;
-import static zyxd.ycm.live.ui.activity.LoginScreens.token;
-import static zyxd.ycm.live.ui.activity.LoginScreens.type;
-import static zyxd.ycm.live.ui.activity.LoginScreens.waitFor;
+import static testsupport.ServerSession.await;
 
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,26 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.AppConfig2;
-import server.AppServer;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.web.MyWebPageTwo;
 
 /** The start, the login landing page and the phone + SMS code login, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginFlowTest {
-    private AppServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = LoginScreens.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class LoginFlowTest extends LoginScreens {
     @Test
     public void theSplashHandsOnToTheLoginPageWhichStaysWithoutASession() {
         open(SplashPageNew.class);
@@ -94,8 +72,8 @@ public class LoginFlowTest {
 
     @Test
     public void anSmsCodeLoginKeepsTheSessionAndGoesOnToRegistration() throws Exception {
-        LoginByPhoneActivity page = phoneLogin(server, "13900000001", false);
-        waitFor("the registration page", () -> RegisterPageStyle2.class.getName().equals(nextStarted()));
+        LoginByPhoneActivity page = phoneLogin("13900000001", false);
+        await("the registration page", () -> RegisterPageStyle2.class.getName().equals(nextStarted()));
         assertNotEquals("", token());
         assertTrue(UserDataStore.INSTANCE.getMUserId() > 0);
         assertEquals("13900000001", UserDataStore.INSTANCE.getLogin_phone());
@@ -105,8 +83,8 @@ public class LoginFlowTest {
 
     @Test
     public void aWrongCodeShowsTheServersMessageAndKeepsNoSession() throws Exception {
-        LoginByPhoneActivity page = phoneLogin(server, "13900000002", true);
-        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        LoginByPhoneActivity page = phoneLogin("13900000002", true);
+        await("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", token());
         assertFalse(page.isFinishing());
     }

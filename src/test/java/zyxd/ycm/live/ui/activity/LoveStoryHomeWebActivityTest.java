@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ServerSession.await;
 import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.galleryFile;
-import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.until;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -43,8 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.common.AppState;
 import server.AppServer;
+import testsupport.ServerSession;
 import ue.HttpApi;
 import ue.HttpCallback;
 import y7.UploadState;
@@ -59,14 +59,11 @@ public class LoveStoryHomeWebActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        server = AppServer.start();
-        AppState.doMain = server.url();
-        UserDataStore.INSTANCE.setMToken("");
-        me = LoveStoryServerSupport.login(server, "13900000011");
-        partner = LoveStoryServerSupport.login(server, "13900000012");
-        UserDataStore.INSTANCE.setMToken(me.getB());
-        UserDataStore.INSTANCE.setMUserId(me.getA());
-        UserDataStore.INSTANCE.setMOssPath(me.getJ());
+        ServerSession session = new ServerSession();
+        server = session.server;
+        me = session.login("13900000011");
+        partner = session.login("13900000012");
+        ServerSession.actAs(me);
         LoveStoryServerSupport.clearGallery();
         LoveStoryUploadPageData.getInstance().recycle();
     }
@@ -130,14 +127,14 @@ public class LoveStoryHomeWebActivityTest {
             UserDataStore.INSTANCE.setMOssPath("http://127.0.0.1:" + closed.getLocalPort() + "/");
         }
         LoveStoryUploadPageManager.getInstance().publishLoveStory(home);
-        until(() -> data.getUploadState() == UploadState.FAIL && "失败".contentEquals(percent.getText()));
+        await(() -> data.getUploadState() == UploadState.FAIL && "失败".contentEquals(percent.getText()));
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.shareLoveRePush).getVisibility());
         assertTrue(server.storyIds(me.getA()).isEmpty());
 
         UserDataStore.INSTANCE.setMOssPath(me.getJ());
         bar.performClick();
-        until(() -> "发布成功".contentEquals(state.getText()));
+        await(() -> "发布成功".contentEquals(state.getText()));
         assertEquals(View.VISIBLE, home.findViewById(R.id.shareLoveUploadSuccess).getVisibility());
         assertEquals(1, server.storyIds(me.getA()).size());
 
@@ -165,7 +162,7 @@ public class LoveStoryHomeWebActivityTest {
                         done[0] = true;
                     }
                 });
-        until(() -> done[0]);
+        await(() -> done[0]);
         return server.storyIds(me.getA()).get(0);
     }
 
@@ -174,14 +171,14 @@ public class LoveStoryHomeWebActivityTest {
         long storyId = storyWithPhoto(text(230));
         LoveStoryHomeWebActivity.JsFace page = openHome();
         page.notPassLoveStory(me.getA(), storyId);
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该投稿不存在或未被驳回", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
 
         server.rejectStory(storyId, "照片不清晰");
         page.notPassLoveStory(me.getA(), storyId);
         Intent[] opened = {null};
-        until(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null);
+        await(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(LoveStoryUploadActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("我们约会了", LoveStoryUploadPageData.getInstance().getTitle());
 
@@ -196,7 +193,7 @@ public class LoveStoryHomeWebActivityTest {
 
         commit.performClick();
         TextView state = home.findViewById(R.id.shareLoveUploadPush);
-        until(() -> "发布成功".contentEquals(state.getText()));
+        await(() -> "发布成功".contentEquals(state.getText()));
         assertEquals(List.of(storyId), server.storyIds(me.getA()));
         Map<String, Object> story = server.story(storyId);
         assertEquals("review", story.get("state"));

@@ -22,8 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.common.AppState;
 import server.AppServer;
+import testsupport.ServerSession;
 
 /** The contribute page: the server's page in a WebView, whose script opens the upload form. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +32,7 @@ public class LoveStoryShareWebActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = AppServer.start();
-        AppState.doMain = server.url();
+        server = new ServerSession().server;
         LoveStoryUploadPageData.getInstance().recycle();
         LoveStoryEnterData.getInstance().setBackFromShareWeb(false);
     }

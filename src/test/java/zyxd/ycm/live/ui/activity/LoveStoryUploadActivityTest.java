@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.ServerSession.await;
 import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.galleryFile;
-import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.until;
 
 import android.app.Dialog;
 import android.media.MediaMetadataRetriever;
@@ -41,12 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import app.common.AppState;
 import server.AppServer;
+import testsupport.ServerSession;
 import ue.HttpApi;
 import ue.HttpCallback;
 import y7.UploadState;
-import zyxd.ycm.live.data.UserDataStore;
 
 /** The upload form: its checks, picking media, compression, upload progress and the story on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +56,11 @@ public class LoveStoryUploadActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        server = AppServer.start();
-        AppState.doMain = server.url();
-        UserDataStore.INSTANCE.setMToken("");
-        me = LoveStoryServerSupport.login(server, "13900000001");
-        TLDCLoginResponse partner = LoveStoryServerSupport.login(server, "13900000002");
-        UserDataStore.INSTANCE.setMToken(me.getB());
-        UserDataStore.INSTANCE.setMUserId(me.getA());
-        UserDataStore.INSTANCE.setMOssPath(me.getJ());
+        ServerSession session = new ServerSession();
+        server = session.server;
+        me = session.login("13900000001");
+        TLDCLoginResponse partner = session.login("13900000002");
+        ServerSession.actAs(me);
         LoveStoryServerSupport.clearGallery();
         LoveStoryUploadPageData data = LoveStoryUploadPageData.getInstance();
         data.recycle();
@@ -167,7 +163,7 @@ public class LoveStoryUploadActivityTest {
 
         page.findViewById(R.id.shareLoveCommit).performClick();
         assertTrue(page.isFinishing());
-        until(() -> LoveStoryUploadPageData.getInstance().getUploadState() == UploadState.SUCCESS
+        await(() -> LoveStoryUploadPageData.getInstance().getUploadState() == UploadState.SUCCESS
                 && !progress.isEmpty() && progress.get(progress.size() - 1) == 100);
 
         assertTrue("progress between the files", progress.stream().anyMatch(p -> p > 0 && p < 100));
@@ -199,7 +195,7 @@ public class LoveStoryUploadActivityTest {
         ((EditText) page.findViewById(R.id.shareLoveContentEt)).setText(text(200));
 
         page.findViewById(R.id.shareLoveCommit).performClick();
-        until(() -> LoveStoryUploadPageData.getInstance().getUploadState() == UploadState.SUCCESS);
+        await(() -> LoveStoryUploadPageData.getInstance().getUploadState() == UploadState.SUCCESS);
 
         String compressed = LoveStoryUploadPageData.getInstance().getCompressVideoPath();
         assertTrue(compressed, compressed.contains("video_compress"));
@@ -227,7 +223,7 @@ public class LoveStoryUploadActivityTest {
                 done[0] = true;
             }
         });
-        until(() -> done[0]);
+        await(() -> done[0]);
         return data[0];
     }
 
@@ -262,7 +258,7 @@ public class LoveStoryUploadActivityTest {
         assertEquals(View.VISIBLE, slot(page, 0, 0).findViewById(R.id.shareLoveVideoIcon).getVisibility());
         ((EditText) page.findViewById(R.id.shareLoveContentEt)).setText(text(260));
         page.findViewById(R.id.shareLoveCommit).performClick();
-        until(() -> data.getUploadState() == UploadState.SUCCESS);
+        await(() -> data.getUploadState() == UploadState.SUCCESS);
 
         assertEquals(List.of(storyId), server.storyIds(me.getA()));
         Map<String, Object> story = server.story(storyId);

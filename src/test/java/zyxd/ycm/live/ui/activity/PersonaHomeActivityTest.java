@@ -1,7 +1,6 @@
 package zyxd.ycm.live.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.common.AppContext;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 
@@ -59,7 +57,7 @@ public class PersonaHomeActivityTest {
         ActivityController<PersonaHomeActivity> controller = Robolectric.buildActivity(PersonaHomeActivity.class, intent).setup();
         PersonaHomeActivity page = controller.get();
         TextView nickname = page.findViewById(R.id.persona_nickname);
-        ProfileFixture.waitFor(() -> nickname.getText().length() > 0);
+        ProfileFixture.await(() -> nickname.getText().length() > 0);
         return page;
     }
 
@@ -79,11 +77,11 @@ public class PersonaHomeActivityTest {
         assertEquals("12\"", ((TextView) voice.findViewById(com.jaltavel.baselibrary.R.id.voiceDurationTv)).getText().toString());
 
         page.findViewById(R.id.persona_follow).performClick();
-        ProfileFixture.waitFor(() -> "已关注".equals(text(page, R.id.persona_follow_state)));
+        ProfileFixture.await(() -> "已关注".equals(text(page, R.id.persona_follow_state)));
 
         Thread.sleep(1100); // likes pass one per second
         page.findViewById(R.id.persona_like_button).performClick();
-        ProfileFixture.waitFor(() -> "1".equals(text(page, R.id.persona_like_count)));
+        ProfileFixture.await(() -> "1".equals(text(page, R.id.persona_like_count)));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
 
         // a new page reads both back from the server
@@ -92,7 +90,7 @@ public class PersonaHomeActivityTest {
         assertEquals("1", text(again, R.id.persona_like_count));
 
         again.findViewById(R.id.persona_follow).performClick();
-        ProfileFixture.waitFor(() -> "关注".equals(text(again, R.id.persona_follow_state)));
+        ProfileFixture.await(() -> "关注".equals(text(again, R.id.persona_follow_state)));
     }
 
     @Test
@@ -105,7 +103,7 @@ public class PersonaHomeActivityTest {
         page.findViewById(R.id.persona_say_hi).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ProfileFixture.waitFor(() -> !fixture.server.greetings(target.getA()).isEmpty());
+        ProfileFixture.await(() -> !fixture.server.greetings(target.getA()).isEmpty());
         assertEquals(viewer.getA(), (long) fixture.server.greetings(target.getA()).get(0));
     }
 
@@ -123,7 +121,7 @@ public class PersonaHomeActivityTest {
         TLDCLoginResponse third = fixture.login("13900000004", 0);
         PersonaHomeActivity page = open(target.getA());
         // a male viewer fetches the users to page through when the page opens
-        ProfileFixture.waitFor(() -> UserDataStore.INSTANCE.getUseranim_page() == 2);
+        ProfileFixture.await(() -> UserDataStore.INSTANCE.getUseranim_page() == 2);
         UserDataStore.INSTANCE.setUseranim_num(0);
         shadowOf(page).clearNextStartedActivities();
         Thread.sleep(1100);
@@ -145,7 +143,7 @@ public class PersonaHomeActivityTest {
                         done[0] = true;
                     }
                 });
-        ProfileFixture.waitFor(() -> done[0]);
+        ProfileFixture.await(() -> done[0]);
         ProfileFixture.signIn(viewer, 1);
 
         PersonaHomeActivity page = open(target.getA());

@@ -41,7 +41,7 @@ public class UserInfoEditorTest {
         editor.clearCachedInfo();
         PurchaseState.pendingRefresh = true;
         editor.fetchUserInfo(me.getA());
-        ProfileFixture.waitFor(() -> !PurchaseState.pendingRefresh);
+        ProfileFixture.await(() -> !PurchaseState.pendingRefresh);
         TLDCPersonaRespond cached = editor.loadCachedPersona(RuntimeEnvironment.getApplication(), null);
         assertEquals(me.getD(), cached.getA());
 
@@ -50,7 +50,7 @@ public class UserInfoEditorTest {
         assertNull(editor.loadCachedPersona(RuntimeEnvironment.getApplication(), null));
         editor.fetchUserInfo(me.getA());
         Thread.sleep(300);
-        ProfileFixture.waitFor(() -> true);
+        ProfileFixture.await(() -> true);
         assertNull(editor.loadCachedPersona(RuntimeEnvironment.getApplication(), null));
         assertFalse(PurchaseState.pendingRefresh);
     }

@@ -1,7 +1,6 @@
 package zyxd.ycm.live.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +34,7 @@ import app.common.CallLimiter;
 import app.common.PurchaseState;
 import event.ConversationSetTopEvent;
 import im.ImTestSupport;
-import im.ServerSession;
+import testsupport.ServerSession;
 import zyxd.fish.chat.data.bean.TLDCDeleteConversation;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
@@ -54,7 +52,7 @@ public class ConversationFragmentTest {
     public void setUp() throws Exception {
         ImTestSupport.freshIm();
         ConversationAppHelper.setFiltrateTpe(1);
-        session = ServerSession.start();
+        session = new ServerSession();
         me = String.valueOf(session.signIn("13700000001"));
         PurchaseState.currentTab = 3;
         ShadowSettings.setCanDrawOverlays(true);
@@ -76,15 +74,7 @@ public class ConversationFragmentTest {
         ChatMessageFragment tab = new ChatMessageFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         list = (ConversationFragment) tab.getChildFragmentManager().getFragments().get(0);
-        settle();
-    }
-
-    /** Lets the list's requests, IM callbacks and delayed work finish. */
-    private void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(10);
-        }
+        ServerSession.settle(30, 200);
     }
 
     private List<IMConversation> rows() {
@@ -134,13 +124,13 @@ public class ConversationFragmentTest {
 
         // a message sent while the list is open moves its conversation up and its count on
         ImTestSupport.sendText("200001", me, "人呢");
-        settle();
+        ServerSession.settle(30, 200);
         assertEquals(List.of("200001", "200002"), users());
         assertEquals("2", unreadOf("200001").getText().toString());
 
         // a conversation read in the IM shows no count
         com.tencent.imsdk.conversation.IMAgent.setRead("200001", 0);
-        settle();
+        ServerSession.settle(30, 200);
         assertEquals(View.GONE, unreadOf("200001").getVisibility());
     }
 
@@ -153,16 +143,16 @@ public class ConversationFragmentTest {
         assertEquals(List.of("200003", "200002", "200001"), users());
 
         EventBus.getDefault().post(new ConversationSetTopEvent(200001L));
-        settle();
+        ServerSession.settle(30, 200);
         assertEquals(List.of("200001", "200003", "200002"), users());
         assertTrue(ConversationAppHelper.checkPinnedStatus(200001L));
 
         ImTestSupport.sendText("200002", me, "新消息");
-        settle();
+        ServerSession.settle(30, 200);
         assertEquals(List.of("200001", "200002", "200003"), users());
 
         EventBus.getDefault().post(new TLDCDeleteConversation(200003L));
-        settle();
+        ServerSession.settle(30, 200);
         assertEquals(List.of("200001", "200002"), users());
         assertEquals(null, IMCloud.find(me, "c2c_200003"));
     }
@@ -181,10 +171,10 @@ public class ConversationFragmentTest {
         viewWithText(banner, "去开启").performClick();
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS,
                 shadowOf(activity).getNextStartedActivity().getAction());
-        settle();
+        ServerSession.settle(30, 200);
         Thread.sleep(1100);
         page.pause().resume();
-        settle();
+        ServerSession.settle(30, 200);
         assertEquals(View.GONE, banner.getVisibility());
     }
 

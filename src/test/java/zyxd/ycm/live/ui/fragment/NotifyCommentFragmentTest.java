@@ -3,15 +3,11 @@ package zyxd.ycm.live.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaltavel.baselibrary.bean.DynamicMineRequest;
-import com.jaltavel.baselibrary.bean.PersonaDynamicRespondList;
 import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 
@@ -21,14 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-
-import java.util.ArrayList;
 
 import api.CommentApi;
 import testsupport.ServerSession;
 import testsupport.ServerSession.Heard;
-import ue.HttpApi;
 import zyxd.ycm.live.R;
 
 /** The comment notifications page, with its pull-to-refresh set up by BusinessHelper. */
@@ -50,13 +42,8 @@ public class NotifyCommentFragmentTest {
     public void aCommentOnMyPostIsListed() throws Exception {
         TLDCLoginResponse author = session.login("13900000041");
         TLDCLoginResponse fan = session.login("13900000042");
-        ServerSession.actAs(author);
-        ServerSession.await(new Heard() {{
-            CommentApi.publishDynamic(author.getA(), "周末去海边", "", null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), this);
-        }});
-        ServerSession.HttpHeard feed = new ServerSession.HttpHeard();
-        HttpApi.requestDynamicList(new DynamicMineRequest(author.getA(), 1, 0, 0, 0), feed);
-        String postId = ((PersonaDynamicRespondList) ServerSession.await(feed).data).getA().get(0).getA();
+        ServerSession.publish(author, "周末去海边");
+        String postId = ServerSession.postsOf(author, 1).get(0);
         ServerSession.actAs(fan);
         ServerSession.await(new Heard() {{
             CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, null, "好想去"), this);
@@ -64,10 +51,7 @@ public class NotifyCommentFragmentTest {
         ServerSession.actAs(author);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ConnectivityManager cm = host.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        ServerSession.online(host);
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, NotifyCommentFragment.Companion.newInstance(2)).commitNow();
 

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaltavel.baselibrary.bean.DynamicMineRequest;
-import com.jaltavel.baselibrary.bean.PersonaDynamicRespondList;
 import com.jaltavel.baselibrary.bean.TLDCLikeDynamicRequest;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 
@@ -23,14 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.util.ArrayList;
-
-import api.CommentApi;
 import testsupport.ServerSession;
-import testsupport.ServerSession.Heard;
-import ue.HttpApi;
 import zyxd.ycm.live.R;
 
 /** The interaction notifications' likes page listing what the stand-in server keeps. */
@@ -46,18 +36,10 @@ public class NotifyLikesFragmentTest {
         session = new ServerSession();
         author = session.login("13600000001");
         fan = session.login("13600000002");
-        ServerSession.actAs(author);
-        Heard posted = new Heard();
-        CommentApi.publishDynamic(author.getA(), "今天去爬山", "", null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), posted);
-        ServerSession.await(posted);
-        ServerSession.HttpHeard feed = new ServerSession.HttpHeard();
-        HttpApi.requestDynamicList(new DynamicMineRequest(author.getA(), 1, 0, 0, 0), feed);
-        postId = ((PersonaDynamicRespondList) ServerSession.await(feed).data).getA().get(0).getA();
+        ServerSession.publish(author, "今天去爬山");
+        postId = ServerSession.postsOf(author, 1).get(0);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        ServerSession.online(activity);
     }
 
     @After

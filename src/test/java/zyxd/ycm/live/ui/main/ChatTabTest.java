@@ -40,7 +40,6 @@ public class ChatTabTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshState.reset();
         ImTestSupport.freshIm();
         session = new ServerSession();
         session.settleAppInit();

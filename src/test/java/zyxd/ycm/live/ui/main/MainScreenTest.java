@@ -2,7 +2,6 @@ package zyxd.ycm.live.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.jaltavel.baselibrary.event.GoToHomeIndexEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +38,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import java.util.Map;
 import testsupport.FreshState;
+import testsupport.Posted;
 import zyxd.fish.chat.data.bean.VoiceChatInviteAccostEvent;
 import zyxd.fish.chat.data.bean.VoiceChatInviteAccostSuccessEvent;
 import zyxd.fish.chat.data.bean.VoiceChatInviteEvent;
@@ -56,24 +55,8 @@ public class MainScreenTest {
     private ServerSession session;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private final List<HomeMenuClickEvent> tabEvents = new ArrayList<>();
-
-    private final List<Object> inviteEvents = new ArrayList<>();
-
-    @Subscribe
-    public void onTab(HomeMenuClickEvent event) {
-        tabEvents.add(event);
-    }
-
-    @Subscribe
-    public void onAccost(VoiceChatInviteAccostEvent event) {
-        inviteEvents.add(event);
-    }
-
-    @Subscribe
-    public void onInvite(VoiceChatInviteEvent event) {
-        inviteEvents.add(event);
-    }
+    private Posted<HomeMenuClickEvent> tabEvents;
+    private Posted<Object> inviteEvents;
 
     @Before
     public void setUp() throws Exception {
@@ -83,7 +66,8 @@ public class MainScreenTest {
         TLDCLoginResponse me = session.login("13900000001");
         session.login("13900000002");
         ServerSession.actAs(me);
-        EventBus.getDefault().register(this);
+        tabEvents = new Posted<>(HomeMenuClickEvent.class);
+        inviteEvents = new Posted<>(VoiceChatInviteAccostEvent.class, VoiceChatInviteEvent.class);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,7 +75,8 @@ public class MainScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        EventBus.getDefault().unregister(this);
+        tabEvents.stop();
+        inviteEvents.stop();
         controller.pause().stop().destroy();
         session.stop();
         FreshState.reset();
@@ -124,12 +109,12 @@ public class MainScreenTest {
         assertEquals(3, page());
         assertTrue(tab(3).isSelected());
         assertFalse(tab(0).isSelected());
-        assertEquals(3, tabEvents.get(tabEvents.size() - 1).getTab());
-        assertFalse(tabEvents.get(tabEvents.size() - 1).getScrollTop());
+        assertEquals(3, tabEvents.last().getTab());
+        assertFalse(tabEvents.last().getScrollTop());
 
         // A second tap on the tab shown is told as a click: its page goes back to the top.
         tab(3).performClick();
-        assertTrue(tabEvents.get(tabEvents.size() - 1).getScrollTop());
+        assertTrue(tabEvents.last().getScrollTop());
         assertEquals(3, page());
 
         // The router's and the pages' GoToHomeIndexEvent selects the tab it names.
@@ -227,7 +212,7 @@ public class MainScreenTest {
 
         // Before the accost succeeds the chat button accosts; after it, it opens the private chat.
         card.findViewById(zyxd.fish.chat.R.id.voice_invite_chat).performClick();
-        assertEquals(100002, ((VoiceChatInviteAccostEvent) inviteEvents.get(0)).getUserId());
+        assertEquals(100002, ((VoiceChatInviteAccostEvent) inviteEvents.events.get(0)).getUserId());
         EventBus.getDefault().post(new VoiceChatInviteAccostSuccessEvent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("私聊", text(card, zyxd.fish.chat.R.id.voice_invite_chat_text).getText().toString());
@@ -241,7 +226,7 @@ public class MainScreenTest {
         idleFor(1000);
         card.findViewById(zyxd.fish.chat.R.id.voice_invite_start).performClick();
         assertFalse(card.isShowing());
-        VoiceChatInviteEvent call = (VoiceChatInviteEvent) inviteEvents.get(inviteEvents.size() - 1);
+        VoiceChatInviteEvent call = (VoiceChatInviteEvent) inviteEvents.last();
         assertEquals(100002, call.getUserId());
         assertEquals(7, call.getPushId());
     }

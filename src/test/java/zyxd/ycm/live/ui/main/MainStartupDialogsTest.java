@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +83,16 @@ public class MainStartupDialogsTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Past the small-amount package to today's fate, which lists the other two users. */
+    private Dialog fate() throws InterruptedException {
+        start();
+        awaitDialogWith(R.id.btn_instantly).dismiss();
+        AppInit.getInstance().init();
+        Dialog fate = awaitDialogWith(R.id.tv_greet);
+        ServerSession.await(() -> fate.<RecyclerView>findViewById(R.id.rv).getChildCount() == 2);
+        return fate;
+    }
+
     @Test
     public void startupDialogsComeInTheirCodesOrder() throws Exception {
         // A user back after eight days away gets the come-back gift at their next login.
@@ -131,12 +140,8 @@ public class MainStartupDialogsTest {
 
     @Test
     public void todaysFateSendsGreetingsToTheChosenUsers() throws Exception {
-        start();
-        awaitDialogWith(R.id.btn_instantly).dismiss();
-        AppInit.getInstance().init();
-        Dialog fate = awaitDialogWith(R.id.tv_greet);
+        Dialog fate = fate();
         RecyclerView list = fate.findViewById(R.id.rv);
-        ServerSession.await(() -> list.getChildCount() == 2);
         assertEquals("剩余5次免费搭讪", ((TextView) fate.findViewById(R.id.tv_remain_count)).getText().toString());
 
         // Every user starts ticked; untick bob and greet.
@@ -153,12 +158,8 @@ public class MainStartupDialogsTest {
 
     @Test
     public void greetingNobodyIsRefusedOnTheSpot() throws Exception {
-        start();
-        awaitDialogWith(R.id.btn_instantly).dismiss();
-        AppInit.getInstance().init();
-        Dialog fate = awaitDialogWith(R.id.tv_greet);
+        Dialog fate = fate();
         RecyclerView list = fate.findViewById(R.id.rv);
-        ServerSession.await(() -> list.getChildCount() == 2);
         list.getChildAt(0).performClick();
         list.getChildAt(1).performClick();
         fate.findViewById(R.id.tv_greet).performClick();

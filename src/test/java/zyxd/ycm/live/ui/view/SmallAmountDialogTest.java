@@ -62,11 +62,8 @@ public class SmallAmountDialogTest {
     /** Opens the first-recharge dialog, closes it, and returns the gift-package dialog that follows. */
     private Dialog closeFirstRechargeDialog() throws InterruptedException {
         new FirstRechargeDialog().show(activity);
-        PayTestSupport.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.root) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
-        PayTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_timer) != null);
-        return ShadowDialog.getLatestDialog();
+        PayTestSupport.awaitDialog(R.id.root).findViewById(R.id.iv_close).performClick();
+        return PayTestSupport.awaitDialog(R.id.tv_timer);
     }
 
     @Test
