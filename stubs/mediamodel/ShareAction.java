@@ -1,26 +1,18 @@
 package mediamodel;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
 /**
- * Stand-in for PictureSelector's LocalMedia (the picker library, see app.common.MediaPicker): one
- * picked file with the paths the app reads.
+ * Stand-in for PictureSelector's LocalMedia under the first commit's minified name (see
+ * app.common.MediaPicker): the stand-in com.luck.picture.lib.entity.LocalMedia of one picked file,
+ * with the paths of its compressed and cropped copies that the app also reads.
  */
-public class ShareAction {
-    private String path;
-    private String realPath;
+public class ShareAction extends LocalMedia {
     private String compressPath;
     private String cutPath;
 
-    public ShareAction(String path) {
-        this.path = path;
-        this.realPath = path;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public String getRealPath() {
-        return realPath;
+    public ShareAction(LocalMedia picked) {
+        super(picked);
     }
 
     public String getCompressPath() {
@@ -29,11 +21,6 @@ public class ShareAction {
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    /** The file's type by its name, e.g. "image/png" or "video/mp4"; null when unknown. */
-    public String getMimeType() {
-        return java.net.URLConnection.guessContentTypeFromName(path);
     }
 
     public String getCutPath() {

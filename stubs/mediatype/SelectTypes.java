@@ -1,20 +1,20 @@
 package mediatype;
 
+import com.luck.picture.lib.config.SelectMimeType;
+
 /**
- * Stand-in for PictureSelector's SelectMimeType (see app.common.MediaPicker): what the picker
- * lists.
+ * Stand-in for PictureSelector's SelectMimeType under the first commit's minified name (see
+ * app.common.MediaPicker): what the picker lists, as the stand-in
+ * com.luck.picture.lib.config.SelectMimeType gives it.
  */
 public class SelectTypes {
-    public static final int TYPE_ALL = 0;
-    public static final int TYPE_IMAGE = 1;
-
     /** Images and videos, as a post takes. */
     public static int forDynamic() {
-        return TYPE_ALL;
+        return SelectMimeType.ofAll();
     }
 
     /** Images. */
     public static int defaultType() {
-        return TYPE_IMAGE;
+        return SelectMimeType.ofImage();
     }
 }

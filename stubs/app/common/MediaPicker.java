@@ -1,60 +1,50 @@
 package app.common;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import mediamodel.ShareAction;
 
 /**
- * Stand-in for the PictureSelector picker library (its gallery screens don't run here): the
- * selection model keeps the settings the app makes, and forResult hands back the files that the
- * user picks in the device gallery. Who drives the device (a test, the start command) says what
- * the user picks next with choose(paths); with nothing chosen the user backs out and no result
- * comes, as with the real picker. At most setMaxSelectNum files come back, after the compress
- * engine has run on each, on the main thread.
+ * Stand-in for PictureSelector's selection model under the first commit's minified name: a thin
+ * form of the stand-in com.luck.picture.lib.basic.PictureSelectionModel, which gets every setting
+ * and does the picking (the newest files of the shared DCIM, Pictures and Movies folders that fit).
+ * Each picked file comes back as a ShareAction after the compress engine has run on it; a
+ * cancelled pick brings no result, as the listener has no cancel.
  */
 public class MediaPicker {
-    private static final List<String> chosen = new ArrayList<>();
-
-    private final Activity activity;
-    private int maxSelectNum = 9;
-    private int selectionMode = 2;
+    private final PictureSelectionModel model;
     private CompressEngine compressEngine;
 
-    private MediaPicker(Activity activity) {
-        this.activity = activity;
-    }
-
-    /** What the user picks in the gallery the next time it opens. */
-    public static synchronized void choose(String... paths) {
-        chosen.clear();
-        chosen.addAll(Arrays.asList(paths));
+    private MediaPicker(Activity activity, int mimeType) {
+        model = PictureSelector.create(activity).openGallery(mimeType);
     }
 
     /** The gallery for mimeType (SelectTypes), without the crop screen. */
     public static MediaPicker create(Activity activity, int mimeType) {
-        return new MediaPicker(activity);
+        return new MediaPicker(activity, mimeType);
     }
 
     /** mimeType says what the gallery lists (SelectTypes); the user picks files of that type. */
     public static MediaPicker createWithCrop(Activity activity, int mimeType, boolean isCrop) {
         // isCrop would put the picked image through the crop screen first; none runs here.
-        return new MediaPicker(activity);
+        return new MediaPicker(activity, mimeType);
     }
 
     /** 1 single, 2 multiple. */
     public MediaPicker setSelectionMode(int mode) {
-        selectionMode = mode;
+        model.setSelectionMode(mode);
         return this;
     }
 
     public MediaPicker setMaxSelectNum(int max) {
-        maxSelectNum = max;
+        model.setMaxSelectNum(max);
         return this;
     }
 
@@ -63,13 +53,13 @@ public class MediaPicker {
         return this;
     }
 
-    /** Videos longer than this many seconds are not listed; this stand-in lists no gallery. */
     public MediaPicker setFilterVideoMaxSecond(int seconds) {
+        model.setFilterVideoMaxSecond(seconds);
         return this;
     }
 
-    /** Videos shorter than this many seconds are not listed; this stand-in lists no gallery. */
     public MediaPicker setFilterVideoMinSecond(int seconds) {
+        model.setFilterVideoMinSecond(seconds);
         return this;
     }
 
@@ -79,26 +69,24 @@ public class MediaPicker {
     }
 
     public void forResult(MediaResultListener<ShareAction> listener) {
-        List<String> picked;
-        synchronized (MediaPicker.class) {
-            picked = new ArrayList<>(chosen);
-            chosen.clear();
-        }
-        if (picked.isEmpty() || listener == null) {
-            return;
-        }
-        int limit = selectionMode == 1 ? 1 : maxSelectNum;
-        ArrayList<ShareAction> result = new ArrayList<>();
-        for (String path : picked.subList(0, Math.min(limit, picked.size()))) {
-            ShareAction media = new ShareAction(path);
-            if (compressEngine != null) {
-                compressEngine.compress(media);
+        model.forResult(new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> picked) {
+                ArrayList<ShareAction> result = new ArrayList<>();
+                for (LocalMedia file : picked) {
+                    ShareAction media = new ShareAction(file);
+                    if (compressEngine != null) {
+                        compressEngine.compress(media);
+                    }
+                    result.add(media);
+                }
+                if (listener != null) {
+                    listener.onResult(result);
+                }
             }
-            result.add(media);
-        }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!activity.isFinishing()) {
-                listener.onResult(result);
+
+            @Override
+            public void onCancel() {
             }
         });
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,10 +22,11 @@ import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyReq;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.jaltavel.baselibrary.bean.TLDCSendRemind;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,9 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import api.CommentApi;
-import app.common.MediaPicker;
 import app.common.UploadDynamicManager;
 import testsupport.ServerSession;
 import testsupport.ServerSession.Heard;
@@ -60,14 +63,22 @@ public class DynamicImageUploaderTest {
         session.stop();
     }
 
-    private File image(String name, int color) throws Exception {
+    /** A file in the device's shared folder dir, which the picker offers newest first. */
+    private static File galleryFile(String dir, String name, byte[] content, long modified) throws Exception {
+        File folder = Environment.getExternalStoragePublicDirectory(dir);
+        folder.mkdirs();
+        File file = new File(folder, name);
+        Files.write(file.toPath(), content);
+        file.setLastModified(modified);
+        return file;
+    }
+
+    private static File image(String name, int color, long modified) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        File file = new File(activity.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return galleryFile(Environment.DIRECTORY_PICTURES, name, png.toByteArray(), modified);
     }
 
     @Test
@@ -79,7 +90,8 @@ public class DynamicImageUploaderTest {
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        MediaPicker.choose(image("a.png", Color.RED).getPath(), image("b.png", Color.BLUE).getPath());
+        image("a.png", Color.RED, 2000);
+        image("b.png", Color.BLUE, 1000);
         List<List<String>> picked = new ArrayList<>();
         UploadDynamicManager.getInstance().startDynamicUpload(activity, picked::add);
         ServerSession.await(() -> !picked.isEmpty());
@@ -147,15 +159,14 @@ public class DynamicImageUploaderTest {
     public void aVideoPickedFirstMarksThePostAsAVideo() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        File video = new File(activity.getCacheDir(), "clip.mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[]{0, 0, 0, 24});
-        }
-        MediaPicker.choose(video.getPath(), image("c.png", Color.GREEN).getPath());
+        image("c.png", Color.GREEN, 1000);
+        File video = galleryFile(Environment.DIRECTORY_MOVIES, "clip.mp4", new byte[]{0, 0, 0, 24}, 2000);
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
         List<List<String>> picked = new ArrayList<>();
         UploadDynamicManager.getInstance().startDynamicUpload(activity, picked::add);
         ServerSession.await(() -> !picked.isEmpty());
-        assertEquals(List.of(video.getPath(), new File(activity.getCacheDir(), "c.png").getPath()), picked.get(0));
+        // the newest file, a video, makes it a video pick: pictures and videos are not mixed
+        assertEquals(List.of(video.getPath()), picked.get(0));
         assertTrue(UploadDynamicManager.getInstance().hasVideo());
     }
 }

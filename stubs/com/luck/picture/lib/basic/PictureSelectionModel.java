@@ -17,13 +17,15 @@ import java.util.List;
  * Stands in for PictureSelector's gallery request (not served here). There is no one to tap
  * here, so forResult picks as a user taking the latest shots would: what was selected before and
  * still fits, then the newest files of the shared DCIM, Pictures and Movies folders, up to the
- * maximum. Pictures and videos are not mixed: a video pick (the newest item decides, when all
- * types are offered) holds at most maxVideoSelectNum videos. Videos outside the length filter are
- * not offered. Fewer than the minimum, or nothing, is a cancel.
+ * maximum (one in single selection mode). Pictures and videos are not mixed: a video pick (the
+ * newest item decides, when all types are offered) holds at most maxVideoSelectNum videos. Videos
+ * outside the length filter are not offered. Fewer than the minimum, or nothing, is a cancel. The
+ * first commit's minified name for this model, app.common.MediaPicker, hands its settings on to it.
  */
 public final class PictureSelectionModel {
     private final Activity activity;
     private final int chooseMode;
+    private int selectionMode = 2;
     private int maxSelectNum = 9;
     private int minSelectNum;
     private int maxVideoSelectNum = 1;
@@ -34,6 +36,12 @@ public final class PictureSelectionModel {
     PictureSelectionModel(Activity activity, int chooseMode) {
         this.activity = activity;
         this.chooseMode = chooseMode;
+    }
+
+    /** 1 single, 2 multiple. */
+    public PictureSelectionModel setSelectionMode(int selectionMode) {
+        this.selectionMode = selectionMode;
+        return this;
     }
 
     public PictureSelectionModel setMaxSelectNum(int maxSelectNum) {
@@ -91,7 +99,8 @@ public final class PictureSelectionModel {
         ArrayList<LocalMedia> result = new ArrayList<>();
         if (!candidates.isEmpty()) {
             boolean video = PictureMimeType.isHasVideo(candidates.get(0).getMimeType());
-            int max = video ? Math.min(maxSelectNum, maxVideoSelectNum) : maxSelectNum;
+            int most = selectionMode == 1 ? 1 : maxSelectNum;
+            int max = video ? Math.min(most, maxVideoSelectNum) : most;
             for (LocalMedia media : candidates) {
                 if (result.size() >= max) {
                     break;

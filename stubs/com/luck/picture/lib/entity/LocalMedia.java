@@ -9,13 +9,25 @@ import java.io.File;
 
 /**
  * Stands in for PictureSelector's LocalMedia (io.github.lucksiege:pictureselector, which no
- * registry here serves): one picked file, its path, MIME type and, for a video, its length.
+ * registry here serves): one picked file, its path, MIME type and, for a video, its length. The
+ * first commit's minified name for it, mediamodel.ShareAction, is a form of this class.
  */
 public class LocalMedia {
     private String path;
     private String realPath;
     private String mimeType;
     private long duration;
+
+    private LocalMedia() {
+    }
+
+    /** The same file as picked (for mediamodel.ShareAction, which adds its copies' paths). */
+    protected LocalMedia(LocalMedia picked) {
+        path = picked.path;
+        realPath = picked.realPath;
+        mimeType = picked.mimeType;
+        duration = picked.duration;
+    }
 
     /**
      * Describes the file at path as the picker would: type from its name, length of a video. A

@@ -8,6 +8,7 @@ import static zyxd.ycm.live.ui.activity.GreetingServer.until;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,6 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import app.common.MediaPicker;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 
@@ -55,9 +55,16 @@ public class EditHelloPhotoActivityTest {
         return page.findViewById(R.id.helloPhotoRl);
     }
 
+    /** A file in the device's gallery (its shared Pictures folder). */
+    private static File galleryFile(String name) {
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        return new File(folder, name);
+    }
+
     /** A photo in the device's gallery. */
     private static File photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        File file = galleryFile(name);
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
     }
@@ -69,7 +76,6 @@ public class EditHelloPhotoActivityTest {
         assertEquals(page.getString(R.string.hello_photo_empty_tip), page.<TextView>findViewById(R.id.nullTip).getText().toString());
 
         File file = photo("beach.png");
-        MediaPicker.choose(file.getPath());
         page.findViewById(R.id.addHelloPhotoBtn).performClick();
         until(() -> grid(page).getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, page.findViewById(R.id.nullLl).getVisibility());
@@ -96,9 +102,7 @@ public class EditHelloPhotoActivityTest {
     public void aPhotoOver500KbIsRefusedBeforeUploading() throws Exception {
         EditHelloPhotoActivity page = Robolectric.buildActivity(EditHelloPhotoActivity.class).setup().get();
         until(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
-        File big = new File(page.getCacheDir(), "big.png");
-        Files.write(big.toPath(), new byte[600 * 1024]);
-        MediaPicker.choose(big.getPath());
+        Files.write(galleryFile("big.png").toPath(), new byte[600 * 1024]);
         page.findViewById(R.id.addHelloPhotoBtn).performClick();
         until(() -> "文件过大，换一个试试哦".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, grid(page).getAdapter().getItemCount());
