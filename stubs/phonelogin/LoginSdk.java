@@ -1,10 +1,12 @@
 package phonelogin;
 
+import android.content.Context;
+
 /**
  * Stand-in for the carrier one-key login SDK (prefetch the SIM's number, then trade it for a login
  * token), which needs a SIM on a carrier's mobile network. This device has neither, so it answers
  * as the SDK does then: the prefetch fails (code 1023, no carrier network), a token request fails
- * the same way, and there is no operator to describe.
+ * the same way, and there is no operator to describe. init keeps the app id.
  */
 public class LoginSdk {
     /** Code and JSON message of an SDK answer. */
@@ -31,8 +33,13 @@ public class LoginSdk {
     public static final int CODE_NO_NETWORK = 1023;
     private static final String NO_NETWORK = "{\"code\":1023,\"message\":\"当前网络不支持一键登录\"}";
 
+    private String appId;
     private LoginListener loginListener;
     private TokenListener tokenListener;
+
+    public void init(Context context, String appId) {
+        this.appId = appId;
+    }
 
     public void prefetchNumber(ResultCallback callback) {
         if (callback != null) callback.onResult(CODE_NO_NETWORK, NO_NETWORK);

@@ -102,7 +102,7 @@ object SdkInitializer {
             // id only logs a warning.
             val txSmsAppId = if (AppState.appMode == 1) AppConfig.testMessage else AppConfig.txSmsInfo
             if (!TextUtils.isEmpty(txSmsAppId)) {
-                App.getQuickLogin()?.init(application, txSmsAppId)
+                App.getSdk()?.init(application, txSmsAppId)
             } else {
                 Logger.warn("闪验", "appId 为空，不执行初始化")
             }

@@ -22,18 +22,12 @@ public class App extends Application {
     }
 
     private static App instance;
-    private final quicklogin.QuickLogin quickLogin = new quicklogin.QuickLogin();
     private static LoginSdk sdk;
     private static ResourceManager resourceManager;
 
     /** The application's context. */
     public static App getContext() {
         return instance;
-    }
-
-    /** The carrier one-key login SDK. */
-    public static quicklogin.QuickLogin getQuickLogin() {
-        return instance == null ? null : instance.quickLogin;
     }
 
     @Override

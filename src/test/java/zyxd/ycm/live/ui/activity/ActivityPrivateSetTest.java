@@ -124,4 +124,12 @@ public class ActivityPrivateSetTest {
         assertEquals(0, AppConfig.INSTANCE.getShowLocation());
         assertEquals(R.drawable.qd_settings_set_close, image(page, R.id.locationSwitch));
     }
+
+    @Test
+    public void anAnswerWithRouteCode105OpensThePageItNames() {
+        ActivityPrivateSet page = open();
+        page.onError(105, 0, "type=3");
+        assertEquals(EditMyInfoActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
 }
