@@ -54,15 +54,7 @@ public class SVGAParser {
             } catch (IOException e) {
                 found = false;
             }
-            boolean ok = found;
-            main.post(() -> {
-                if (callback == null) return;
-                if (ok) {
-                    callback.onComplete(new SVGAVideoEntity(url.toString()));
-                } else {
-                    callback.onError();
-                }
-            });
+            answer(found, url.toString(), callback);
         }).start();
     }
 
@@ -73,11 +65,15 @@ public class SVGAParser {
         } catch (IOException e) {
             found = false;
         }
-        boolean ok = found;
+        answer(found, name, callback);
+    }
+
+    /** Tells callback, on the main thread, of the animation at source, or that there is none. */
+    private void answer(boolean found, String source, ParseCompletion callback) {
         main.post(() -> {
             if (callback == null) return;
-            if (ok) {
-                callback.onComplete(new SVGAVideoEntity(name));
+            if (found) {
+                callback.onComplete(new SVGAVideoEntity(source));
             } else {
                 callback.onError();
             }
