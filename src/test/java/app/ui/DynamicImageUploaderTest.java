@@ -24,7 +24,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.common.UploadDynamicManager;
+import testsupport.Gallery;
 import testsupport.ServerSession;
 import zyxd.ycm.live.data.DynamicTabSquareAdapterData;
 
@@ -59,22 +59,12 @@ public class DynamicImageUploaderTest {
         session.stop();
     }
 
-    /** A file in the device's shared folder dir, which the picker offers newest first. */
-    private static File galleryFile(String dir, String name, byte[] content, long modified) throws Exception {
-        File folder = Environment.getExternalStoragePublicDirectory(dir);
-        folder.mkdirs();
-        File file = new File(folder, name);
-        Files.write(file.toPath(), content);
-        file.setLastModified(modified);
-        return file;
-    }
-
     private static File image(String name, int color, long modified) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        return galleryFile(Environment.DIRECTORY_PICTURES, name, png.toByteArray(), modified);
+        return Gallery.file(Environment.DIRECTORY_PICTURES, name, png.toByteArray(), modified);
     }
 
     @Test
@@ -153,7 +143,7 @@ public class DynamicImageUploaderTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         image("c.png", Color.GREEN, 1000);
-        File video = galleryFile(Environment.DIRECTORY_MOVIES, "clip.mp4", new byte[]{0, 0, 0, 24}, 2000);
+        File video = Gallery.file(Environment.DIRECTORY_MOVIES, "clip.mp4", new byte[]{0, 0, 0, 24}, 2000);
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
         List<List<String>> picked = new ArrayList<>();
         UploadDynamicManager.getInstance().startDynamicUpload(activity, picked::add);

@@ -31,6 +31,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import testsupport.Gallery;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 
@@ -55,16 +56,9 @@ public class EditHelloPhotoActivityTest {
         return page.findViewById(R.id.helloPhotoRl);
     }
 
-    /** A file in the device's gallery (its shared Pictures folder). */
-    private static File galleryFile(String name) {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        folder.mkdirs();
-        return new File(folder, name);
-    }
-
     /** A photo in the device's gallery. */
     private static File photo(String name) throws Exception {
-        File file = galleryFile(name);
+        File file = Gallery.file(Environment.DIRECTORY_PICTURES, name);
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
     }
@@ -102,7 +96,7 @@ public class EditHelloPhotoActivityTest {
     public void aPhotoOver500KbIsRefusedBeforeUploading() throws Exception {
         EditHelloPhotoActivity page = Robolectric.buildActivity(EditHelloPhotoActivity.class).setup().get();
         await(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
-        Files.write(galleryFile("big.png").toPath(), new byte[600 * 1024]);
+        Files.write(Gallery.file(Environment.DIRECTORY_PICTURES, "big.png").toPath(), new byte[600 * 1024]);
         page.findViewById(R.id.addHelloPhotoBtn).performClick();
         await(() -> "文件过大，换一个试试哦".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, grid(page).getAdapter().getItemCount());

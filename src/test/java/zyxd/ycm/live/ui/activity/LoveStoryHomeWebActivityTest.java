@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.ServerSession.await;
-import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.galleryFile;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -44,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
+import testsupport.Gallery;
 import testsupport.ServerSession;
 import ue.HttpApi;
 import ue.HttpCallback;
@@ -64,7 +64,7 @@ public class LoveStoryHomeWebActivityTest {
         me = session.login("13900000011");
         partner = session.login("13900000012");
         ServerSession.actAs(me);
-        LoveStoryServerSupport.clearGallery();
+        Gallery.clear();
         LoveStoryUploadPageData.getInstance().recycle();
     }
 
@@ -110,7 +110,7 @@ public class LoveStoryHomeWebActivityTest {
 
     @Test
     public void aFailedPublishShowsOnTheProgressBarWhichPublishesAgainWhenTapped() throws Exception {
-        File photo = galleryFile(Environment.DIRECTORY_PICTURES, "us.jpg", text(2000), 1000);
+        File photo = Gallery.file(Environment.DIRECTORY_PICTURES, "us.jpg", text(2000), 1000);
         LoveStoryUploadPageData data = LoveStoryUploadPageData.getInstance();
         data.setType(1);
         data.setUserId(me.getA());

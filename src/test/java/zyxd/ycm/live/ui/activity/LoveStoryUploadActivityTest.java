@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.ServerSession.await;
-import static zyxd.ycm.live.ui.activity.LoveStoryServerSupport.galleryFile;
 
 import android.app.Dialog;
 import android.media.MediaMetadataRetriever;
@@ -42,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import server.AppServer;
+import testsupport.Gallery;
 import testsupport.ServerSession;
 import ue.HttpApi;
 import ue.HttpCallback;
@@ -61,7 +61,7 @@ public class LoveStoryUploadActivityTest {
         me = session.login("13900000001");
         TLDCLoginResponse partner = session.login("13900000002");
         ServerSession.actAs(me);
-        LoveStoryServerSupport.clearGallery();
+        Gallery.clear();
         LoveStoryUploadPageData data = LoveStoryUploadPageData.getInstance();
         data.recycle();
         data.setType(1);
@@ -97,7 +97,7 @@ public class LoveStoryUploadActivityTest {
 
     @Test
     public void theFormWantsTheStoryTextAndAPhotoOrVideo() throws Exception {
-        galleryFile(Environment.DIRECTORY_PICTURES, "us.jpg", "photo", 1000);
+        Gallery.file(Environment.DIRECTORY_PICTURES, "us.jpg", "photo", 1000);
         LoveStoryUploadActivity page = Robolectric.buildActivity(LoveStoryUploadActivity.class).setup().get();
         TextView commit = page.findViewById(R.id.shareLoveCommit);
         EditText content = page.findViewById(R.id.shareLoveContentEt);
@@ -120,7 +120,7 @@ public class LoveStoryUploadActivityTest {
 
     @Test
     public void aWeddingStoryAlsoWantsItsWeddingPhoto() throws Exception {
-        galleryFile(Environment.DIRECTORY_PICTURES, "us.jpg", "photo", 1000);
+        Gallery.file(Environment.DIRECTORY_PICTURES, "us.jpg", "photo", 1000);
         LoveStoryUploadPageData.getInstance().setType(4);
         LoveStoryUploadActivity page = Robolectric.buildActivity(LoveStoryUploadActivity.class).setup().get();
         TextView commit = page.findViewById(R.id.shareLoveCommit);
@@ -152,8 +152,8 @@ public class LoveStoryUploadActivityTest {
 
     @Test
     public void picturesArePublishedWithTheirProgressAndReachTheServer() throws Exception {
-        File older = galleryFile(Environment.DIRECTORY_PICTURES, "first.jpg", text(3000), 1000);
-        File newer = galleryFile(Environment.DIRECTORY_DCIM, "second.png", text(1000), 2000);
+        File older = Gallery.file(Environment.DIRECTORY_PICTURES, "first.jpg", text(3000), 1000);
+        File newer = Gallery.file(Environment.DIRECTORY_DCIM, "second.png", text(1000), 2000);
         LoveStoryUploadActivity page = Robolectric.buildActivity(LoveStoryUploadActivity.class).setup().get();
         pick(page);
         assertEquals(View.VISIBLE, slot(page, 0, 0).findViewById(R.id.shareLoveRemove).getVisibility());
@@ -185,8 +185,8 @@ public class LoveStoryUploadActivityTest {
 
     @Test
     public void aVideoIsCompressedAndThenUploaded() throws Exception {
-        galleryFile(Environment.DIRECTORY_PICTURES, "us.jpg", "photo", 1000);
-        File video = galleryFile(Environment.DIRECTORY_MOVIES, "us.mp4", text(5000), 2000);
+        Gallery.file(Environment.DIRECTORY_PICTURES, "us.jpg", "photo", 1000);
+        File video = Gallery.file(Environment.DIRECTORY_MOVIES, "us.mp4", text(5000), 2000);
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
         LoveStoryUploadActivity page = Robolectric.buildActivity(LoveStoryUploadActivity.class).setup().get();
         pick(page);
