@@ -5,11 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import server.PaymentNotice;
 
 /**
  * Stand-in for WeChat Pay's H5 cashier: the web page (mweb_url) where an H5 order is paid, which
@@ -37,31 +33,10 @@ public final class H5Cashier {
     public static void open(Activity activity, String mwebUrl, Result result) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            boolean done = paid && notifyPaid(Uri.parse(mwebUrl));
+            Uri page = Uri.parse(mwebUrl);
+            boolean done = paid && PaymentNotice.send(page.getQueryParameter("notify_url"),
+                    page.getQueryParameter("out_trade_no"), page.getQueryParameter("total_fee"));
             main.post(() -> result.onReturn(done));
         }).start();
-    }
-
-    private static boolean notifyPaid(Uri page) {
-        String notifyUrl = page.getQueryParameter("notify_url");
-        if (notifyUrl == null) {
-            return false;
-        }
-        String body = "{\"out_trade_no\":\"" + page.getQueryParameter("out_trade_no")
-                + "\",\"total_amount\":\"" + page.getQueryParameter("total_fee") + "\"}";
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(notifyUrl).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            // The server answers {code,msg,data}; code 0 is an accepted payment.
-            return connection.getResponseCode() == 200 && new String(connection.getInputStream().readAllBytes(),
-                    StandardCharsets.UTF_8).contains("\"code\":0");
-        } catch (IOException e) {
-            return false;
-        }
     }
 }

@@ -2,14 +2,12 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import server.PaymentNotice;
 
 /**
  * Stand-in for the Alipay SDK's PayTask: the Alipay app or cashier where the user pays, which
@@ -37,7 +35,7 @@ public class PayTask {
             result.put("resultStatus", "6001");
             result.put("memo", "用户中途取消");
             result.put("result", "");
-        } else if (notifyPaid(order)) {
+        } else if (PaymentNotice.send(order.get("notify_url"), order.get("out_trade_no"), order.get("total_amount"))) {
             result.put("resultStatus", "9000");
             result.put("memo", "");
             result.put("result", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\",\"out_trade_no\":\""
@@ -59,28 +57,5 @@ public class PayTask {
             }
         }
         return map;
-    }
-
-    private static boolean notifyPaid(Map<String, String> order) {
-        String notifyUrl = order.get("notify_url");
-        if (notifyUrl == null) {
-            return false;
-        }
-        String body = "{\"out_trade_no\":\"" + order.get("out_trade_no")
-                + "\",\"total_amount\":\"" + order.get("total_amount") + "\"}";
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(notifyUrl).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            // The server answers {code,msg,data}; code 0 is an accepted payment.
-            return connection.getResponseCode() == 200 && new String(connection.getInputStream().readAllBytes(),
-                    StandardCharsets.UTF_8).contains("\"code\":0");
-        } catch (IOException e) {
-            return false;
-        }
     }
 }
