@@ -1315,6 +1315,8 @@ public class AppServer {
             if (feed == 0 || followed.contains(post.userId)) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("a", post.id);
+                item.put("b", post.userId);
+                item.put("c", post.content);
                 items.add(item);
             }
         }

@@ -1,0 +1,116 @@
+package zyxd.ycm.live.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
+import com.jaltavel.baselibrary.widget.SafeSmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import testsupport.FreshState;
+import testsupport.ServerSession;
+import zyxd.ycm.live.R;
+import zyxd.ycm.live.ui.main.dynamic.DynamicFragment;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
+
+/** The main screen's 动态 tab: the feed, publishing from the home "+", and a post's page. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicTabTest {
+    private ServerSession session;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private TLDCLoginResponse me;
+    private TLDCLoginResponse author;
+
+    @Before
+    public void setUp() throws Exception {
+        FreshState.reset();
+        session = new ServerSession();
+        session.settleAppInit();
+        author = session.login("13800000001");
+        me = session.login("13800000002");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        controller.pause().stop().destroy();
+        session.stop();
+        FreshState.reset();
+    }
+
+    private void start() {
+        ServerSession.actAs(me);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BtmNavLayout nav = activity.findViewById(R.id.btmNavLayout);
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            BtmNavItemView item = (BtmNavItemView) nav.getChildAt(i);
+            if (item.getItemId() == 1) {
+                item.performClick();
+            }
+        }
+    }
+
+    private View tab() {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof DynamicFragment) {
+                return page.requireView();
+            }
+        }
+        throw new AssertionError("no 动态 tab");
+    }
+
+    /** The texts the tab's list holds. */
+    private List<String> shown() {
+        RecyclerView list = tab().findViewById(R.id.dynamic_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.dynamic_post_tv)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void theTabListsTheFeedPageByPage() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            ServerSession.publish(author, "动态" + i);
+        }
+        start();
+        ServerSession.await("the first page", () -> shown().size() == 10);
+        assertEquals("动态11", shown().get(0));
+        SafeSmartRefreshLayout refresh = tab().findViewById(R.id.dynamic_refresh);
+        refresh.autoLoadMore();
+        ServerSession.await("the second page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown().size() == 12;
+        });
+        assertEquals("动态0", shown().get(11));
+
+        tab().findViewById(R.id.dynamic_like_tab).performClick();
+        ServerSession.await("the liked feed, empty", () -> tab().findViewById(R.id.dynamic_empty_tv).getVisibility() == View.VISIBLE);
+        assertEquals(0, shown().size());
+    }
+}
