@@ -13,6 +13,9 @@ class DynamicDetailPageData private constructor() {
     private var detail: TLDCDynamicDetailRespond? = null
     private var myUserId = 0L
 
+    /** Told the post each time it comes from the server (the detail page shows it). */
+    var onLoaded: ((TLDCDynamicDetailRespond) -> Unit)? = null
+
     /** The post's author, as text ("" before the post is loaded). */
     fun getDynamicUserId(): String = detail?.b?.toString() ?: ""
 
@@ -27,6 +30,7 @@ class DynamicDetailPageData private constructor() {
             if (result.isSuccess) {
                 detail = result.data
                 Logger.log("动态详情评论数：" + (result.data.f?.size ?: 0))
+                onLoaded?.invoke(result.data)
             }
         }
     }

@@ -3,13 +3,18 @@ package zyxd.ycm.live.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.jaltavel.baselibrary.widget.SafeSmartRefreshLayout;
 
@@ -25,9 +30,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.CommentApi;
 import testsupport.FreshState;
 import testsupport.ServerSession;
 import zyxd.ycm.live.R;
+import zyxd.ycm.live.ui.activity.DynamicDetailActivityNew;
 import zyxd.ycm.live.ui.main.dynamic.DynamicFragment;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
@@ -112,5 +119,42 @@ public class DynamicTabTest {
         tab().findViewById(R.id.dynamic_like_tab).performClick();
         ServerSession.await("the liked feed, empty", () -> tab().findViewById(R.id.dynamic_empty_tv).getVisibility() == View.VISIBLE);
         assertEquals(0, shown().size());
+    }
+
+    @Test
+    public void aTappedPostOpensWithItsCommentsAndTakesAnAnswer() throws Exception {
+        ServerSession.publish(me, "新买的花");
+        TLDCLoginResponse fan = session.login("13800000003");
+        String postId = ServerSession.postsOf(fan, 1).get(0);
+        ServerSession.Heard comment = new ServerSession.Heard();
+        CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, "", "好看"), comment);
+        ServerSession.ok(comment);
+        start();
+        ServerSession.await("the post in the tab", () -> shown().contains("新买的花"));
+        ((RecyclerView) tab().findViewById(R.id.dynamic_list)).getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(DynamicDetailActivityNew.class, opened).setup().get();
+        RecyclerView comments = page.findViewById(R.id.dynamic_detail_comments);
+        ServerSession.await("the comments", () -> rows(comments).size() == 1);
+        assertEquals("新买的花", ((TextView) page.findViewById(R.id.dynamic_detail_content_tv)).getText().toString());
+        assertEquals("好看", rows(comments).get(0));
+
+        comments.getChildAt(0).findViewById(R.id.content_view).performClick();
+        EditText input = page.findViewById(R.id.input_tv);
+        input.setText("谢谢喜欢");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        ServerSession.await("the answer", () -> rows(comments).size() == 2);
+        assertEquals("回复 " + fan.getD() + "：谢谢喜欢", rows(comments).get(1));
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.content_tv)).getText().toString());
+        }
+        return texts;
     }
 }
