@@ -1,6 +1,9 @@
 package testsupport;
 
+import android.graphics.Bitmap;
 import android.os.Environment;
+
+import java.io.ByteArrayOutputStream;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,5 +44,14 @@ public final class Gallery {
 
     public static File file(String dir, String name, String text, long modified) throws IOException {
         return file(dir, name, text.getBytes(StandardCharsets.UTF_8), modified);
+    }
+
+    /** A 64x48 PNG of one colour in the shared Pictures folder, modified at the given time. */
+    public static File png(String name, int color, long modified) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return file(Environment.DIRECTORY_PICTURES, name, png.toByteArray(), modified);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
@@ -20,7 +19,6 @@ import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsg;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.jaltavel.baselibrary.bean.TLDCSendRemind;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -59,14 +57,6 @@ public class DynamicImageUploaderTest {
         session.stop();
     }
 
-    private static File image(String name, int color, long modified) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        return Gallery.file(Environment.DIRECTORY_PICTURES, name, png.toByteArray(), modified);
-    }
-
     @Test
     public void aPostWithPickedImagesAndMentionsIsPublishedAndShowsInTheFeed() throws Exception {
         TLDCLoginResponse me = session.login("13600000001");
@@ -76,8 +66,8 @@ public class DynamicImageUploaderTest {
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        image("a.png", Color.RED, 2000);
-        image("b.png", Color.BLUE, 1000);
+        Gallery.png("a.png", Color.RED, 2000);
+        Gallery.png("b.png", Color.BLUE, 1000);
         List<List<String>> picked = new ArrayList<>();
         UploadDynamicManager.getInstance().startDynamicUpload(activity, picked::add);
         ServerSession.await(() -> !picked.isEmpty());
@@ -142,7 +132,7 @@ public class DynamicImageUploaderTest {
     public void aVideoPickedFirstMarksThePostAsAVideo() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        image("c.png", Color.GREEN, 1000);
+        Gallery.png("c.png", Color.GREEN, 1000);
         File video = Gallery.file(Environment.DIRECTORY_MOVIES, "clip.mp4", new byte[]{0, 0, 0, 24}, 2000);
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
         List<List<String>> picked = new ArrayList<>();

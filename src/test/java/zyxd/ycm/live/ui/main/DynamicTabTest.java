@@ -3,11 +3,15 @@ package zyxd.ycm.live.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
+import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsg;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.jaltavel.baselibrary.widget.SafeSmartRefreshLayout;
 
@@ -24,17 +29,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import api.CommentApi;
+import im.ImTestSupport;
 import testsupport.FreshState;
+import testsupport.Gallery;
 import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.activity.DynamicDetailActivityNew;
+import zyxd.ycm.live.ui.activity.SendActivity;
 import zyxd.ycm.live.ui.main.dynamic.DynamicFragment;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
@@ -50,7 +61,7 @@ public class DynamicTabTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshState.reset();
+        ImTestSupport.freshIm();
         session = new ServerSession();
         session.settleAppInit();
         author = session.login("13800000001");
@@ -89,13 +100,17 @@ public class DynamicTabTest {
 
     /** The texts the tab's list holds. */
     private List<String> shown() {
-        RecyclerView list = tab().findViewById(R.id.dynamic_list);
+        return texts(tab().findViewById(R.id.dynamic_list), R.id.dynamic_post_tv);
+    }
+
+    /** The text of each row of a list laid out in full. */
+    private static List<String> texts(RecyclerView list, int textId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 40000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.dynamic_post_tv)).getText().toString());
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
         }
         return texts;
     }
@@ -122,6 +137,44 @@ public class DynamicTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHomePlusPublishesAPostWithAnImageAndAMentionThatShowsInTheTab() throws Exception {
+        TLDCLoginResponse friend = session.login("13800000003");
+        ImTestSupport.setNickname(String.valueOf(friend.getA()), "小美");
+        ImTestSupport.login(String.valueOf(me.getA()));
+        ImTestSupport.sendText(String.valueOf(friend.getA()), String.valueOf(me.getA()), "你好");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Gallery.clear();
+        Gallery.png("sea.png", Color.BLUE, 1000);
+        start();
+
+        activity.findViewById(R.id.ivAdd).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(SendActivity.class, opened).setup().get();
+        ((EditText) page.findViewById(R.id.send_content_et)).setText("周末的海边");
+        page.findViewById(R.id.send_publish_tv).performClick();
+        ServerSession.await("nothing to publish", () -> "请先添加图片".equals(ShadowToast.getTextOfLatestToast()));
+
+        page.findViewById(R.id.send_pick_tv).performClick();
+        ServerSession.await("the picked image", () -> "已选 1 张".equals(
+                ((TextView) page.findViewById(R.id.send_images_tv)).getText().toString()));
+        LinearLayout mentions = page.findViewById(R.id.send_remind_ll);
+        ServerSession.await("the chats to mention", () -> mentions.getChildCount() == 1);
+        CheckBox mention = (CheckBox) mentions.getChildAt(0);
+        assertEquals("@小美", mention.getText().toString());
+        mention.setChecked(true);
+        page.findViewById(R.id.send_publish_tv).performClick();
+        ServerSession.await("published", page::isFinishing);
+
+        controller.pause().resume();
+        ServerSession.await("the post in the tab", () -> shown().contains("周末的海边"));
+        TLDCDynamicNotifyMsg told = ServerSession.notices(friend, 3, 1).getA().get(0);
+        assertEquals("周末的海边", told.getD());
+        assertEquals(me.getA(), told.getA());
+    }
+
+    @Test
     public void aTappedPostOpensWithItsCommentsAndTakesAnAnswer() throws Exception {
         ServerSession.publish(me, "新买的花");
         TLDCLoginResponse fan = session.login("13800000003");
@@ -135,26 +188,15 @@ public class DynamicTabTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(DynamicDetailActivityNew.class, opened).setup().get();
         RecyclerView comments = page.findViewById(R.id.dynamic_detail_comments);
-        ServerSession.await("the comments", () -> rows(comments).size() == 1);
+        ServerSession.await("the comments", () -> texts(comments, R.id.content_tv).size() == 1);
         assertEquals("新买的花", ((TextView) page.findViewById(R.id.dynamic_detail_content_tv)).getText().toString());
-        assertEquals("好看", rows(comments).get(0));
+        assertEquals("好看", texts(comments, R.id.content_tv).get(0));
 
         comments.getChildAt(0).findViewById(R.id.content_view).performClick();
         EditText input = page.findViewById(R.id.input_tv);
         input.setText("谢谢喜欢");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        ServerSession.await("the answer", () -> rows(comments).size() == 2);
-        assertEquals("回复 " + fan.getD() + "：谢谢喜欢", rows(comments).get(1));
-    }
-
-    private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.content_tv)).getText().toString());
-        }
-        return texts;
+        ServerSession.await("the answer", () -> texts(comments, R.id.content_tv).size() == 2);
+        assertEquals("回复 " + fan.getD() + "：谢谢喜欢", texts(comments, R.id.content_tv).get(1));
     }
 }
