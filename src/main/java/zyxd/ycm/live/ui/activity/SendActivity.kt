@@ -40,7 +40,7 @@ class SendActivity : BasePage() {
                 val user = TLDCSendRemind(chat.c2cUserID?.toLongOrNull() ?: continue)
                 reminds.add(user)
                 remindViews.addView(CheckBox(this).apply {
-                    text = "@" + chat.c2cNickname
+                    text = "@" + (chat.c2cNickname ?: chat.c2cUserID)
                     setOnCheckedChangeListener { _, checked -> user.isChose = checked }
                 })
             }
