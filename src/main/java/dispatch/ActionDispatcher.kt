@@ -1,20 +1,20 @@
 package dispatch
 
+import com.jaltavel.baselibrary.event.ChatPageEventRes
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Hands an action code (with its arguments) to whichever page handles it, as an ActionEvent on the
- * event bus; a code no page handles does nothing.
+ * Hands an action code to the main screen's handler (ChatEventDispatcher, whose flags these codes
+ * are) as a ChatPageEventRes with code 0: data is what the flag's case reads as its object, msg
+ * its text.
  */
 object ActionDispatcher {
-    /** An action code and its arguments. */
-    class ActionEvent(val code: Int, val args: List<Any?>)
-
     @JvmStatic
-    fun dispatch(code: Int, vararg args: Any?) {
-        EventBus.getDefault().post(ActionEvent(code, args.toList()))
+    @JvmOverloads
+    fun dispatch(code: Int, data: Any? = null, msg: String? = null) {
+        EventBus.getDefault().post(ChatPageEventRes(code, data, 0, msg))
     }
 
     @JvmStatic
-    fun dispatchUrl(code: Int, url: String?) = dispatch(code, url)
+    fun dispatchUrl(code: Int, url: String?) = dispatch(code, null, url)
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaltavel.baselibrary.bean.TLDCLaunchPersonHomeEvent;
 import com.jaltavel.baselibrary.bean.TLDCTipsHrefListBean;
+import com.jaltavel.baselibrary.event.ChatPageEventRes;
 import com.jaltavel.baselibrary.event.GoToHomeIndexEvent;
 
 import org.junit.After;
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import dispatch.ActionDispatcher;
 import testsupport.Posted;
 
 /** AppRouter's dispatch of a server href by jump type. */
@@ -34,7 +34,7 @@ public class AppRouterTest {
 
     @Before
     public void setUp() {
-        posted = new Posted<>(GoToHomeIndexEvent.class, TLDCLaunchPersonHomeEvent.class, ActionDispatcher.ActionEvent.class);
+        posted = new Posted<>(GoToHomeIndexEvent.class, TLDCLaunchPersonHomeEvent.class, ChatPageEventRes.class);
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         activity = controller.get();
     }
@@ -68,7 +68,7 @@ public class AppRouterTest {
     @Test
     public void actionTypeIsHandedOnWithItsCode() {
         AppRouter.INSTANCE.handleTips(href(1, null, null), null);
-        assertEquals(58, ((ActionDispatcher.ActionEvent) posted.events.get(0)).getCode());
+        assertEquals(58, ((ChatPageEventRes) posted.events.get(0)).getFlag());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class ChatDialogsTest {
     }
 
     @Subscribe
-    public void onAction(dispatch.ActionDispatcher.ActionEvent event) {
+    public void onAction(com.jaltavel.baselibrary.event.ChatPageEventRes event) {
         heard = event;
     }
 
@@ -77,7 +77,7 @@ public class ChatDialogsTest {
         assertEquals(1, spans.length);
         // "联系在线客服" asks for the customer-service page (action 57)
         spans[0].onClick(link);
-        assertEquals(57, ((dispatch.ActionDispatcher.ActionEvent) heard).getCode());
+        assertEquals(57, ((com.jaltavel.baselibrary.event.ChatPageEventRes) heard).getFlag());
 
         dialog.findViewById(com.jaltavel.baselibrary.R.id.forbidBt).performClick();
         assertFalse(dialog.isShowing());

@@ -1,0 +1,91 @@
+package zyxd.ycm.live.ui.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
+import com.jaltavel.baselibrary.bean.TLDCLikeDynamicRequest;
+import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
+import com.jaltavel.baselibrary.bean.TLDCTipsHrefListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import api.CommentApi;
+import app.common.AppConfig2;
+import app.route.AppRouter;
+import server.AppServer;
+import testsupport.FreshState;
+import testsupport.ServerSession;
+import zyxd.ycm.live.R;
+import zyxd.ycm.live.ui.activity.DynamicNotifyActivity;
+import zyxd.ycm.live.ui.fragment.ConversationFragment;
+import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
+import zyxd.ycm.live.ui.main.home.MainFragment;
+import zyxd.ycm.live.ui.main.home.MainItemFragment;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
+
+/** What the main screen reaches: a route's action, the home list's next page, the interaction notices. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJoinsTest {
+    private ServerSession session;
+    private ActivityController<MainActivity> controller;
+    private TLDCLoginResponse me;
+
+    @Before
+    public void setUp() throws Exception {
+        FreshState.reset();
+        session = new ServerSession();
+        session.settleAppInit();
+        me = session.login("13900000001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        controller.pause().stop().destroy();
+        session.stop();
+        FreshState.reset();
+    }
+
+    private MainActivity startMain() {
+        ServerSession.actAs(me);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** Waits until the app starts a page of class name, passing over the others it starts; returns its intent. */
+    private static Intent awaitStarted(String name) throws InterruptedException {
+        Intent[] found = {null};
+        ServerSession.await(name, () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && name.equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void routeFifteenChecksTheVersionAndOpensTheAboutPage() throws Exception {
+        startMain();
+        AppRouter.INSTANCE.handleTips(new TLDCTipsHrefListBean(15, null, null, 0, null, 0L, null), null);
+        awaitStarted("zyxd.ycm.live.ui.activity.ActivityAboutApp");
+    }
+}
