@@ -16,6 +16,12 @@ import resource.ResourceManager;
 public class App extends Application {
     private static final GameStore GAME_STORE = new GameStore();
 
+    static {
+        // The app's refresh footer, for every refresh layout that sets none of its own
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator(
+                (context, layout) -> new zyxd.ycm.live.utils.RefreshFooter(context));
+    }
+
     /** The user's finger-guessing results in this run. */
     public static GameStore getGameStore() {
         return GAME_STORE;

@@ -22,7 +22,6 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.fjchangliao.yikuo.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.tencent.imsdk.conversation.Conversation
 import com.tencent.imsdk.conversation.IMAgent
 import com.tencent.imsdk.conversation.SystemConversationManager
@@ -189,7 +188,7 @@ object BusinessHelper {
     fun getSmartRefreshLayout(wrapper: SmartRefreshLayout?, context: Context?) {
         if (wrapper == null) return
         val headerView = ScrollHeaderView(context)
-        val footerView = ClassicsFooter(context)
+        val footerView = RefreshFooter(context)
         headerView.setPrimaryColor(Color.TRANSPARENT)
         wrapper.setRefreshHeader(headerView, ViewGroup.LayoutParams.MATCH_PARENT, 150)
         wrapper.setRefreshFooter(footerView, ViewGroup.LayoutParams.MATCH_PARENT, 200)

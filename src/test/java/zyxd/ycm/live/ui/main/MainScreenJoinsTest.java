@@ -88,4 +88,24 @@ public class MainScreenJoinsTest {
         AppRouter.INSTANCE.handleTips(new TLDCTipsHrefListBean(15, null, null, 0, null, 0L, null), null);
         awaitStarted("zyxd.ycm.live.ui.activity.ActivityAboutApp");
     }
+
+    @Test
+    public void theHomeListLoadsItsNextPageAtItsEnd() throws Exception {
+        for (int i = 10; i < 21; i++) session.account("139000000" + i);
+        MainActivity main = startMain();
+        MainFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) home = (MainFragment) f;
+        }
+        ViewPager pager = home.requireView().findViewById(R.id.mViewPager);
+        ServerSession.await(() -> pager.getAdapter() != null);
+        MainItemFragment list = (MainItemFragment) pager.getAdapter().instantiateItem(pager, 0);
+        ServerSession.await("the first page", () -> list.dataCount() == 10);
+
+        ((SmartRefreshLayout) list.requireView().findViewById(R.id.homeRefresh)).autoLoadMore();
+        ServerSession.await("the second page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return list.dataCount() == 11;
+        });
+    }
 }
