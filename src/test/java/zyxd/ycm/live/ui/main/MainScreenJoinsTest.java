@@ -108,4 +108,44 @@ public class MainScreenJoinsTest {
             return list.dataCount() == 11;
         });
     }
+
+    @Test
+    public void theChatTabsInteractionEntryShowsTheLikesAndCommentsOnMyPosts() throws Exception {
+        TLDCLoginResponse fan = session.login("13900000002");
+        ServerSession.publish(me, "周末去海边");
+        String postId = ServerSession.postsOf(me, 1).get(0);
+        ServerSession.actAs(fan);
+        ServerSession.api((api, c) -> api.likeDynamic(new TLDCLikeDynamicRequest(fan.getA(), postId), c));
+        ServerSession.ok(ServerSession.await(new ServerSession.Heard(), h ->
+                CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, null, "好想去"), h)));
+
+        MainActivity main = startMain();
+        BtmNavLayout nav = main.findViewById(R.id.btmNavLayout);
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            if (((BtmNavItemView) nav.getChildAt(i)).getItemId() == 3) nav.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ConversationFragment chats = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ChatMessageFragment) {
+                chats = (ConversationFragment) page.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        chats.requireView().findViewById(R.id.tv_dynamic_num).performClick();
+        Intent intent = awaitStarted(DynamicNotifyActivity.class.getName());
+
+        ActivityController<DynamicNotifyActivity> notices = Robolectric.buildActivity(DynamicNotifyActivity.class, intent);
+        ServerSession.online(notices.get());
+        DynamicNotifyActivity page = notices.setup().get();
+        ServerSession.await("the like", () -> ((RecyclerView) page.findViewById(R.id.dynamicNotifyRl)).getAdapter().getItemCount() == 1);
+        page.findViewById(R.id.notifyTabComments).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServerSession.await("the comment", () -> {
+            RecyclerView list = page.findViewById(R.id.dynamicNotifyRl);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                    && page.getSupportFragmentManager().findFragmentById(R.id.notifyPage)
+                    instanceof zyxd.ycm.live.ui.fragment.NotifyCommentFragment;
+        });
+        notices.pause().stop().destroy();
+    }
 }
