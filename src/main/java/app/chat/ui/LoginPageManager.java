@@ -243,7 +243,7 @@ public class LoginPageManager {
 
     private void openUserAgreement(View view) {
         Intent intent = new Intent(activity, MyWebPageTwo.class);
-        intent.putExtra("myWebType", 1);
+        intent.putExtra("myWebType", 2);
         activity.startActivity(intent);
     }
 
@@ -838,7 +838,7 @@ public class LoginPageManager {
 
     private void openPrivacyPolicy(View view) {
         Intent intent = new Intent(activity, MyWebPageTwo.class);
-        intent.putExtra("myWebType", 2);
+        intent.putExtra("myWebType", 1);
         activity.startActivity(intent);
         ActivityUtils.trackEvent(activity, "pop_tyyhxytk_Register_Style2_UI1zyq_np");
     }

@@ -71,6 +71,15 @@ public class LoginFlowTest extends LoginScreens {
     }
 
     @Test
+    public void theLoginPagesAgreementLinksOpenTheirOwnPages() {
+        LoginActivityNew login = open(LoginActivityNew.class);
+        click(login, R.id.xy);
+        assertEquals(MyWebPageTwo.TYPE_USER_AGREEMENT, shadowOf(login).getNextStartedActivity().getIntExtra("myWebType", 0));
+        click(login, R.id.tv_privacy);
+        assertEquals(MyWebPageTwo.TYPE_PRIVACY, shadowOf(login).getNextStartedActivity().getIntExtra("myWebType", 0));
+    }
+
+    @Test
     public void anSmsCodeLoginKeepsTheSessionAndGoesOnToRegistration() throws Exception {
         LoginByPhoneActivity page = phoneLogin("13900000001", false);
         await("the registration page", () -> RegisterPageStyle2.class.getName().equals(nextStarted()));
