@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +109,11 @@ public final class ColorUtil {
 
     /** Shows the pictures at paths full-screen, from the one at index, over the current page. */
     public static void previewImages(List<String> paths, int index) {
+        previewImages(paths, index, null);
+    }
+
+    /** The same, with listener told of what the user does to a picture shown (null for nothing). */
+    public static void previewImages(List<String> paths, int index, OnExternalPreviewEventListener listener) {
         Activity activity = AppContext.getCurrentActivity();
         if (activity == null || paths == null) {
             return;
@@ -116,7 +122,8 @@ public final class ColorUtil {
         for (String path : paths) {
             medias.add(LocalMedia.generateLocalMedia(activity, path));
         }
-        PictureSelector.create(activity).openPreview().startActivityPreview(index, false, medias);
+        PictureSelector.create(activity).openPreview().setExternalPreviewEventListener(listener)
+                .startActivityPreview(index, false, medias);
     }
 
     /**

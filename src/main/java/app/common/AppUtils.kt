@@ -21,6 +21,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.io.Serializable
 import listener.ActionListener
+import action.ShareAction
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -407,13 +412,21 @@ object AppUtils {
         intent?.getBooleanExtra(EXTRA_FROM_NOTIFICATION, false) ?: false
 
     /**
-     * Shows a user's photos full-screen from the one at index (the app's picture previewer); the
-     * previewer in this build offers no share actions, so listener, sex, userId and imgData are
-     * not used by it.
+     * Shows a user's photos full-screen from the one at index (the app's picture previewer). A long
+     * press on a photo is the previewer's share action, which goes to listener as a ShareAction of
+     * the photo's kind (SelectMimeType); a deletion goes to its onStatusChanged. sex, userId and
+     * imgData are not used by the previewer.
      */
     @JvmStatic
     fun previewUserImages(urls: List<String>, index: Int, sex: Int, userId: Long, imgData: String?, listener: ActionListener?) {
-        f8.ColorUtil.previewImages(urls, index)
+        f8.ColorUtil.previewImages(urls, index, listener?.let {
+            object : OnExternalPreviewEventListener {
+                override fun onPreviewDelete(position: Int) = it.onStatusChanged(position)
+
+                override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean = it.handleAction(context,
+                    ShareAction(if (PictureMimeType.isHasVideo(media?.mimeType)) SelectMimeType.ofVideo() else SelectMimeType.ofImage()))
+            }
+        })
     }
 
     /** A rounded background: fill color, a 1 px stroke of strokeColor, radius px corners. */

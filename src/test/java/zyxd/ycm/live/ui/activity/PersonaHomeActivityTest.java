@@ -132,11 +132,11 @@ public class PersonaHomeActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    @Test
-    public void theBannerShowsTheAlbumsPhotos() throws Exception {
+    /** The target's album gets the photos, then the viewer is signed in again. */
+    private void albumOfTarget(String photos) throws InterruptedException {
         ProfileFixture.signIn(target, 0);
         boolean[] done = {false};
-        api.CommentApi.uploadImage(new com.jaltavel.baselibrary.bean.TLDCUploadPersonImage(target.getA(), 0, "a.jpg#b.jpg#c.jpg"), 0,
+        api.CommentApi.uploadImage(new com.jaltavel.baselibrary.bean.TLDCUploadPersonImage(target.getA(), 0, photos), 0,
                 new api.ApiCallback() {
                     @Override
                     public void onSuccess(Object obj, String msg, int code, int reqCode) {
@@ -145,7 +145,11 @@ public class PersonaHomeActivityTest {
                 });
         ProfileFixture.await(() -> done[0]);
         ProfileFixture.signIn(viewer, 1);
+    }
 
+    @Test
+    public void theBannerShowsTheAlbumsPhotos() throws Exception {
+        albumOfTarget("a.jpg#b.jpg#c.jpg");
         PersonaHomeActivity page = open(target.getA());
         android.widget.LinearLayout thumbs = page.findViewById(R.id.persona_small_banners);
         assertEquals(3, thumbs.getChildCount());
@@ -157,5 +161,25 @@ public class PersonaHomeActivityTest {
         android.widget.FrameLayout third = (android.widget.FrameLayout) thumbs.getChildAt(2);
         assertEquals(View.VISIBLE, third.getChildAt(third.getChildCount() - 1).getVisibility());
         assertEquals(2, banner.getCurrentPager());
+    }
+
+    @Test
+    public void aLongPressOnABannerPhotoInThePreviewGoesToTheBannersShareHandler() throws Exception {
+        testsupport.FreshState.declarePages("zyxd.ycm.live.ui.activity.RechargeActivity");
+        albumOfTarget("a.jpg#b.jpg");
+        PersonaHomeActivity page = open(target.getA());
+        androidx.recyclerview.widget.RecyclerView items = (androidx.recyclerview.widget.RecyclerView)
+                ((androidx.viewpager2.widget.ViewPager2) ((com.to.aboomy.pager2banner.Banner) page.findViewById(R.id.persona_banner)).getChildAt(0)).getChildAt(0);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_bg).performClick();
+        android.app.Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the pages started before the long press
+        }
+        // the banner's share handler takes the long press: its route 9 opens the recharge page
+        android.view.View photo = ((android.view.ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(photo.performLongClick());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("zyxd.ycm.live.ui.activity.RechargeActivity", next.getComponent().getClassName());
     }
 }
