@@ -312,7 +312,7 @@ public class AppServer {
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private long nextUserId = 100001;
-    /** The app-init config every client gets (m: SMS code length, i/j: agreement pages). */
+    /** The app-init config every client gets (m: SMS code length, i/j: agreement pages, e/k: default avatars). */
     public final Map<String, Object> appInit = new LinkedHashMap<>();
     /** The home switch config (j: the home adverts). */
     public final Map<String, Object> switchConfig = new LinkedHashMap<>();
@@ -352,6 +352,9 @@ public class AppServer {
         appInit.put("m", 6);
         appInit.put("i", "app-proctol.html");
         appInit.put("j", "app-user-service.html");
+        // The default avatars new accounts get: e a man's, k a woman's.
+        appInit.put("e", url() + "head/default/a_1.png");
+        appInit.put("k", url() + "head/default/b_1.png");
         videoPush.put("reportIntervalSeconds", 30);
         homeTabs.add(tab(1, "活跃", 1, 1));
         homeTabs.add(tab(2, "附近", 0, 2));

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.ServerSession.await;
 import static testsupport.ServerSession.awaitDialog;
 import static testsupport.ServerSession.ok;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,10 +19,16 @@ import com.jaltavel.baselibrary.bean.TLDCPersonaRespond;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+
+import javax.imageio.ImageIO;
 
 import api.ApiCallback;
 import api.CommentApi;
 import app.common.AppConfig2;
+import testsupport.Gallery;
 import testsupport.ServerSession.Heard;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
@@ -60,6 +69,24 @@ public class RegisterAndLogoutTest extends LoginScreens {
         assertEquals("1990-01-01", profile.getW());
         assertNotEquals("", suggested);
         assertEquals("晚风少年", UserDataStore.INSTANCE.getMNick());
+    }
+
+    @Test
+    public void aWomanRegistersWithTheServersDefaultAvatarForWomen() throws Exception {
+        loginToRegistration("13700000006");
+        RegisterPageStyle2 page = open(RegisterPageStyle2.class);
+        await("a nickname from the server", () -> ((EditText) page.findViewById(R.id.etNickname)).getText().length() > 0);
+        click(page, R.id.llFemale);
+        // a woman registers with a photo of her own, picked from the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Gallery.clear();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", Gallery.file(Environment.DIRECTORY_PICTURES, "me.png"));
+        click(page, R.id.ivUserIcon);
+        Thread.sleep(1100); // the page takes one tap a second
+        click(page, R.id.flRegisterSubmit);
+        await("the main screen", () -> "zyxd.ycm.live.ui.main.MainActivity".equals(nextStarted()));
+        assertEquals(server.appInit.get("k"), app.common.AppConfig.INSTANCE.getMAvatar());
     }
 
     @Test
