@@ -314,6 +314,8 @@ public class AppServer {
     private long nextUserId = 100001;
     /** The app-init config every client gets (m: SMS code length, i/j: agreement pages, e/k: default avatars). */
     public final Map<String, Object> appInit = new LinkedHashMap<>();
+    /** The gateway the domain config names (b, to which the app adds "/"): this server itself unless set; no VIP agreement (h). */
+    public String gateway;
     /** The home switch config (j: the home adverts). */
     public final Map<String, Object> switchConfig = new LinkedHashMap<>();
     /** The video-push settings (reportIntervalSeconds). */
@@ -378,6 +380,7 @@ public class AppServer {
                 ? continueSession(body.has("a") ? body.get("a").getAsLong() : 0, str(body, "k"))
                 : login(str(body, "c"), str(body, "e"), str(body, "m")));
         endpoints.put("getVersionInfo", (body, user) -> versionInfo());
+        endpoints.put("requestDomainConfig", (body, user) -> Map.of("a", 0, "b", gateway != null ? gateway : url().replaceAll("/$", ""), "h", ""));
         endpoints.put("activationReport", (body, user) -> activation(body));
         userEndpoints.put("getRandomNickname", (body, user) -> randomNickname(body.has("a") ? body.get("a").getAsInt() : -1));
         userEndpoints.put("submitPerfectInfo", (body, user) -> completeProfile(user, body));

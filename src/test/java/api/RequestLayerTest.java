@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.api.ApiService;
-import app.common.AppState;
+import app.common.AppConfig2;
 import testsupport.ServerSession;
 import testsupport.ServerSession.Heard;
 import zyxd.ycm.live.data.UserDataStore;
@@ -128,7 +128,7 @@ public class RequestLayerTest {
     @Test
     public void aNetworkFailureReachesTheFailureCallback() throws Exception {
         try (ServerSocket closed = new ServerSocket(0)) {
-            AppState.doMain = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+            AppConfig2.INSTANCE.setRequestDomain("http://127.0.0.1:" + closed.getLocalPort() + "/");
         }
         Heard heard = new Heard();
         CommentApi.requestPhoneCode(new TLDCPhoneCodeRequest("13800000008", "uie_fjcliao_xiaomi"), heard);

@@ -16,7 +16,8 @@ import app.common.PreferenceProperty;
 /**
  * A test's start from a fresh install: the app's preference files emptied, PreferenceProperty
  * (which keeps the preferences of the first application it saw in the JVM) pointed at this test's,
- * and the process-wide state the main screen's dialogs keep as a new process has it.
+ * the process-wide state the main screen's dialogs keep as a new process has it, and requests going
+ * to the server setting (AppState.doMain), as a fresh install's do.
  */
 public final class FreshState {
     private static final String[] FILES = {"kotlin_demo_file", "key_value_store", "user_data_store"};
@@ -30,6 +31,7 @@ public final class FreshState {
             context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
         }
         readThrough(context.getSharedPreferences("kotlin_demo_file", Context.MODE_PRIVATE));
+        app.common.AppConfig2.INSTANCE.setRequestDomain(app.common.AppState.doMain);
         app.ui.HomeDialogFlags.isShowing = false;
         app.ui.HomeDialogFlags.isStartupDialogShowing = false;
         app.live.utils.SwitchConfigRepo.getInstance().setShowIndex(0);

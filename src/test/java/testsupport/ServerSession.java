@@ -104,6 +104,7 @@ public class ServerSession {
     public ServerSession() throws IOException {
         server = AppServer.start();
         AppState.doMain = server.url();
+        app.common.AppConfig2.INSTANCE.setRequestDomain(server.url());
         UserDataStore.INSTANCE.setMOssPath(server.url());
         UserDataStore.INSTANCE.setMToken("");
         ApiService.ApiHolder.setApi(null);

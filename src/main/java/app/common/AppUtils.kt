@@ -138,10 +138,10 @@ object AppUtils {
     @JvmStatic
     fun getServerType(context: Context?): Int = AppConfig.keyServerType
 
-    /** The gateway the domain config names (null clears it). */
+    /** The gateway the domain config names, where requests go (null clears it back to AppState.doMain). */
     @JvmStatic
     fun setGatewayUrl(context: Context?, url: String?) {
-        AppConfig2.requestDomain = url ?: ""
+        AppConfig2.requestDomain = url ?: AppState.doMain
     }
 
     @JvmStatic

@@ -43,6 +43,7 @@ public class StartApp {
     public void start() throws Exception {
         AppServer server = AppServer.start();
         AppState.doMain = server.url();
+        app.common.AppConfig2.INSTANCE.setRequestDomain(server.url());
         App app = (App) RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;

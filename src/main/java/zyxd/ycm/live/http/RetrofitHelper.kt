@@ -1,6 +1,6 @@
 package zyxd.ycm.live.http
 
-import app.common.AppState
+import app.common.AppConfig2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -9,16 +9,16 @@ import zyxd.ycm.live.data.UserDataStore
 
 /**
  * The app's Retrofit for RxJava calls, built on first use against the server in use
- * (AppState.doMain) with the session token in the "token" header. reset() drops it, so the next
- * call is made against the server set since.
+ * (AppConfig2.requestDomain) with the session token in the "token" header, and again once that
+ * address has changed. reset() drops it, so the next call is made against the server set since.
  */
 object RetrofitHelper {
     private var retrofit: Retrofit? = null
 
     @Synchronized
     fun <T> create(service: Class<T>): T {
-        val built = retrofit ?: Retrofit.Builder()
-            .baseUrl(AppState.doMain)
+        val built = retrofit?.takeIf { it.baseUrl().toString() == AppConfig2.requestDomain } ?: Retrofit.Builder()
+            .baseUrl(AppConfig2.requestDomain)
             .client(OkHttpClient.Builder()
                 .addInterceptor { chain ->
                     chain.proceed(chain.request().newBuilder().header("token", UserDataStore.mToken).build())

@@ -28,7 +28,7 @@ import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.common.AppState;
+import app.common.AppConfig2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -43,7 +43,7 @@ import zyxd.ycm.live.data.UserDataStore;
 
 /**
  * The app's requests to its server. Each one POSTs its arguments as JSON to a path under the base
- * URL AppState.doMain, with the session token (UserDataStore.mToken) in the "token" header, reads
+ * URL AppConfig2.requestDomain, with the session token (UserDataStore.mToken) in the "token" header, reads
  * the {code,msg,data} reply and reports it on the main thread through RequestManagerBack.callback:
  * code 0 to onSuccess with data decoded as the type the callers expect, any other code to onFail,
  * no usable reply to onFail as a network error.
@@ -74,10 +74,11 @@ public class RequestManagerNew extends RequestManagerBack {
     }
 
     private static Disposable send(String path, Object body, Type dataType, RequestBack r, Integer reqCode) {
-        HttpUrl base = HttpUrl.parse(AppState.doMain);
+        String domain = AppConfig2.INSTANCE.getRequestDomain();
+        HttpUrl base = HttpUrl.parse(domain);
         HttpUrl url = base == null ? null : base.resolve(path);
         if (url == null) {
-            deliver(path, null, new IOException("no server address: " + AppState.doMain), r, reqCode, null);
+            deliver(path, null, new IOException("no server address: " + domain), r, reqCode, null);
             return Disposable.empty();
         }
         String json = gson.toJson(body == null ? new LinkedHashMap<>() : body);

@@ -41,7 +41,7 @@ import zyxd.ycm.live.ui.main.home.MainItemFragment;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
 
-/** What the main screen reaches: a route's action, the home list's next page, the interaction notices. */
+/** What the main screen reaches: a route's action, the home list's next page, the interaction notices, the domain config's gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJoinsTest {
     private ServerSession session;
@@ -147,5 +147,20 @@ public class MainScreenJoinsTest {
                     instanceof zyxd.ycm.live.ui.fragment.NotifyCommentFragment;
         });
         notices.pause().stop().destroy();
+    }
+
+    @Test
+    public void theGatewayTheDomainConfigNamesIsWhereTheNextRequestGoes() throws Exception {
+        AppServer gateway = AppServer.start();
+        try {
+            session.server.gateway = gateway.url().replaceAll("/$", "");
+            startMain();
+            ServerSession.await("the domain config", () -> gateway.url().equals(AppConfig2.INSTANCE.getRequestDomain()));
+            ServerSession.requestCode("13900000009");
+            assertNotNull(gateway.lastSms("13900000009"));
+            assertNull(session.server.lastSms("13900000009"));
+        } finally {
+            gateway.stop();
+        }
     }
 }
