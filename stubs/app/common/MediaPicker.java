@@ -8,6 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import mediamodel.ShareAction;
 
@@ -48,6 +49,22 @@ public class MediaPicker {
         return this;
     }
 
+    public MediaPicker setMinSelectNum(int min) {
+        model.setMinSelectNum(min);
+        return this;
+    }
+
+    public MediaPicker setMaxVideoSelectNum(int max) {
+        model.setMaxVideoSelectNum(max);
+        return this;
+    }
+
+    /** The files shown as already picked. */
+    public MediaPicker setSelectedData(List<? extends LocalMedia> list) {
+        model.setSelectedData(list == null ? null : new ArrayList<>(list));
+        return this;
+    }
+
     public MediaPicker setCompressEngine(CompressEngine engine) {
         compressEngine = engine;
         return this;
@@ -65,6 +82,11 @@ public class MediaPicker {
 
     /** What draws the gallery's thumbnails; this stand-in shows no gallery. */
     public MediaPicker setImageEngine(ImageEngine engine) {
+        return this;
+    }
+
+    /** The gallery's columns; this stand-in shows no gallery. */
+    public MediaPicker setImageSpanCount(int count) {
         return this;
     }
 

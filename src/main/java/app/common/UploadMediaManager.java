@@ -99,24 +99,24 @@ public class UploadMediaManager {
         int selectionMode = maxCount == 1 ? 1 : 2;
         Logger.logInfo("当前是否是在视频小窗，是否带相机" + showCamera);
         MediaPicker.create(activity, pickerConfig)
-                .i(maxCount)
-                .k(minCount)
-                .r(selectionMode)
-                .o(maxSeconds)
-                .p(5)
-                .n(new ImageEngine())
-                .f(new CompressEngine())
-                .m(cropRatio)
-                .j(1)
-                .q(oldList)
-                .b(new MediaResultListener<ShareAction>() {
+                .setMaxSelectNum(maxCount)
+                .setMinSelectNum(minCount)
+                .setSelectionMode(selectionMode)
+                .setFilterVideoMaxSecond(maxSeconds)
+                .setFilterVideoMinSecond(5)
+                .setImageEngine(new ImageEngine())
+                .setCompressEngine(new CompressEngine())
+                .setImageSpanCount(cropRatio)
+                .setMaxVideoSelectNum(1)
+                .setSelectedData(oldList)
+                .forResult(new MediaResultListener<ShareAction>() {
                     @Override
                     public void onResult(ArrayList<ShareAction> result) {
                         if (callback != null) {
                             List<String> list = collectPaths(result);
                             // The callback receives both the resolved paths and the raw result.
                             // The path list is null when the result is null or empty.
-                            callback.onCallback(list, result);
+                            callback.onCallback(list, new ArrayList<>(result));
                         }
                     }
                 });
