@@ -40,6 +40,8 @@ import java.util.UUID;
  * a PUT of a path under client/ stores the bytes under that key, a GET serves them back.
  * It keeps love stories sent for review, and serves the love-story web pages (GET under
  * h5/love-story/).
+ * Each login answer carries the account's IM UserSig, which it gets from the IM stand-in (IMCloud);
+ * its pushes (a video-chat invite, a purchase success) go to the user as system messages there.
  * Tests and the start command start it in-process and point AppState.doMain at url().
  */
 public class AppServer {
@@ -409,7 +411,7 @@ public class AppServer {
         endpoints.put("getAppInit", (body, user) -> appInit);
         userEndpoints.put("appStartInit", (body, user) -> startInit(user));
         userEndpoints.put("switchConfig", (body, user) -> switchConfig);
-        userEndpoints.put("getGlobalVideoPush", (body, user) -> videoPush);
+        userEndpoints.put("getGlobalVideoPush", (body, user) -> pushVideoInvite(user));
         userEndpoints.put("requestUserHelloList", (body, user) -> greetings(user));
         userEndpoints.put("addHelloContent", (body, user) -> addGreeting(user, body.get("b").getAsInt(), str(body, "c")));
         userEndpoints.put("editHelloContent", (body, user) -> editGreeting(user, str(body, "b"), str(body, "c")));
@@ -796,7 +798,7 @@ public class AppServer {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("a", account.userId);
         data.put("b", token);
-        data.put("c", "sig-" + account.userId);
+        data.put("c", com.tencent.imsdk.manager.IMCloud.userSig(String.valueOf(account.userId)));
         data.put("d", account.nickname);
         data.put("e", account.avatar);
         data.put("f", account.sex);
@@ -1839,8 +1841,51 @@ public class AppServer {
         user.paidOrders++;
         if (order.goods == SMALL_PACKAGE) {
             user.boughtSmallPackage = true;
+            pushPurchaseSuccess(user);
         }
         return "success";
+    }
+
+    /**
+     * The video-push settings; while a user of the other sex is online, the most recently active
+     * one's video-chat invite goes to the user as a system message.
+     */
+    private Object pushVideoInvite(Account user) {
+        Account from = null;
+        for (Account a : accounts.values()) {
+            if (a != user && a.sex != user.sex && a.banReason == null && isOnline(a) && (from == null || a.lastSeen > from.lastSeen)) {
+                from = a;
+            }
+        }
+        if (from != null) {
+            Map<String, Object> invite = new LinkedHashMap<>();
+            invite.put("pushId", nextId++);
+            invite.put("femaleUserId", from.userId);
+            invite.put("avatar", from.avatar);
+            invite.put("nickname", from.nickname);
+            invite.put("age", ageOf(from));
+            invite.put("realPersonVerified", from.realPersonVerified);
+            invite.put("originalPricePerMin", from.videoPrice);
+            invite.put("currentPricePerMin", from.videoPrice);
+            systemMessage(user, "videoPush", invite);
+        }
+        return videoPush;
+    }
+
+    /** The small-amount package's purchase success (its coins), as a system message to the buyer. */
+    private void pushPurchaseSuccess(Account user) {
+        Map<String, Object> bought = new LinkedHashMap<>();
+        bought.put("title", "购买成功");
+        bought.put("subTitle", "");
+        bought.put("itemList", List.of(giftItem("金币", "#FF9500", SMALL_PACKAGE.coins + "金币", 6)));
+        systemMessage(user, "purchaseSuccess", bought);
+    }
+
+    /** Sends the user a system message (the IM's "administrator" account) holding data under key. */
+    private void systemMessage(Account user, String key, Object data) {
+        byte[] json = gson.toJson(Map.of(key, data)).getBytes(StandardCharsets.UTF_8);
+        com.tencent.imsdk.manager.IMCloud.sendC2C("administrator", String.valueOf(user.userId),
+                new com.tencent.imsdk.message.Message(new com.tencent.imsdk.message.CustomElement(json)));
     }
 
     private static String encode(String text) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.tencent.imsdk.manager.IMCloud;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.message.CustomElement;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.message.TextElement;
@@ -13,9 +12,11 @@ import com.tencent.imsdk.message.TextElement;
 import java.nio.charset.StandardCharsets;
 
 import testsupport.FreshState;
-import zyxd.ycm.live.data.UserDataStore;
 
-/** Puts the IM stand-in and the settings in a known state for chat tests. */
+/**
+ * Puts the IM stand-in and the settings in a known state for chat tests, and plays other devices;
+ * the app logs itself in (ServerSession.signIn).
+ */
 public final class ImTestSupport {
     private ImTestSupport() {
     }
@@ -24,15 +25,6 @@ public final class ImTestSupport {
     public static void freshIm() throws Exception {
         IMCloud.reset();
         FreshState.reset();
-    }
-
-    /** Logs userId in to the IM (and as the app's user when it is a number). */
-    public static void login(String userId) {
-        V2TIMManager.getInstance().login(userId, "sig", new Quiet());
-        if (userId.matches("\\d+")) {
-            UserDataStore.INSTANCE.setMUserId(Long.parseLong(userId));
-        }
-        idle();
     }
 
     /** The account's nickname on the IM. */
@@ -54,15 +46,5 @@ public final class ImTestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static class Quiet implements com.tencent.imsdk.v2.V2TIMCallback {
-        @Override
-        public void onSuccess() {
-        }
-
-        @Override
-        public void onError(int code, String desc) {
-        }
     }
 }

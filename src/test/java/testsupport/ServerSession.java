@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -20,6 +21,7 @@ import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.jaltavel.baselibrary.bean.TLDCPhoneCodeRequest;
 import com.jaltavel.baselibrary.bean.TLDCPhoneCodeRespond;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -40,6 +42,7 @@ import kotlinx.coroutines.BuildersKt;
 import server.AppServer;
 import ue.HttpApi;
 import zyxd.ycm.live.data.UserDataStore;
+import zyxd.ycm.live.mvp.presenter.LoginPresenter;
 
 /**
  * The stand-in server for a test: started on 127.0.0.1 with the app pointed at it and no one signed
@@ -194,12 +197,16 @@ public class ServerSession {
         ApiService.ApiHolder.setApi(null);
     }
 
-    /** Signs in as phone's user on the server (the app's session and user id, and the IM); returns the id. */
-    public long signIn(String phone) {
-        UserDataStore.INSTANCE.setMToken(server.signIn(phone));
-        long userId = server.userId(phone);
-        im.ImTestSupport.login(String.valueOf(userId));
-        return userId;
+    /**
+     * Signs phone in by SMS code and hands the answer to the app's own login
+     * (LoginPresenter.handleLoginResponse, without moving on to a page), which keeps the session
+     * and logs the IM in; returns the id.
+     */
+    public long signIn(String phone) throws InterruptedException {
+        TLDCLoginResponse user = login(phone);
+        new LoginPresenter().handleLoginResponse(user, Robolectric.buildActivity(Activity.class).create().get(), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return user.getA();
     }
 
     /** Makes phone's account without signing in as it; returns its id. */

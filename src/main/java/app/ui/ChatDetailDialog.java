@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.event.CloakingChangeEvent;
-import app.event.PinToggleEvent;
+import event.ConversationSetTopEvent;
 
 import widget.CustomDialog;
 
@@ -309,9 +309,9 @@ public class ChatDetailDialog {
     }
 
     private static void onPinClick(final long touid, final CustomDialog dialog, final View v) {
-        // The pin or unpin itself is left to whoever handles PinToggleEvent. This class only
-        // announces the peer id.
-        EventBus.getDefault().post(new PinToggleEvent(touid));
+        // The pin or unpin itself is left to the conversation list (ConversationSetTopEvent). This
+        // class only announces the peer id.
+        EventBus.getDefault().post(new ConversationSetTopEvent(touid));
         DialogManager.getInstance().dismiss(dialog);
     }
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.event.PinToggleEvent;
+import event.ConversationSetTopEvent;
 import im.ImTestSupport;
 import testsupport.FreshState;
 import testsupport.ServerSession;
@@ -63,7 +63,7 @@ public class ChatDetailDialogTest {
     }
 
     @Subscribe
-    public void onPin(PinToggleEvent event) {
+    public void onPin(ConversationSetTopEvent event) {
         pinAsked = event.getUserId();
     }
 

@@ -16,6 +16,8 @@ import java.util.List;
 public class ConversationManager {
     private static final ConversationManager INSTANCE = new ConversationManager();
     private ConversationListener listener;
+    /** The total unread count the listener last heard; -1 none yet. */
+    private long heardTotal = -1;
 
     public static ConversationManager getInstance() {
         return INSTANCE;
@@ -23,6 +25,7 @@ public class ConversationManager {
 
     public void setConversationListener(ConversationListener listener) {
         this.listener = listener;
+        heardTotal = -1;
     }
 
     /** The page of count conversations starting at nextSeq (an index; 0 is the first page). */
@@ -77,15 +80,19 @@ public class ConversationManager {
     }
 
     public void getTotalUnreadMessageCount(IMCallback<Long> callback) {
+        long result = totalUnread();
+        IMCloud.post(() -> callback.success(result));
+    }
+
+    private static long totalUnread() {
         long total = 0;
         for (Conversation c : IMCloud.conversationsOf(IMCloud.loginUser())) {
             total += c.getUnreadMessageCount();
         }
-        long result = total;
-        IMCloud.post(() -> callback.success(result));
+        return total;
     }
 
-    /** Called by IMCloud on the main thread. */
+    /** Called by IMCloud on the main thread; the total unread count follows when it moved. */
     public void dispatch(List<Conversation> list, boolean isNew) {
         ConversationListener l = listener;
         if (l == null) {
@@ -95,6 +102,11 @@ public class ConversationManager {
             l.onNewConversation(list);
         } else {
             l.onConversationChanged(list);
+        }
+        long total = totalUnread();
+        if (total != heardTotal && l == listener) {
+            heardTotal = total;
+            l.onTotalUnreadMessageCountChanged(total);
         }
     }
 }

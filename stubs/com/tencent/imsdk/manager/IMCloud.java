@@ -20,7 +20,8 @@ import java.util.Map;
  * Stand-in for Tencent IM's servers (the IM SDK's native libraries don't load on the JVM and the
  * service can't be had). Holds, in memory, every account's profile, its conversations (each
  * account sees its own: unread count, last message, pinned) and the messages sent between them.
- * One account at a time is logged in through V2TIMManager.login; the SDK classes in stubs/ read
+ * One account at a time is logged in through V2TIMManager.login, with the UserSig issued for it
+ * (the app's server asks for it for its login answer); the SDK classes in stubs/ read
  * and change its view, and its conversation listener hears what reaches it, on the main thread as
  * the SDK delivers.
  */
@@ -28,6 +29,8 @@ public final class IMCloud {
     private static final Map<String, UserInfo> profiles = new HashMap<>();
     private static final Map<String, LinkedHashMap<String, Conversation>> conversations = new HashMap<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
+    /** The UserSig issued for each account (what the app's server gets with the IM's secret key). */
+    private static final Map<String, String> sigs = new HashMap<>();
     private static String loginUser = "";
     private static long nextSeq = 1;
 
@@ -40,6 +43,16 @@ public final class IMCloud {
 
     public static synchronized void setLoginUser(String userId) {
         loginUser = userId == null ? "" : userId;
+    }
+
+    /** The account's UserSig, as the app's server makes it for a login answer. */
+    public static synchronized String userSig(String userId) {
+        return sigs.computeIfAbsent(userId, k -> "sig-" + java.util.UUID.randomUUID());
+    }
+
+    /** True when sig is the one issued for the account. */
+    public static synchronized boolean sigValid(String userId, String sig) {
+        return sig != null && sig.equals(sigs.get(userId));
     }
 
     public static synchronized UserInfo profile(String userId) {
@@ -124,6 +137,7 @@ public final class IMCloud {
     public static synchronized void reset() {
         profiles.clear();
         conversations.clear();
+        sigs.clear();
         loginUser = "";
         ConversationManager.getInstance().setConversationListener(null);
     }

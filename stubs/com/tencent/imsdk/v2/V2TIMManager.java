@@ -21,7 +21,12 @@ public class V2TIMManager {
         return INSTANCE.messageManager;
     }
 
+    /** Fails with the SDK's 70003 (invalid UserSig) unless userSig is the one issued for userID. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (!IMCloud.sigValid(userID, userSig)) {
+            IMCloud.post(() -> callback.onError(70003, "invalid userSig"));
+            return;
+        }
         IMCloud.setLoginUser(userID);
         IMCloud.post(callback::onSuccess);
     }

@@ -48,6 +48,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import api.ApiCallback;
 import api.CommentApi;
+import im.ImHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -763,6 +764,7 @@ public class LoginPageManager {
         if (!store.isLogin()) {
             return;
         }
+        ImHelper.login(store.getMUserId(), store.getMSig());
         Logger.info("登录首页---isLogin= " + store.isLogin() + "--账号= " +
                 store.getAccount());
         Bundle bundle = intent.getExtras();

@@ -8,23 +8,33 @@ import com.tencent.imsdk.conversation.ConversationManager;
 import com.tencent.imsdk.conversation.ConversationResult;
 import com.tencent.imsdk.conversation.IMConversation;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import im.ImTestSupport;
+import testsupport.ServerSession;
 
 /** System-secretary messages reaching the user through the IM. */
 @RunWith(RobolectricTestRunner.class)
 public class SecretaryMessageManagerTest {
     private final SecretaryMessageManager manager = SecretaryMessageManager.getInstance();
+    private ServerSession session;
+    private String me;
 
     @Before
     public void setUp() throws Exception {
         ImTestSupport.freshIm();
         manager.clear();
-        ImTestSupport.login("100001");
+        session = new ServerSession();
+        me = String.valueOf(session.signIn("13100000001"));
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
     }
 
     private IMConversation secretaryConversation() {
@@ -41,11 +51,11 @@ public class SecretaryMessageManagerTest {
 
     @Test
     public void messagesAreStoredCountedMarkedReadAndClearedFromMemoryAtLogout() {
-        ImTestSupport.sendCustom("secretary", "100001", "{\"msgTitle\":\"欢迎\"}");
+        ImTestSupport.sendCustom("secretary", me, "{\"msgTitle\":\"欢迎\"}");
         manager.onNewMessage(secretaryConversation());
         // the same message seen again is not stored twice
         manager.onNewMessage(secretaryConversation());
-        ImTestSupport.sendText("secretary", "100001", "{\"data\":\"{\\\"msgTitle\\\":\\\"新活动\\\"}\"}");
+        ImTestSupport.sendText("secretary", me, "{\"data\":\"{\\\"msgTitle\\\":\\\"新活动\\\"}\"}");
         manager.onNewMessage(secretaryConversation());
 
         assertEquals(2, manager.getUnreadCount());
@@ -62,12 +72,12 @@ public class SecretaryMessageManagerTest {
     }
 
     @Test
-    public void anotherUsersStoredMessagesAreNotCounted() {
-        ImTestSupport.sendCustom("secretary", "100001", "{\"msgTitle\":\"给100001\"}");
+    public void anotherUsersStoredMessagesAreNotCounted() throws Exception {
+        ImTestSupport.sendCustom("secretary", me, "{\"msgTitle\":\"给我\"}");
         manager.onNewMessage(secretaryConversation());
         manager.clear();
 
-        ImTestSupport.login("100002");
+        session.signIn("13100000002");
         assertEquals(0, manager.getUnreadCount());
         assertNull(manager.getMessages());
     }

@@ -1,6 +1,12 @@
 package com.jaltavel.baselibrary.bean
 
-/** A system message (from the "administrator" account) as its JSON reads; the notice is in body. */
+/**
+ * A system message (from the "administrator" account) as its JSON reads: a notice is in body; a
+ * push the server sends this way is in videoPush (a video-chat invite) or purchaseSuccess (a
+ * bought package).
+ */
 data class TLDCSystemMsg(
     val body: TLDCSystemMsgDataBody? = null,
+    val videoPush: VideoPushBodyRsp? = null,
+    val purchaseSuccess: TLDCPurchaseSuccessResult? = null,
 )

@@ -16,21 +16,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
+import app.chat.ui.SecretaryMessageManager;
 import app.common.Logger;
 import app.ui.InAppPushHelper;
 import app.common.AppCache;
+import zyxd.fish.chat.data.bean.TotalUnreadCountEvent;
 import zyxd.ycm.live.ui.fragment.ConversationFragment;
 
 /**
  * Feeds the conversation list: loads the IM's conversations page by page, keeps the head rows
  * (system messages, activity helper, family, online reminders) above them, sorts the rest
  * (pinned first, then by ConversationAppHelper.filtrateTpe) and applies the IM's changes as they
- * come, holding them back while the list is being scrolled.
+ * come, holding them back while the list is being scrolled. As the IM's listener it also hands on
+ * the total unread count, the secretary's messages and the server's pushes.
  */
 public class ConversationDataHelper implements ConversationListener {
     private static final int PAGE_SIZE = 20;
     private static final String SYSTEM_ACCOUNT = "administrator";
     private static final String ONLINE_NOTIFY_ACCOUNT = "online_notify";
+    private static final String SECRETARY_ACCOUNT = "secretary";
 
     private final ConversationFragment fragment;
     private final int fragmentType;
@@ -279,6 +285,7 @@ public class ConversationDataHelper implements ConversationListener {
         for (Conversation c : conversationList) {
             pendingAdd.put(c.getConversationKey().getConversationID(), c);
         }
+        hear(conversationList);
         executeConversationAdd(false);
         dispatchPush(conversationList);
     }
@@ -288,8 +295,26 @@ public class ConversationDataHelper implements ConversationListener {
         for (Conversation c : conversationList) {
             pendingUpdate.put(c.getConversationKey().getConversationID(), c);
         }
+        hear(conversationList);
         executeConversationUpdate(false);
         dispatchPush(conversationList);
+    }
+
+    /** The chat tab's unread badge (MainActivity) follows the IM's total. */
+    @Override
+    public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
+        EventBus.getDefault().post(new TotalUnreadCountEvent(totalUnreadCount));
+    }
+
+    /** The secretary's new messages are stored and counted; the server's pushes go to their pages. */
+    private void hear(List<Conversation> conversationList) {
+        for (Conversation c : conversationList) {
+            if (SECRETARY_ACCOUNT.equals(c.getC2cUserID())) {
+                SecretaryMessageManager.getInstance().onNewMessage(new IMConversation(c));
+            } else if (SYSTEM_ACCOUNT.equals(c.getC2cUserID())) {
+                SystemConversationManager.getInstance().handOn(c.getLastMessage());
+            }
+        }
     }
 
     /** The list of the chat tab itself (userType 1) hands the IM's changes to the banner. */

@@ -7,6 +7,8 @@ import com.jaltavel.baselibrary.bean.TLDCSystemMsg;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.message.MessageBaseElement;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -16,12 +18,14 @@ import app.common.Logger;
 
 /**
  * The system messages (from the "administrator" account) the list has seen, each parsed once.
- * Those of notice type 1 belong to the activity helper.
+ * Those of notice type 1 belong to the activity helper. The server's pushes among them are handed
+ * on as they come.
  */
 public class SystemConversationManager {
     private static final SystemConversationManager INSTANCE = new SystemConversationManager();
     private final List<TLDCSystemMsg> messages = new ArrayList<>();
     private final Set<Long> seen = new HashSet<>();
+    private final Set<Long> handedOn = new HashSet<>();
     private final Set<String> conversationIds = new HashSet<>();
 
     public static SystemConversationManager getInstance() {
@@ -37,21 +41,44 @@ public class SystemConversationManager {
         if (message == null || !seen.add(message.getRandom())) {
             return;
         }
+        TLDCSystemMsg msg = read(message);
+        if (msg != null && msg.getBody() != null) {
+            messages.add(0, msg);
+        }
+    }
+
+    /**
+     * Hands a push the server sent as a system message on to the page that shows it (EventBus),
+     * once per message.
+     */
+    public synchronized void handOn(Message message) {
+        if (message == null || !handedOn.add(message.getRandom())) {
+            return;
+        }
+        TLDCSystemMsg msg = read(message);
+        if (msg != null && msg.getVideoPush() != null) {
+            EventBus.getDefault().post(msg.getVideoPush());
+        }
+        if (msg != null && msg.getPurchaseSuccess() != null) {
+            EventBus.getDefault().post(msg.getPurchaseSuccess());
+        }
+    }
+
+    /** The message's first element as a system message, or null. */
+    private static TLDCSystemMsg read(Message message) {
         List<MessageBaseElement> elements = message.getMessageBaseElements();
         if (elements == null || elements.isEmpty()) {
-            return;
+            return null;
         }
         String content = NotifyManager.getContent(message, elements.get(0));
         if (TextUtils.isEmpty(content)) {
-            return;
+            return null;
         }
         try {
-            TLDCSystemMsg msg = new Gson().fromJson(content, TLDCSystemMsg.class);
-            if (msg != null && msg.getBody() != null) {
-                messages.add(0, msg);
-            }
+            return new Gson().fromJson(content, TLDCSystemMsg.class);
         } catch (Exception e) {
             Logger.log("系统消息解析失败：" + content);
+            return null;
         }
     }
 

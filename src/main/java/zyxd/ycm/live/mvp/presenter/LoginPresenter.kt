@@ -15,6 +15,7 @@ import ui.ProfileRefresher as AppRefresher
 import app.ui.ReloginManager
 import app.ui.SdkInitializer
 import api.ApiCallback
+import im.ImHelper
 import com.qq.gdt.action.ActionUtils
 import com.jaltavel.baselibrary.bean.TLDCLoginRequest
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse
@@ -116,6 +117,7 @@ class LoginPresenter : BasePresenter<Any>() {
         DataCache.getInstance().init(DataInitMode.INIT, null) // 加载一些缓存数据
         UserDataStore.mOssPath = response.j!! // oss
         UserDataStore.mSig = response.c!!
+        ImHelper.login(response.a, response.c!!)
         UserDataStore.mAvatar = response.e!!
         // The review avatar starts equal to the login avatar.
         UserDataStore.mAvatarReview = response.e!!

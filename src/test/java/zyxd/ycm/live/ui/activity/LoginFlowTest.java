@@ -11,6 +11,9 @@ import static testsupport.ServerSession.await;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.tencent.imsdk.manager.IMCloud;
+import com.tencent.imsdk.v2.V2TIMManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +40,16 @@ public class LoginFlowTest extends LoginScreens {
     }
 
     @Test
-    public void aSavedSessionGoesFromTheLoginPageStraightToTheMainScreen() {
+    public void aSavedSessionGoesFromTheLoginPageStraightToTheMainScreenAndLogsTheImIn() throws Exception {
+        // an earlier login kept the session with its IM signature; a new process starts with the IM logged out
+        phoneLogin("13900000004", false);
+        await("the registration page", () -> RegisterPageStyle2.class.getName().equals(nextStarted()));
+        V2TIMManager.getInstance().logout(null);
         UserDataStore.INSTANCE.setLogin(true);
         LoginActivityNew login = open(LoginActivityNew.class);
         assertEquals("zyxd.ycm.live.ui.main.MainActivity", nextStarted());
         assertTrue(login.isFinishing());
+        assertEquals(String.valueOf(UserDataStore.INSTANCE.getMUserId()), IMCloud.loginUser());
     }
 
     @Test
@@ -76,6 +84,8 @@ public class LoginFlowTest extends LoginScreens {
         await("the registration page", () -> RegisterPageStyle2.class.getName().equals(nextStarted()));
         assertNotEquals("", token());
         assertTrue(UserDataStore.INSTANCE.getMUserId() > 0);
+        // the app logged in to the IM with the signature the server gave
+        assertEquals(String.valueOf(UserDataStore.INSTANCE.getMUserId()), IMCloud.loginUser());
         assertEquals("13900000001", UserDataStore.INSTANCE.getLogin_phone());
         assertEquals(0, UserDataStore.INSTANCE.getLoginVerifyState());
         assertTrue(page.isFinishing());

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaltavel.baselibrary.bean.TLDCPersonaRespond;
+import com.tencent.imsdk.manager.IMCloud;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,14 +104,16 @@ public class RegisterAndLogoutTest extends LoginScreens {
     @Test
     public void aTimedOutSessionShowsTheTimeoutDialogOnceAndReturnsToLogin() throws Exception {
         loginToRegistration("13700000005");
+        assertEquals(String.valueOf(UserDataStore.INSTANCE.getMUserId()), IMCloud.loginUser());
         AppConfig2.INSTANCE.setLogonHome(true);
         RegisterPageStyle2 page = open(RegisterPageStyle2.class);
         UserDataStore.INSTANCE.setMToken("gone");
         ownProfileRefused();
         assertEquals("登录超时，请重新登录",
                 ((TextView) awaitDialog(R.id.warning_content).findViewById(R.id.warning_content)).getText().toString());
-        // logging out wiped the session before the dialog showed
+        // logging out wiped the session and left the IM before the dialog showed
         assertEquals("", token());
+        assertEquals("", IMCloud.loginUser());
         clickInDialog(R.id.back);
         assertEquals(LoginActivityNew.class.getName(), nextStarted());
         assertTrue(page.isFinishing());

@@ -1,14 +1,19 @@
 package zyxd.ycm.live.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
+import com.jaltavel.baselibrary.bean.TLDCImPageInfo;
+import com.tencent.imsdk.conversation.IMAgent;
 import com.tencent.imsdk.conversation.IMConversation;
+import com.tencent.imsdk.manager.IMCloud;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.ui.SecretaryMessageManager;
+import app.ui.ChatDetailDialog;
 
 import im.ImTestSupport;
 import testsupport.FreshState;
@@ -29,7 +40,7 @@ import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
 
-/** The main screen's chat tab holds the conversation list. */
+/** The main screen's chat tab: the conversation list and the badge, fed by the IM the app logged in to. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTabTest {
     private ServerSession session;
@@ -43,11 +54,8 @@ public class ChatTabTest {
         ImTestSupport.freshIm();
         session = new ServerSession();
         session.settleAppInit();
-        TLDCLoginResponse mine = session.login("13900000001");
         her = session.login("13900000002").getA();
-        ServerSession.actAs(mine);
-        me = mine.getA();
-        ImTestSupport.login(String.valueOf(me));
+        me = session.signIn("13900000001");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,15 +77,30 @@ public class ChatTabTest {
         throw new AssertionError("no chat tab page");
     }
 
-    @Test
-    public void aMessageShowsInTheChatTabsListWithItsUnreadCount() throws Exception {
+    private BtmNavItemView chatTab() {
         BtmNavLayout nav = activity.findViewById(R.id.btmNavLayout);
         for (int i = 0; i < nav.getChildCount(); i++) {
             BtmNavItemView item = (BtmNavItemView) nav.getChildAt(i);
             if (item.getItemId() == 3) {
-                item.performClick();
+                return item;
             }
         }
+        throw new AssertionError("no chat tab");
+    }
+
+    private List<String> users() {
+        List<String> ids = new ArrayList<>();
+        for (IMConversation row : list().getConversationAdapter().getData()) {
+            if (row.getFixedType() == 0) {
+                ids.add(row.getC2cUserID());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void aMessageShowsInTheChatTabsListWithItsUnreadCount() throws Exception {
+        chatTab().performClick();
         ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "在吗");
 
         ServerSession.await(() -> {
@@ -94,5 +117,40 @@ public class ChatTabTest {
                 assertEquals(1, row.getUnreadMessageCount());
             }
         }
+    }
+
+    @Test
+    public void theChatTabsBadgeFollowsTheImsUnreadCount() throws Exception {
+        TextView badge = chatTab().getBadgeView();
+        ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "在吗");
+        ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "人呢");
+        ServerSession.await(() -> "2".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE);
+
+        IMAgent.setRead(String.valueOf(her), 0);
+        ServerSession.await(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theSecretarysMessagesAreStoredAndCounted() throws Exception {
+        SecretaryMessageManager.getInstance().clear();
+        ImTestSupport.sendCustom("secretary", String.valueOf(me), "{\"msgTitle\":\"欢迎\"}");
+        assertEquals("欢迎", SecretaryMessageManager.getInstance().getLatestTitle());
+        assertEquals(1, SecretaryMessageManager.getInstance().getUnreadCount());
+    }
+
+    @Test
+    public void pinningFromTheChatSheetPinsTheConversationInTheImAndTheList() throws Exception {
+        long third = session.login("13900000003").getA();
+        ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "一");
+        ImTestSupport.sendText(String.valueOf(third), String.valueOf(me), "二");
+        chatTab().performClick();
+        ServerSession.await(() -> users().equals(List.of(String.valueOf(third), String.valueOf(her))));
+
+        TLDCImPageInfo page = new TLDCImPageInfo();
+        page.setTName("小红");
+        ChatDetailDialog.showDialog(activity, page, her);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTop).performClick();
+        ServerSession.await(() -> users().equals(List.of(String.valueOf(her), String.valueOf(third))));
+        assertTrue(IMCloud.find(String.valueOf(me), "c2c_" + her).isPinned());
     }
 }

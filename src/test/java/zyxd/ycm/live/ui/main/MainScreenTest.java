@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
+import com.alipay.sdk.app.PayTask;
 import com.jaltavel.baselibrary.event.GoToHomeIndexEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +32,7 @@ import java.util.List;
 import event.HomeMenuClickEvent;
 import com.jaltavel.baselibrary.bean.VideoPushBodyRsp;
 import com.jaltavel.baselibrary.event.CallPageEvent;
+import com.jaltavel.baselibrary.event.VideoPushEvent;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.widget.HorizontalScrollView;
@@ -49,7 +50,7 @@ import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
 
-/** The main screen with a saved session, against the stand-in server. */
+/** The main screen after the app's login, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ServerSession session;
@@ -57,15 +58,15 @@ public class MainScreenTest {
     private MainActivity activity;
     private Posted<HomeMenuClickEvent> tabEvents;
     private Posted<Object> inviteEvents;
+    private long me;
 
     @Before
     public void setUp() throws Exception {
         FreshState.reset();
         session = new ServerSession();
         session.settleAppInit();
-        TLDCLoginResponse me = session.login("13900000001");
+        me = session.signIn("13900000001");
         session.login("13900000002");
-        ServerSession.actAs(me);
         tabEvents = new Posted<>(HomeMenuClickEvent.class);
         inviteEvents = new Posted<>(VoiceChatInviteAccostEvent.class, VoiceChatInviteEvent.class);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -77,6 +78,7 @@ public class MainScreenTest {
     public void tearDown() throws Exception {
         tabEvents.stop();
         inviteEvents.stop();
+        PayTask.answerPaid(false);
         controller.pause().stop().destroy();
         session.stop();
         FreshState.reset();
@@ -250,6 +252,30 @@ public class MainScreenTest {
         assertTrue(text(again, zyxd.fish.chat.R.id.voice_invite_countdown).getText().toString().endsWith(" 秒后自动关闭"));
         idleFor(2000);
         assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void whileAWomanIsOnlineTheServersInviteComesThroughTheIm() throws Exception {
+        session.server.setSex(me, 1);
+        closeSmallAmountOffer();
+        // the main screen asks for the video-push settings (every interval, or at once on this event)
+        EventBus.getDefault().post(new VideoPushEvent());
+        ServerSession.await(() -> showsView(latest(), zyxd.fish.chat.R.id.voice_invite_name));
+        assertEquals("用户0002", text(latest(), zyxd.fish.chat.R.id.voice_invite_name).getText().toString());
+    }
+
+    @Test
+    public void aPaidSmallAmountPackageBringsTheServersPurchaseSuccess() throws Exception {
+        ServerSession.await(() -> {
+            idleFor(50);
+            return showsView(latest(), R.id.btn_instantly);
+        });
+        Dialog offer = latest();
+        offer.findViewById(R.id.ll_zfb).performClick();
+        PayTask.answerPaid(true);
+        offer.findViewById(R.id.btn_instantly).performClick();
+        ServerSession.await(() -> showsView(latest(), R.id.tv_title)
+                && "购买成功".contentEquals(text(latest(), R.id.tv_title).getText()));
     }
 
     private static Map<String, Object> floatingItem(int type, String who, String what, String whom, String gift) {
