@@ -49,10 +49,10 @@ public class SystemConversationManager {
 
     /**
      * Hands a push the server sent as a system message on to the page that shows it (EventBus),
-     * once per message.
+     * once per message and only while it is unread (not an old one at a later start).
      */
     public synchronized void handOn(Message message) {
-        if (message == null || !handedOn.add(message.getRandom())) {
+        if (message == null || message.isReceiverRead() || !handedOn.add(message.getRandom())) {
             return;
         }
         TLDCSystemMsg msg = read(message);
