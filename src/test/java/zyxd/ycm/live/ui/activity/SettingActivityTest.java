@@ -1,52 +1,58 @@
-package app.chat.ui;
+package zyxd.ycm.live.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.common.AppConfig2;
+import app.route.AppRouter;
+import testsupport.FreshState;
+import testsupport.MainScreen;
+import testsupport.ServerSession;
 import zyxd.ycm.live.R;
+import zyxd.ycm.live.data.UserDataStore;
 
-/** The notification settings' switches on a page that holds them. */
+/** The settings page (route 31) opened from the main screen: notification switches, privacy settings, logout. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationSettingsTest {
-    private Activity page;
+public class SettingActivityTest {
+    private ServerSession session;
+    private MainScreen main;
+    private SettingActivity page;
 
     @Before
-    public void openPage() {
+    public void openPage() throws Exception {
+        FreshState.reset();
+        session = new ServerSession();
+        ServerSession.actAs(session.login("13900000041"));
         // the flags are kept in preferences, which outlive a test in this JVM
         AppConfig2.INSTANCE.setOpenAppPush(true);
         AppConfig2.INSTANCE.setOpenMsgNotify(true);
         AppConfig2.INSTANCE.setOpenAppPushShocking(true);
-        page = Robolectric.buildActivity(Activity.class).setup().get();
-        LinearLayout root = new LinearLayout(page);
-        for (int id : new int[]{R.id.iv_vibrate, R.id.iv_please_push, R.id.iv_yjSwitchLeft,
-                R.id.iv_overlayPermission, R.id.iv_is_notify}) {
-            ImageView view = new ImageView(page);
-            view.setId(id);
-            root.addView(view);
-        }
-        page.setContentView(root);
+        main = new MainScreen(session);
+        AppRouter.navigate(31, "");
+        page = MainScreen.next(SettingActivity.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        main.close();
+        session.stop();
+        FreshState.reset();
     }
 
     private int background(int id) {
@@ -55,15 +61,11 @@ public class NotificationSettingsTest {
 
     @Test
     public void switchesShowTheirStoredFlagsAndATapTurnsThemOff() {
-        NotificationSettings settings = new NotificationSettings();
-        settings.initTitleBar(page);
-        settings.initPushSwitch(page);
-        settings.initPopupSwitch(page);
-        List<Integer> vibrate = new ArrayList<>();
-        settings.initVibrateSwitch(page, vibrate::add);
+        assertEquals("消息通知", page.<android.widget.TextView>findViewById(R.id.topViewTitle).getText().toString());
         assertEquals(R.mipmap.notify_on, background(R.id.iv_please_push));
         assertEquals(R.mipmap.notify_on, background(R.id.iv_yjSwitchLeft));
         assertEquals(R.mipmap.notify_on, background(R.id.iv_vibrate));
+        assertEquals(R.mipmap.notify_off, background(R.id.iv_overlayPermission));
 
         page.findViewById(R.id.iv_please_push).performClick();
         assertFalse(AppConfig2.INSTANCE.isOpenAppPush());
@@ -73,20 +75,13 @@ public class NotificationSettingsTest {
         assertEquals(R.mipmap.notify_off, background(R.id.iv_yjSwitchLeft));
         page.findViewById(R.id.iv_please_push).performClick();
         assertTrue(AppConfig2.INSTANCE.isOpenAppPush());
-
-        // the vibrate switch only asks: the page answers with setVibrateSwitch
         page.findViewById(R.id.iv_vibrate).performClick();
-        assertEquals(List.of(0), vibrate);
-        assertTrue(AppConfig2.INSTANCE.isOpenAppPushShocking());
-        settings.setVibrateSwitch(page.findViewById(R.id.iv_vibrate), false);
         assertFalse(AppConfig2.INSTANCE.isOpenAppPushShocking());
         assertEquals(R.mipmap.notify_off, background(R.id.iv_vibrate));
     }
 
     @Test
     public void turningSystemNotificationsOffAsksFirstAndTheOverlayEntryOpensItsSettings() {
-        NotificationSettings settings = new NotificationSettings();
-        settings.initFloatSwitch(page);
         ImageView notify = page.findViewById(R.id.iv_is_notify);
         assertTrue(notify.isSelected());
         assertEquals(R.mipmap.notify_on, shadowOf(notify.getDrawable()).getCreatedFromResId());
@@ -104,11 +99,22 @@ public class NotificationSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadow.getNextStartedActivityForResult().intent.getAction());
 
-        settings.initOverlayPermission(page);
         page.findViewById(R.id.iv_overlayPermission).performClick();
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, started.intent.getAction());
         assertEquals("package:" + page.getPackageName(), started.intent.getDataString());
         assertEquals(122, started.requestCode);
+    }
+
+    @Test
+    public void thePrivacySettingsOpenAndLogoutReturnsToTheLoginPage() {
+        page.findViewById(R.id.privateSet).performClick();
+        MainScreen.next(ActivityPrivateSet.class);
+
+        page.findViewById(R.id.logout).performClick();
+        assertEquals(LoginActivityNew.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", UserDataStore.INSTANCE.getMToken());
+        assertFalse(UserDataStore.INSTANCE.isLogin());
+        assertTrue(page.isFinishing());
     }
 }

@@ -1,0 +1,41 @@
+package testsupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import zyxd.ycm.live.ui.main.MainActivity;
+
+/** The main screen as a saved session opens it, and the pages the app starts from there. */
+public final class MainScreen implements AutoCloseable {
+    public final MainActivity activity;
+    private final ActivityController<MainActivity> controller;
+
+    /** Opens the main screen for the user session acts as, once the app-init config has come. */
+    public MainScreen(ServerSession session) throws InterruptedException {
+        session.settleAppInit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page the app started last, which must be page, opened with the intent it was started with. */
+    public static <T extends Activity> T next(Class<T> page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(page.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    @Override
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+}
