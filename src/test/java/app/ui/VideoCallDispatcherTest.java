@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.common.PurchaseState;
 import im.ImTestSupport;
-import testsupport.FreshState;
 import testsupport.ServerSession;
 import zyxd.ycm.live.data.UserDataStore;
 
@@ -49,8 +48,6 @@ public class VideoCallDispatcherTest {
         PurchaseState.inCall = false;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // the recharge page comes with another part of the app; here it is declared
-        FreshState.declarePages("zyxd.ycm.live.ui.activity.RechargeActivity");
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
