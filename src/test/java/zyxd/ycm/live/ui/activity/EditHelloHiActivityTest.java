@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaltavel.baselibrary.bean.HelloContentListV3;
-import com.jaltavel.baselibrary.bean.TLDCUserId;
 import com.jaltavel.baselibrary.bean.UserHelloContentVoV3;
 
 import org.junit.After;
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import api.CommentApi;
 import app.adapter.HelloAdapter;
 import zyxd.ycm.live.R;
 
@@ -71,9 +68,7 @@ public class EditHelloHiActivityTest {
     }
 
     private List<UserHelloContentVoV3> serverTexts() throws InterruptedException {
-        GreetingServer.Heard heard = GreetingServer.await(new GreetingServer.Heard(),
-                h -> CommentApi.requestUserHelloList(new TLDCUserId(server.userId), h));
-        return ((HelloContentListV3) heard.data).getThirdUsers();
+        return server.greetings().getThirdUsers();
     }
 
     @Test
