@@ -437,6 +437,12 @@ public class AppServer {
         userEndpoints.put("getIntimacyInfo", (body, user) -> intimacy(user, body.get("a").getAsLong()));
         userEndpoints.put("checkAttraction", (body, user) -> attraction(user, body.get("b").getAsLong()));
         userEndpoints.put("queryRemark", (body, user) -> user.remarks.get(other(user, body.get("a").getAsLong()).userId));
+        userEndpoints.put("setRemark", (body, user) -> {
+            long other = other(user, body.get("a").getAsLong()).userId;
+            String remark = str(body, "b");
+            if (remark == null || remark.isEmpty()) user.remarks.remove(other); else user.remarks.put(other, remark);
+            return null;
+        });
         userEndpoints.put("getPushInfo", (body, user) -> pushInfo(user, body.get("a").getAsBoolean(), body.get("b").getAsBoolean()));
         userEndpoints.put("clickPushButton", (body, user) -> {
             user.pushButtonsTapped.add(body.get("b").getAsInt());
@@ -566,11 +572,6 @@ public class AppServer {
     public synchronized void setPerson(long userId, int sex, boolean realPersonVerified) {
         accounts.get(userId).sex = sex;
         accounts.get(userId).realPersonVerified = realPersonVerified;
-    }
-
-    /** The remark userId gives otherId (as the remark page would set it). */
-    public synchronized void setRemark(long userId, long otherId, String remark) {
-        accounts.get(userId).remarks.put(otherId, remark);
     }
 
     public synchronized boolean isBlacklisted(long userId, long otherId) {

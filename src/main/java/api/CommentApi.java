@@ -235,6 +235,11 @@ public class CommentApi extends RequestManagerNew {
         return post("queryRemark", args(userId), String.class, r);
     }
 
+    /** Sets the remark the user gives userId ("" clears it). */
+    public static Disposable setRemark(long userId, String remark, ApiCallback r) {
+        return post("setRemark", args(userId, remark), Object.class, r);
+    }
+
     /** Claims the reward of a finished task. */
     public static Disposable receiveTaskReward(TLDCTaskInfoRequest req, ApiCallback r) {
         return post("receiveTaskReward", req, TLDCTaskInfoResponds.class, r);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,9 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.event.PinToggleEvent;
 import im.ImTestSupport;
-import testsupport.FreshState;
+import testsupport.MainScreen;
 import testsupport.ServerSession;
 import zyxd.ycm.live.R;
+import zyxd.ycm.live.ui.activity.RemarkActivity;
 
 /** The single chat's "more" sheet against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +50,6 @@ public class ChatDetailDialogTest {
         session = new ServerSession();
         her = session.account("13600000002");
         me = session.signIn("13600000001");
-        // the remark and profile pages come with other parts of the app; here they are declared
-        FreshState.declarePages("zyxd.ycm.live.ui.activity.RemarkActivity", "zyxd.ycm.live.ui.activity.PersonaHomeActivity");
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         page = new TLDCImPageInfo();
         page.setTName("小红");
@@ -136,17 +136,27 @@ public class ChatDetailDialogTest {
         assertTrue(sheet.isShowing());
     }
 
-    @Test
-    public void remarkReportUserPageAndPinOpenTheirPages() throws Exception {
-        session.server.setRemark(me, her, "同事");
+    private RemarkActivity openRemarkPage() throws InterruptedException {
         openSheet().findViewById(R.id.remark_layout).performClick();
         ServerSession.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent remark = shadowOf(activity).getNextStartedActivity();
-        assertEquals("zyxd.ycm.live.ui.activity.RemarkActivity", remark.getComponent().getClassName());
-        assertEquals("同事", remark.getStringExtra("remark"));
-        assertEquals("小红", remark.getStringExtra("name"));
-        assertEquals(String.valueOf(her), remark.getStringExtra("userId"));
+        return MainScreen.next(RemarkActivity.class);
+    }
 
+    @Test
+    public void aRemarkSavedOnItsPageIsReadBackTheNextTime() throws Exception {
+        RemarkActivity page = openRemarkPage();
+        assertEquals("小红", ((TextView) page.findViewById(R.id.remarkName)).getText().toString());
+        EditText remark = page.findViewById(R.id.remarkEdit);
+        assertEquals("", remark.getText().toString());
+        remark.setText("同事");
+        page.findViewById(R.id.remarkSave).performClick();
+        ServerSession.await("the remark saved", page::isFinishing);
+
+        assertEquals("同事", ((EditText) openRemarkPage().findViewById(R.id.remarkEdit)).getText().toString());
+    }
+
+    @Test
+    public void reportUserPageAndPinOpenTheirPages() throws Exception {
         openSheet().findViewById(R.id.report_layout).performClick();
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals("zyxd.ycm.live.web.MyWebPageTwo", report.getComponent().getClassName());
