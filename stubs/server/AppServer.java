@@ -5,6 +5,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.manager.IMCloud;
+import com.tencent.imsdk.message.Message;
+import com.tencent.imsdk.message.TextElement;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,6 +43,7 @@ import java.util.UUID;
  * a PUT of a path under client/ stores the bytes under that key, a GET serves them back.
  * It keeps love stories sent for review, and serves the love-story web pages (GET under
  * h5/love-story/).
+ * It sends chat texts on through the IM service (the IM stand-in, IMCloud) for their sender.
  * Tests and the start command start it in-process and point AppState.doMain at url().
  */
 public class AppServer {
@@ -453,6 +457,25 @@ public class AppServer {
         userEndpoints.put("sendGift", (body, user) -> sendGift(user, body.get("b").getAsLong(), body.get("d").getAsInt(), body.get("e").getAsLong()));
         userEndpoints.put("commitLoveStory", (body, user) -> commitLoveStory(user, body));
         userEndpoints.put("getNotPassInfo", (body, user) -> notPassInfo(user, body.get("a").getAsLong()));
+        userEndpoints.put("imPageInfo", (body, user) -> imPageInfo(user, other(user, body.get("a").getAsLong())));
+        userEndpoints.put("sendImMessage", (body, user) -> relay(user, other(user, body.get("b").getAsLong()), str(body, "c")));
+    }
+
+    /** What the chat page shows of peer: name, whether user follows, blacklisted or hides from them, their sex. */
+    private Object imPageInfo(Account user, Account peer) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("tName", peer.nickname);
+        data.put("i1", isFollowing(user.userId, peer.userId) ? 1 : 0);
+        data.put("q", user.blacklist.contains(peer.userId));
+        data.put("t1", user.hiddenFrom.contains(peer.userId) ? 1 : 0);
+        data.put("f", peer.sex);
+        return data;
+    }
+
+    /** Sends user's text to peer through the IM service; the sender's own devices get it too. */
+    private Object relay(Account user, Account peer, String text) {
+        IMCloud.sendC2C(String.valueOf(user.userId), String.valueOf(peer.userId), new Message(new TextElement(text)));
+        return null;
     }
 
     /** The settings a user changes through updateSayHello; a key left unset reads 0, recommend 1. */

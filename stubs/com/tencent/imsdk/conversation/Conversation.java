@@ -5,15 +5,19 @@ package com.tencent.imsdk.conversation;
 import com.tencent.imsdk.manager.IMCloud;
 import com.tencent.imsdk.message.Message;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the IM SDK's internal conversation (its native libraries don't load on the JVM):
- * one account's view of its one-to-one talk with a peer - the last message, how many of the
- * peer's messages it has not read, and whether it pinned the talk.
+ * one account's view of its one-to-one talk with a peer - its messages, oldest first, how many of
+ * the peer's messages it has not read, and whether it pinned the talk.
  */
 public class Conversation {
     private final String owner;
     private final String peer;
     private final ConversationKey key;
+    private final List<Message> messages = new ArrayList<>();
     private Message lastMessage;
     private long unreadMessageCount;
     private boolean pinned;
@@ -27,6 +31,7 @@ public class Conversation {
 
     /** Called by IMCloud as a message reaches this view. */
     public void receive(Message message, boolean incoming) {
+        messages.add(message);
         lastMessage = message;
         orderKey = message.getSeq();
         if (incoming) {
@@ -64,6 +69,10 @@ public class Conversation {
 
     public Message getLastMessage() {
         return lastMessage;
+    }
+
+    public List<Message> getMessages() {
+        return messages;
     }
 
     public long getUnreadMessageCount() {

@@ -9,6 +9,8 @@ import com.tencent.imsdk.conversation.Conversation;
 import com.tencent.imsdk.conversation.ConversationManager;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.relationship.UserInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,12 +73,19 @@ public final class IMCloud {
         table(owner).remove(conversationId);
     }
 
+    /** Delivers a message sent elsewhere than this device (another device, or the server for the sender). */
+    public static void sendC2C(String sender, String receiver, Message message) {
+        sendC2C(sender, receiver, message, true);
+    }
+
     /**
      * Delivers a one-to-one message from the sender to the receiver: both get the conversation
-     * (made on the first message), its last message moves on, and the receiver's unread count goes
-     * up by one. The logged-in account's listener hears of its changed conversation.
+     * (made on the first message), the message is added to it, and the receiver's unread count goes
+     * up by one. The logged-in account's listener hears of its changed conversation, and its
+     * message listeners of the new message when it is the receiver, or the sender and toSender
+     * (the message was not sent from this device).
      */
-    public static void sendC2C(String sender, String receiver, Message message) {
+    public static void sendC2C(String sender, String receiver, Message message, boolean toSender) {
         Conversation senderView, receiverView;
         boolean senderNew, receiverNew;
         synchronized (IMCloud.class) {
@@ -90,6 +99,10 @@ public final class IMCloud {
         }
         notifyChanged(sender, senderView, senderNew);
         notifyChanged(receiver, receiverView, receiverNew);
+        String me = loginUser();
+        if (me.equals(receiver) || (toSender && me.equals(sender))) {
+            main.post(() -> V2TIMManager.getMessageManager().dispatchNewMessage(new V2TIMMessage(message)));
+        }
     }
 
     /** Tells the logged-in account's listener that one of its conversations changed. */

@@ -153,6 +153,11 @@ public class RequestManagerNew extends RequestManagerBack {
         return post("familyImPageInfo", args(familyId), TLDCFamilyIMPageInfo.class, r);
     }
 
+    /** What the one-to-one chat page shows of userId (the twin of familyImPageInfo). */
+    public static Disposable imPageInfo(long userId, RequestBack r) {
+        return post("imPageInfo", args(userId), com.jaltavel.baselibrary.bean.TLDCImPageInfo.class, r);
+    }
+
     public static Disposable getOneUserSecretPaper(TLDCUserSecretPaperReq req, RequestBack r) {
         return post("getOneUserSecretPaper", req, TLDCCryptolaliaDetailData.class, r);
     }

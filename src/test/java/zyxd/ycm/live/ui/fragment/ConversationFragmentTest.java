@@ -34,6 +34,7 @@ import app.common.CallLimiter;
 import app.common.PurchaseState;
 import event.ConversationSetTopEvent;
 import im.ImTestSupport;
+import testsupport.ChatTab;
 import testsupport.ServerSession;
 import zyxd.fish.chat.data.bean.TLDCDeleteConversation;
 import zyxd.ycm.live.R;
@@ -92,10 +93,7 @@ public class ConversationFragmentTest {
     }
 
     private TextView unreadOf(String userId) {
-        RecyclerView recycler = list.getView().findViewById(R.id.mRecyclerView);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 4000);
+        RecyclerView recycler = ChatTab.laidOut(list.getView().findViewById(R.id.mRecyclerView));
         List<IMConversation> rows = rows();
         for (int i = 0; i < rows.size(); i++) {
             if (userId.equals(rows.get(i).getC2cUserID()) && rows.get(i).getFixedType() == 0) {

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.tencent.imsdk.conversation.IMConversation;
 
@@ -21,13 +19,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import im.ImTestSupport;
+import testsupport.ChatTab;
 import testsupport.FreshState;
 import testsupport.ServerSession;
-import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.fragment.ConversationFragment;
-import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
-import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
-import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
 
 /** The main screen's chat tab holds the conversation list. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,23 +56,12 @@ public class ChatTabTest {
     }
 
     private ConversationFragment list() {
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof ChatMessageFragment) {
-                return (ConversationFragment) page.getChildFragmentManager().getFragments().get(0);
-            }
-        }
-        throw new AssertionError("no chat tab page");
+        return ChatTab.list(activity);
     }
 
     @Test
     public void aMessageShowsInTheChatTabsListWithItsUnreadCount() throws Exception {
-        BtmNavLayout nav = activity.findViewById(R.id.btmNavLayout);
-        for (int i = 0; i < nav.getChildCount(); i++) {
-            BtmNavItemView item = (BtmNavItemView) nav.getChildAt(i);
-            if (item.getItemId() == 3) {
-                item.performClick();
-            }
-        }
+        ChatTab.open(activity);
         ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "在吗");
 
         ServerSession.await(() -> {

@@ -1,0 +1,48 @@
+package testsupport;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import zyxd.ycm.live.R;
+import zyxd.ycm.live.ui.fragment.ConversationFragment;
+import zyxd.ycm.live.ui.main.MainActivity;
+import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
+
+/** The main screen's chat tab, as the user reaches it, and its conversation list. */
+public final class ChatTab {
+    private ChatTab() {
+    }
+
+    /** Taps the chat tab (bottom item 3) of the main screen. */
+    public static void open(MainActivity main) {
+        BtmNavLayout nav = main.findViewById(R.id.btmNavLayout);
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            BtmNavItemView item = (BtmNavItemView) nav.getChildAt(i);
+            if (item.getItemId() == 3) {
+                item.performClick();
+            }
+        }
+    }
+
+    /** The conversation list the chat tab shows. */
+    public static ConversationFragment list(MainActivity main) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ChatMessageFragment) {
+                return (ConversationFragment) page.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        throw new AssertionError("no chat tab page");
+    }
+
+    /** The list laid out on a phone-sized screen, so that its rows have views. */
+    public static RecyclerView laidOut(RecyclerView recycler) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 4000);
+        return recycler;
+    }
+}
