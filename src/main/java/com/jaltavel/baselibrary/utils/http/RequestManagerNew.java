@@ -14,6 +14,7 @@ import com.jaltavel.baselibrary.bean.TLDCAuctionRelationLog;
 import com.jaltavel.baselibrary.bean.TLDCCryptolaliaDetailData;
 import com.jaltavel.baselibrary.bean.TLDCFamilyGroupSetResponse;
 import com.jaltavel.baselibrary.bean.TLDCFamilyIMPageInfo;
+import com.jaltavel.baselibrary.bean.TLDCImPageInfo;
 import com.jaltavel.baselibrary.bean.TLDCRoomCreateRsp;
 import com.jaltavel.baselibrary.bean.TLDCSayHelloInfo;
 import com.jaltavel.baselibrary.bean.TLDCTargetUserIdReq;
@@ -155,7 +156,7 @@ public class RequestManagerNew extends RequestManagerBack {
 
     /** What the one-to-one chat page shows of userId (the twin of familyImPageInfo). */
     public static Disposable imPageInfo(long userId, RequestBack r) {
-        return post("imPageInfo", args(userId), com.jaltavel.baselibrary.bean.TLDCImPageInfo.class, r);
+        return post("imPageInfo", args(userId), TLDCImPageInfo.class, r);
     }
 
     public static Disposable getOneUserSecretPaper(TLDCUserSecretPaperReq req, RequestBack r) {
