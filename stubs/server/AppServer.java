@@ -39,7 +39,9 @@ import java.util.UUID;
  * It is also the file store that uploads go to (the login's file-store address j is this server):
  * a PUT of a path under client/ stores the bytes under that key, a GET serves them back.
  * It keeps love stories sent for review, and serves the love-story web pages (GET under
- * h5/love-story/).
+ * h5/love-story/). It answers what the main screen asks at its start: the domain config (naming
+ * this server as the gateway), heartbeats, banners, beauty defaults and reported events; and keeps
+ * the relations users won at auctions, which profiles list.
  * Tests and the start command start it in-process and point AppState.doMain at url().
  */
 public class AppServer {
@@ -376,6 +378,19 @@ public class AppServer {
                 : login(str(body, "c"), str(body, "e"), str(body, "m")));
         endpoints.put("getVersionInfo", (body, user) -> versionInfo());
         endpoints.put("activationReport", (body, user) -> activation(body));
+        endpoints.put("requestDomainConfig", (body, user) -> domainConfig());
+        userEndpoints.put("heartbeat", (body, user) -> Map.of("a", HEARTBEAT_SECONDS));
+        userEndpoints.put("trackEventAndToServer", (body, user) -> track(user, body));
+        userEndpoints.put("getAppResLoad", (body, user) -> appResources());
+        userEndpoints.put("requestBannerList", (body, user) -> banners);
+        userEndpoints.put("familyGroupSetting", (body, user) -> new LinkedHashMap<>());
+        userEndpoints.put("getBeautyConfig", (body, user) -> beautyConfig);
+        for (String place : new String[]{"a", "c", "d", "e", "f", "i", "j", "k", "l", "homeBanner", "taskBanner"}) {
+            banners.put(place, new ArrayList<>());
+        }
+        for (String kind : new String[]{"beautyList", "beautyMakeupList", "beautyFilterList"}) {
+            beautyConfig.put(kind, new ArrayList<>());
+        }
         userEndpoints.put("getRandomNickname", (body, user) -> randomNickname(body.has("a") ? body.get("a").getAsInt() : -1));
         userEndpoints.put("submitPerfectInfo", (body, user) -> completeProfile(user, body));
         userEndpoints.put("getUserHomePage", (body, user) -> profile(user, body.has("a") ? body.get("a").getAsLong() : user.userId));
@@ -632,8 +647,9 @@ public class AppServer {
     }
 
     /**
-     * The love-story web pages. The home page leads to the contribute page; the contribute page
-     * starts a story of one of the four types for the couple its address names (?userId=&friendId=).
+     * The love-story web pages, for the user their address names (?userId=). The home page leads
+     * to the contribute page; there the user starts a story of one of the four types with one of
+     * their partners (the users who follow them and whom they follow).
      */
     private void page(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/h5/love-story/".length());
@@ -645,15 +661,19 @@ public class AppServer {
                     + "<script>function loadingList() { location.reload(); }</script>"
                     + "</body></html>";
         } else if (name.equals("share.html")) {
+            String query = exchange.getRequestURI().getQuery();
+            long userId = query != null && query.matches("userId=\\d+") ? Long.parseLong(query.substring(7)) : 0;
             StringBuilder types = new StringBuilder();
             String[] titles = {"我们恋爱了", "我们约会了", "我们订婚了", "我们结婚了"};
-            for (int i = 0; i < titles.length; i++) {
-                types.append("<button onclick=\"add(").append(i + 1).append(")\">").append(titles[i]).append("</button>");
+            for (Account partner : partners(userId)) {
+                types.append("<p>").append(partner.nickname).append("</p>");
+                for (int i = 0; i < titles.length; i++) {
+                    types.append("<button onclick=\"android.toStoryAdd('").append(userId).append("', '").append(partner.userId)
+                            .append("', ").append(i + 1).append(")\">").append(titles[i]).append("</button>");
+                }
             }
             html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>我要投稿</title></head><body>"
-                    + types
-                    + "<script>function add(type) { var q = new URLSearchParams(location.search);"
-                    + " android.toStoryAdd(q.get('userId'), q.get('friendId'), type); }</script>"
+                    + (types.length() == 0 ? "<p>和对方互相关注后才能一起投稿</p>" : types)
                     + "</body></html>";
         } else {
             exchange.sendResponseHeaders(404, -1);
@@ -666,6 +686,17 @@ public class AppServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The accounts that userId follows and that follow userId back. */
+    private synchronized List<Account> partners(long userId) {
+        List<Account> list = new ArrayList<>();
+        for (long id : follows.getOrDefault(userId, Set.of())) {
+            if (follows.getOrDefault(id, Set.of()).contains(userId)) {
+                list.add(accounts.get(id));
+            }
+        }
+        return list;
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -809,11 +840,43 @@ public class AppServer {
         return data;
     }
 
-    /** No build newer than the app's has been published: no update (type 0). */
+    /** The newest build published (the app's own version) and what is new in it. */
+    public String publishedVersion = "4.5.0";
+    public String publishedNotes = "修复已知问题，提升聊天和动态的稳定性";
+
+    /**
+     * No build newer than the app's has been published: no update (type 0); b what is new in the
+     * published build, d its title.
+     */
     private Object versionInfo() {
         Map<String, Object> data = new HashMap<>();
         data.put("a", 0);
+        data.put("b", publishedNotes);
+        data.put("d", "V" + publishedVersion);
         return data;
+    }
+
+    /** Seconds between the app's heartbeats; each keeps the account online (see ONLINE_MS). */
+    private static final int HEARTBEAT_SECONDS = 60;
+    /** The banners by place (a dynamics, c chat page advert, d splash, e home dialog, f home top, ...): {img, url}. */
+    public final Map<String, Object> banners = new LinkedHashMap<>();
+    /** The beauty defaults the server proposes (beautyList, beautyMakeupList, beautyFilterList: {type, defaultValue}). */
+    public final Map<String, Object> beautyConfig = new LinkedHashMap<>();
+    /** user id -> the names of the events the user's app reported, oldest first. */
+    private final Map<Long, List<String>> events = new HashMap<>();
+
+    /** The domain config: production (a 0), this server as the gateway (b, without the final slash), no VIP agreement page (h). */
+    private Object domainConfig() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", 0);
+        data.put("b", url().substring(0, url().length() - 1));
+        data.put("h", "");
+        return data;
+    }
+
+    private Object track(Account user, JsonObject body) {
+        events.computeIfAbsent(user.userId, id -> new ArrayList<>()).add(str(body, "eventName"));
+        return null;
     }
 
     /** Devices that reported their first start, by OAID, model and channel. */
@@ -940,7 +1003,66 @@ public class AppServer {
         data.put("videoCover", account.videoCover);
         data.put("videoCoverThumb", account.videoCover.isEmpty() ? "" : account.videoCover + ".jpg");
         data.put("ipLocation", "");
+        data.put("relationUsers", relationsOf(account));
+        List<List<Object>> covers = new ArrayList<>();
+        int count = 0;
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            Post post = posts.get(i);
+            if (post.userId != account.userId) continue;
+            count++;
+            if (!post.images.isEmpty() && covers.size() < PROFILE_POSTS) {
+                // key: a the post's type (2 pictures; 3 would be a video), b its cover
+                covers.add(List.of(Map.of("a", 2, "b", post.images.get(0)),
+                        Map.of("a", post.id, "h", post.likes.size(), "n", post.likes.contains(viewer.userId))));
+            }
+        }
+        data.put("dynamicInfo", covers);
+        data.put("v1", count);
         return data;
+    }
+
+    /** The newest picture posts a profile page shows (their covers in one row); v1 counts them all. */
+    private static final int PROFILE_POSTS = 4;
+
+    /** A relation two users won at a voice room's auction (the rooms are not on this server). */
+    private static final class Relation {
+        final long id;
+        final long[] users;
+        final String name;
+
+        Relation(long id, long userId, long otherId, String name) {
+            this.id = id;
+            this.users = new long[]{userId, otherId};
+            this.name = name;
+        }
+    }
+
+    private final List<Relation> relations = new ArrayList<>();
+
+    /** userId and otherId win the relation name at an auction; returns its id. */
+    public synchronized long relate(long userId, long otherId, String name) {
+        Relation relation = new Relation(nextId++, userId, otherId, name);
+        relations.add(relation);
+        return relation.id;
+    }
+
+    /** The account's relations as its profile lists them: the other user, the relation and how it was got. */
+    private List<Map<String, Object>> relationsOf(Account account) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Relation relation : relations) {
+            if (relation.users[0] != account.userId && relation.users[1] != account.userId) continue;
+            Account other = accounts.get(relation.users[relation.users[0] == account.userId ? 1 : 0]);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("userId", other.userId);
+            item.put("avatar", other.avatar);
+            item.put("nickName", other.nickname);
+            item.put("relationName", relation.name);
+            item.put("relationTypeGetWay", "拍卖获得");
+            item.put("relationshipId", relation.id);
+            item.put("wear", false);
+            list.add(item);
+        }
+        return list;
     }
 
     private static int age(String birthday) {

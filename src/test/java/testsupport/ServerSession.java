@@ -1,5 +1,6 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -216,10 +221,26 @@ public class ServerSession {
 
     /** author publishes a text post. */
     public static void publish(TLDCLoginResponse author, String text) throws InterruptedException {
+        publish(author, text, "");
+    }
+
+    /** author publishes a post with the stored images (their keys joined by ';'). */
+    public static void publish(TLDCLoginResponse author, String text, String images) throws InterruptedException {
         actAs(author);
         Heard heard = new Heard();
-        CommentApi.publishDynamic(author.getA(), text, "", null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), heard);
+        CommentApi.publishDynamic(author.getA(), text, images, null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), heard);
         ok(heard);
+    }
+
+    /** Stores content in server's file store under key (a path under client/), as an upload does. */
+    public static void store(AppServer server, String key, String content) throws IOException {
+        HttpURLConnection put = (HttpURLConnection) new URL(server.url() + key).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
     }
 
     /** The posts on a page of viewer's feed, newest first. */

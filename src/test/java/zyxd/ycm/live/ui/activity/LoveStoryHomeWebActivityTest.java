@@ -17,14 +17,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fjchangliao.yikuo.R;
+import com.jaltavel.baselibrary.bean.Follow;
 import com.jaltavel.baselibrary.bean.LoveStoryRequest;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -89,7 +88,7 @@ public class LoveStoryHomeWebActivityTest {
     @Test
     public void theHomeShowsTheServersPageWhichLeadsToTheContributePage() throws Exception {
         LoveStoryHomeWebActivity.JsFace page = openHome();
-        String url = server.url() + "h5/love-story/index.html";
+        String url = server.url() + "h5/love-story/index.html?userId=" + me.getA();
         assertEquals(url, shadowOf((WebView) home.findViewById(R.id.shareLoveStoryPageWeb)).getLastLoadedUrl());
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("android.toStoryList("));
@@ -144,16 +143,43 @@ public class LoveStoryHomeWebActivityTest {
         assertNull(data.getPhotoVideoLocalPath());
     }
 
+    @Test
+    public void aStoryStartedForAPartnerOnTheContributePageIsStoredWithTheCouple() throws Exception {
+        for (TLDCLoginResponse[] pair : new TLDCLoginResponse[][]{{me, partner}, {partner, me}}) {
+            ServerSession.actAs(pair[0]);
+            ServerSession.ok(ServerSession.await(new ServerSession.Heard(),
+                    heard -> HttpApi.follow(null, new Follow(pair[0].getA(), List.of(pair[1].getA())), 0, heard)));
+        }
+        ServerSession.actAs(me);
+        LoveStoryHomeWebActivity.JsFace page = openHome();
+        // the home page's button leads on with its own address's query
+        String share = server.url() + "h5/love-story/share.html?userId=" + me.getA();
+        assertTrue(shadowOf((WebView) home.findViewById(R.id.shareLoveStoryPageWeb)).getLastLoadedUrl().endsWith("?userId=" + me.getA()));
+        page.toStoryList(share, "我要投稿");
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        LoveStoryShareWebActivity contribute = Robolectric.buildActivity(LoveStoryShareWebActivity.class, opened).setup().get();
+        WebView web = contribute.findViewById(R.id.shareLoveStoryPageWeb);
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    .contains("android.toStoryAdd('" + me.getA() + "', '" + partner.getA() + "', 1)"));
+        }
+
+        ((LoveStoryShareWebActivity.JsFace) shadowOf(web).getJavascriptInterface("android"))
+                .toStoryAdd(String.valueOf(me.getA()), String.valueOf(partner.getA()), 1);
+        LoveStoryUploadActivity form = Robolectric.buildActivity(LoveStoryUploadActivity.class,
+                shadowOf(contribute).getNextStartedActivity()).setup().get();
+        Gallery.file(Environment.DIRECTORY_PICTURES, "us.jpg", "photo", 1000);
+        ((LinearLayout) form.findViewById(R.id.shareLovePhotoContainer1)).getChildAt(0).findViewById(R.id.shareLoveUploadView).performClick();
+        ((EditText) form.findViewById(R.id.shareLoveContentEt)).setText(text(200));
+        form.findViewById(R.id.shareLoveCommit).performClick();
+        await(() -> server.storyIds(me.getA()).size() == 1);
+        assertEquals(partner.getA(), server.story(server.storyIds(me.getA()).get(0)).get("friendId"));
+    }
+
     /** Stores a photo and sends a story with it straight through the request layer; returns its id. */
     private long storyWithPhoto(String content) throws Exception {
         String name = "client/love-story/upload/" + me.getA() + "_1.png";
-        HttpURLConnection put = (HttpURLConnection) new URL(server.url() + name).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            out.write("photo".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, put.getResponseCode());
+        ServerSession.store(server, name, "photo");
         boolean[] done = {false};
         HttpApi.commitLoveStory(new LoveStoryRequest(me.getA(), partner.getA(), 2, List.of(name), "", content, "", 0),
                 new HttpCallback() {

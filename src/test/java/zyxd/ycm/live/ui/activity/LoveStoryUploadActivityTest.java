@@ -21,10 +21,6 @@ import com.jaltavel.baselibrary.bean.LoveStoryRequest;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -231,13 +227,7 @@ public class LoveStoryUploadActivityTest {
     public void aRefusedVideoStoryKeepsItsStoredVideoWhenSentAgain() throws Exception {
         LoveStoryUploadPageData data = LoveStoryUploadPageData.getInstance();
         String video = "client/love-story/upload/" + me.getA() + "_1.mp4";
-        HttpURLConnection put = (HttpURLConnection) new URL(server.url() + video).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            out.write("video".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, put.getResponseCode());
+        ServerSession.store(server, video, "video");
         LoveStoryRequest sent = new LoveStoryRequest(me.getA(), data.getFriendId(), 3, List.of(), video, text(200), "", 0);
         assertNull("sent for review", answer(r -> HttpApi.commitLoveStory(sent, r)));
         long storyId = server.storyIds(me.getA()).get(0);

@@ -158,4 +158,23 @@ public class PersonaHomeActivityTest {
         assertEquals(View.VISIBLE, third.getChildAt(third.getChildCount() - 1).getVisibility());
         assertEquals(2, banner.getCurrentPager());
     }
+
+    @Test
+    public void thePageShowsTheUsersPicturePostsAndRelationsFromTheServer() throws Exception {
+        TLDCLoginResponse third = fixture.login("13900000005", 1);
+        fixture.server.relate(target.getA(), third.getA(), "守护");
+        String photo = "client/dynamic/img/" + target.getA() + "_1.jpg";
+        ProfileFixture.store(fixture.server, photo, "photo");
+        ProfileFixture.publish(target, "今天天气真好");
+        ProfileFixture.publish(target, "看海", photo);
+        ProfileFixture.signIn(viewer, 1);
+
+        PersonaHomeActivity page = open(target.getA());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.persona_dynamic_title).getVisibility());
+        assertEquals("最新动态(2)", text(page, R.id.persona_dynamic_count));
+        assertEquals(1, ((android.widget.LinearLayout) page.findViewById(R.id.persona_dynamic_list)).getChildCount());
+        View relation = ((androidx.recyclerview.widget.RecyclerView) page.findViewById(R.id.persona_relation_list)).getChildAt(0);
+        assertEquals(third.getD(), ((TextView) relation.findViewById(R.id.relation_name)).getText().toString());
+        assertEquals("守护", ((TextView) relation.findViewById(R.id.relation_type)).getText().toString());
+    }
 }

@@ -318,4 +318,28 @@ public class MainScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next == null || !"zyxd.fish.chat.ui.SingleChatActivity".equals(next.getComponent().getClassName()));
     }
+
+    @Test
+    public void theStartsRequestsAreAnsweredAndTheServerIsTheGateway() throws Exception {
+        // the domain config names this server; the heartbeat follows a second after the start
+        ServerSession.await(() -> {
+            idleFor(200);
+            return session.server.url().equals(app.common.AppConfig2.INSTANCE.getRequestDomain());
+        });
+        idleFor(3000);
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("网络异常，请稍后重试！"));
+    }
+
+    @Test
+    public void theVersionCheckOpensTheAboutPageWithThePublishedVersion() throws Exception {
+        EventBus.getDefault().post(new com.jaltavel.baselibrary.event.ChatPageEventRes(56, 0, 0, null));
+        Intent[] about = {null};
+        ServerSession.await(() -> (about[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && about[0].getComponent().getClassName().endsWith("ActivityAboutApp"));
+        android.app.Activity page = Robolectric.buildActivity(zyxd.ycm.live.ui.activity.ActivityAboutApp.class, about[0]).setup().get();
+        List<String> texts = new ArrayList<>();
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) texts.add(((TextView) root.getChildAt(i)).getText().toString());
+        assertEquals(List.of("V" + session.server.publishedVersion, session.server.publishedNotes), texts);
+    }
 }
