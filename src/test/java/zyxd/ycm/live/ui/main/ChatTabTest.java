@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.jaltavel.baselibrary.bean.TLDCImPageInfo;
 import com.tencent.imsdk.conversation.IMAgent;
 import com.tencent.imsdk.conversation.IMConversation;
@@ -32,13 +30,11 @@ import app.chat.ui.SecretaryMessageManager;
 import app.ui.ChatDetailDialog;
 
 import im.ImTestSupport;
+import testsupport.ChatTab;
 import testsupport.FreshState;
 import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.fragment.ConversationFragment;
-import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
-import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
-import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
 
 /** The main screen's chat tab: the conversation list and the badge, fed by the IM the app logged in to. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,23 +65,7 @@ public class ChatTabTest {
     }
 
     private ConversationFragment list() {
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof ChatMessageFragment) {
-                return (ConversationFragment) page.getChildFragmentManager().getFragments().get(0);
-            }
-        }
-        throw new AssertionError("no chat tab page");
-    }
-
-    private BtmNavItemView chatTab() {
-        BtmNavLayout nav = activity.findViewById(R.id.btmNavLayout);
-        for (int i = 0; i < nav.getChildCount(); i++) {
-            BtmNavItemView item = (BtmNavItemView) nav.getChildAt(i);
-            if (item.getItemId() == 3) {
-                return item;
-            }
-        }
-        throw new AssertionError("no chat tab");
+        return ChatTab.list(activity);
     }
 
     private List<String> users() {
@@ -100,7 +80,7 @@ public class ChatTabTest {
 
     @Test
     public void aMessageShowsInTheChatTabsListWithItsUnreadCount() throws Exception {
-        chatTab().performClick();
+        ChatTab.open(activity);
         ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "在吗");
 
         ServerSession.await(() -> {
@@ -121,7 +101,7 @@ public class ChatTabTest {
 
     @Test
     public void theChatTabsBadgeFollowsTheImsUnreadCount() throws Exception {
-        TextView badge = chatTab().getBadgeView();
+        TextView badge = ChatTab.item(activity).getBadgeView();
         ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "在吗");
         ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "人呢");
         ServerSession.await(() -> "2".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE);
@@ -143,7 +123,7 @@ public class ChatTabTest {
         long third = session.login("13900000003").getA();
         ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "一");
         ImTestSupport.sendText(String.valueOf(third), String.valueOf(me), "二");
-        chatTab().performClick();
+        ChatTab.open(activity);
         ServerSession.await(() -> users().equals(List.of(String.valueOf(third), String.valueOf(her))));
 
         TLDCImPageInfo page = new TLDCImPageInfo();
