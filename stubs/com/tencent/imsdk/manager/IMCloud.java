@@ -9,6 +9,8 @@ import com.tencent.imsdk.conversation.Conversation;
 import com.tencent.imsdk.conversation.ConversationManager;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.relationship.UserInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +22,8 @@ import java.util.Map;
  * Stand-in for Tencent IM's servers (the IM SDK's native libraries don't load on the JVM and the
  * service can't be had). Holds, in memory, every account's profile, its conversations (each
  * account sees its own: unread count, last message, pinned) and the messages sent between them.
- * One account at a time is logged in through V2TIMManager.login; the SDK classes in stubs/ read
+ * One account at a time is logged in through V2TIMManager.login, with the UserSig issued for it
+ * (the app's server asks for it for its login answer); the SDK classes in stubs/ read
  * and change its view, and its conversation listener hears what reaches it, on the main thread as
  * the SDK delivers.
  */
@@ -28,6 +31,8 @@ public final class IMCloud {
     private static final Map<String, UserInfo> profiles = new HashMap<>();
     private static final Map<String, LinkedHashMap<String, Conversation>> conversations = new HashMap<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
+    /** The UserSig issued for each account (what the app's server gets with the IM's secret key). */
+    private static final Map<String, String> sigs = new HashMap<>();
     private static String loginUser = "";
     private static long nextSeq = 1;
 
@@ -40,6 +45,16 @@ public final class IMCloud {
 
     public static synchronized void setLoginUser(String userId) {
         loginUser = userId == null ? "" : userId;
+    }
+
+    /** The account's UserSig, as the app's server makes it for a login answer. */
+    public static synchronized String userSig(String userId) {
+        return sigs.computeIfAbsent(userId, k -> "sig-" + java.util.UUID.randomUUID());
+    }
+
+    /** True when sig is the one issued for the account. */
+    public static synchronized boolean sigValid(String userId, String sig) {
+        return sig != null && sig.equals(sigs.get(userId));
     }
 
     public static synchronized UserInfo profile(String userId) {
@@ -71,12 +86,19 @@ public final class IMCloud {
         table(owner).remove(conversationId);
     }
 
+    /** Delivers a message sent elsewhere than this device (another device, or the server for the sender). */
+    public static void sendC2C(String sender, String receiver, Message message) {
+        sendC2C(sender, receiver, message, true);
+    }
+
     /**
      * Delivers a one-to-one message from the sender to the receiver: both get the conversation
-     * (made on the first message), its last message moves on, and the receiver's unread count goes
-     * up by one. The logged-in account's listener hears of its changed conversation.
+     * (made on the first message), the message is added to it, and the receiver's unread count goes
+     * up by one. The logged-in account's listener hears of its changed conversation, and its
+     * message listeners of the new message when it is the receiver, or the sender and toSender
+     * (the message was not sent from this device).
      */
-    public static void sendC2C(String sender, String receiver, Message message) {
+    public static void sendC2C(String sender, String receiver, Message message, boolean toSender) {
         Conversation senderView, receiverView;
         boolean senderNew, receiverNew;
         synchronized (IMCloud.class) {
@@ -90,6 +112,10 @@ public final class IMCloud {
         }
         notifyChanged(sender, senderView, senderNew);
         notifyChanged(receiver, receiverView, receiverNew);
+        String me = loginUser();
+        if (me.equals(receiver) || (toSender && me.equals(sender))) {
+            main.post(() -> V2TIMManager.getMessageManager().dispatchNewMessage(new V2TIMMessage(message)));
+        }
     }
 
     /** Tells the logged-in account's listener that one of its conversations changed. */
@@ -124,6 +150,7 @@ public final class IMCloud {
     public static synchronized void reset() {
         profiles.clear();
         conversations.clear();
+        sigs.clear();
         loginUser = "";
         ConversationManager.getInstance().setConversationListener(null);
     }

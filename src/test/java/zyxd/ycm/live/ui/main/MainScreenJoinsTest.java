@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
 import com.jaltavel.baselibrary.bean.TLDCLikeDynamicRequest;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
-import com.jaltavel.baselibrary.bean.TLDCTipsHrefListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -28,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import api.CommentApi;
 import app.common.AppConfig2;
-import app.route.AppRouter;
 import server.AppServer;
 import testsupport.FreshState;
 import testsupport.ServerSession;
@@ -80,13 +78,6 @@ public class MainScreenJoinsTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    @Test
-    public void routeFifteenChecksTheVersionAndOpensTheAboutPage() throws Exception {
-        startMain();
-        AppRouter.INSTANCE.handleTips(new TLDCTipsHrefListBean(15, null, null, 0, null, 0L, null), null);
-        awaitStarted("zyxd.ycm.live.ui.activity.ActivityAboutApp");
     }
 
     @Test

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
+import com.alipay.sdk.app.PayTask;
 import com.jaltavel.baselibrary.event.GoToHomeIndexEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +32,7 @@ import java.util.List;
 import event.HomeMenuClickEvent;
 import com.jaltavel.baselibrary.bean.VideoPushBodyRsp;
 import com.jaltavel.baselibrary.event.CallPageEvent;
+import com.jaltavel.baselibrary.event.VideoPushEvent;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.widget.HorizontalScrollView;
@@ -49,7 +50,7 @@ import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
 
-/** The main screen with a saved session, against the stand-in server. */
+/** The main screen after the app's login, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ServerSession session;
@@ -57,15 +58,15 @@ public class MainScreenTest {
     private MainActivity activity;
     private Posted<HomeMenuClickEvent> tabEvents;
     private Posted<Object> inviteEvents;
+    private long me;
 
     @Before
     public void setUp() throws Exception {
         FreshState.reset();
         session = new ServerSession();
         session.settleAppInit();
-        TLDCLoginResponse me = session.login("13900000001");
+        me = session.signIn("13900000001");
         session.login("13900000002");
-        ServerSession.actAs(me);
         tabEvents = new Posted<>(HomeMenuClickEvent.class);
         inviteEvents = new Posted<>(VoiceChatInviteAccostEvent.class, VoiceChatInviteEvent.class);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -77,6 +78,7 @@ public class MainScreenTest {
     public void tearDown() throws Exception {
         tabEvents.stop();
         inviteEvents.stop();
+        PayTask.answerPaid(false);
         controller.pause().stop().destroy();
         session.stop();
         FreshState.reset();
@@ -252,6 +254,30 @@ public class MainScreenTest {
         assertFalse(again.isShowing());
     }
 
+    @Test
+    public void whileAWomanIsOnlineTheServersInviteComesThroughTheIm() throws Exception {
+        session.server.setSex(me, 1);
+        closeSmallAmountOffer();
+        // the main screen asks for the video-push settings (every interval, or at once on this event)
+        EventBus.getDefault().post(new VideoPushEvent());
+        ServerSession.await(() -> showsView(latest(), zyxd.fish.chat.R.id.voice_invite_name));
+        assertEquals("用户0002", text(latest(), zyxd.fish.chat.R.id.voice_invite_name).getText().toString());
+    }
+
+    @Test
+    public void aPaidSmallAmountPackageBringsTheServersPurchaseSuccess() throws Exception {
+        ServerSession.await(() -> {
+            idleFor(50);
+            return showsView(latest(), R.id.btn_instantly);
+        });
+        Dialog offer = latest();
+        offer.findViewById(R.id.ll_zfb).performClick();
+        PayTask.answerPaid(true);
+        offer.findViewById(R.id.btn_instantly).performClick();
+        ServerSession.await(() -> showsView(latest(), R.id.tv_title)
+                && "购买成功".contentEquals(text(latest(), R.id.tv_title).getText()));
+    }
+
     private static Map<String, Object> floatingItem(int type, String who, String what, String whom, String gift) {
         return Map.of("type", type, "s1", who, "s2", what, "s3", whom, "s4", gift, "subtitle", "快来围观", "url", "");
     }
@@ -317,5 +343,29 @@ public class MainScreenTest {
         idleFor(300);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next == null || !"zyxd.fish.chat.ui.SingleChatActivity".equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void theStartsRequestsAreAnsweredAndTheServerIsTheGateway() throws Exception {
+        // the domain config names this server; the heartbeat follows a second after the start
+        ServerSession.await(() -> {
+            idleFor(200);
+            return session.server.url().equals(app.common.AppConfig2.INSTANCE.getRequestDomain());
+        });
+        idleFor(3000);
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("网络异常，请稍后重试！"));
+    }
+
+    @Test
+    public void routeFifteenChecksTheVersionAndOpensTheAboutPageWithThePublishedVersion() throws Exception {
+        app.route.AppRouter.INSTANCE.handleTips(new com.jaltavel.baselibrary.bean.TLDCTipsHrefListBean(15, null, null, 0, null, 0L, null), null);
+        Intent[] about = {null};
+        ServerSession.await(() -> (about[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && about[0].getComponent().getClassName().endsWith("ActivityAboutApp"));
+        android.app.Activity page = Robolectric.buildActivity(zyxd.ycm.live.ui.activity.ActivityAboutApp.class, about[0]).setup().get();
+        List<String> texts = new ArrayList<>();
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) texts.add(((TextView) root.getChildAt(i)).getText().toString());
+        assertEquals(List.of("V" + session.server.publishedVersion, session.server.publishedNotes), texts);
     }
 }
