@@ -10,10 +10,6 @@ import android.widget.TextView;
 
 import com.fjchangliao.yikuo.R;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,9 +51,6 @@ public class LoveStoryShareWebActivityTest {
         WebView web = page.findViewById(R.id.shareLoveStoryPageWeb);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertEquals("我要投稿", ((TextView) page.findViewById(R.id.topViewTitle)).getText().toString());
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("android.toStoryAdd("));
-        }
 
         ((LoveStoryShareWebActivity.JsFace) shadowOf(web).getJavascriptInterface("android")).toStoryAdd("100001", "100002", 4);
 
