@@ -1,11 +1,7 @@
 package testsupport;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,7 +12,8 @@ import app.common.PreferenceProperty;
 /**
  * A test's start from a fresh install: the app's preference files emptied, PreferenceProperty
  * (which keeps the preferences of the first application it saw in the JVM) pointed at this test's,
- * and the process-wide state the main screen's dialogs keep as a new process has it.
+ * the process-wide state the main screen's dialogs keep as a new process has it, and requests going
+ * to the server setting (AppState.doMain), as a fresh install's do.
  */
 public final class FreshState {
     private static final String[] FILES = {"kotlin_demo_file", "key_value_store", "user_data_store"};
@@ -30,21 +27,11 @@ public final class FreshState {
             context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
         }
         readThrough(context.getSharedPreferences("kotlin_demo_file", Context.MODE_PRIVATE));
+        app.common.AppConfig2.INSTANCE.setRequestDomain(app.common.AppState.doMain);
         app.ui.HomeDialogFlags.isShowing = false;
         app.ui.HomeDialogFlags.isStartupDialogShowing = false;
         app.live.utils.SwitchConfigRepo.getInstance().setShowIndex(0);
         zyxd.ycm.live.ui.view.SmallAmountDialog.INSTANCE.clearAll();
-    }
-
-    /** Declares pages that come with other parts of the app, so that starting them resolves. */
-    public static void declarePages(String... names) {
-        Application app = RuntimeEnvironment.getApplication();
-        for (String name : names) {
-            ActivityInfo info = new ActivityInfo();
-            info.name = name;
-            info.packageName = app.getPackageName();
-            shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
-        }
     }
 
     /** Points PreferenceProperty's lazily made preferences at the given ones. */

@@ -1,9 +1,11 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -20,10 +22,15 @@ import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.jaltavel.baselibrary.bean.TLDCPhoneCodeRequest;
 import com.jaltavel.baselibrary.bean.TLDCPhoneCodeRespond;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +47,7 @@ import kotlinx.coroutines.BuildersKt;
 import server.AppServer;
 import ue.HttpApi;
 import zyxd.ycm.live.data.UserDataStore;
+import zyxd.ycm.live.mvp.presenter.LoginPresenter;
 
 /**
  * The stand-in server for a test: started on 127.0.0.1 with the app pointed at it and no one signed
@@ -104,6 +112,7 @@ public class ServerSession {
     public ServerSession() throws IOException {
         server = AppServer.start();
         AppState.doMain = server.url();
+        app.common.AppConfig2.INSTANCE.setRequestDomain(server.url());
         UserDataStore.INSTANCE.setMOssPath(server.url());
         UserDataStore.INSTANCE.setMToken("");
         ApiService.ApiHolder.setApi(null);
@@ -194,12 +203,20 @@ public class ServerSession {
         ApiService.ApiHolder.setApi(null);
     }
 
-    /** Signs in as phone's user on the server (the app's session and user id, and the IM); returns the id. */
-    public long signIn(String phone) {
-        UserDataStore.INSTANCE.setMToken(server.signIn(phone));
-        long userId = server.userId(phone);
-        im.ImTestSupport.login(String.valueOf(userId));
-        return userId;
+    /**
+     * Signs phone in by SMS code and hands the answer to the app's own login
+     * (LoginPresenter.handleLoginResponse, without moving on to a page), which keeps the session
+     * and logs the IM in; returns the id.
+     */
+    public long signIn(String phone) throws InterruptedException {
+        return signIn(login(phone)).getA();
+    }
+
+    /** Hands a login answer to the app's own login, as signIn(phone) does; returns it. */
+    public static TLDCLoginResponse signIn(TLDCLoginResponse user) {
+        new LoginPresenter().handleLoginResponse(user, Robolectric.buildActivity(Activity.class).create().get(), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return user;
     }
 
     /** Makes phone's account without signing in as it; returns its id. */
@@ -216,10 +233,26 @@ public class ServerSession {
 
     /** author publishes a text post. */
     public static void publish(TLDCLoginResponse author, String text) throws InterruptedException {
+        publish(author, text, "");
+    }
+
+    /** author publishes a post with the stored images (their keys joined by ';'). */
+    public static void publish(TLDCLoginResponse author, String text, String images) throws InterruptedException {
         actAs(author);
         Heard heard = new Heard();
-        CommentApi.publishDynamic(author.getA(), text, "", null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), heard);
+        CommentApi.publishDynamic(author.getA(), text, images, null, new ArrayList<>(), 0, "", 0, new ArrayList<>(), heard);
         ok(heard);
+    }
+
+    /** Stores content in server's file store under key (a path under client/), as an upload does. */
+    public static void store(AppServer server, String key, String content) throws IOException {
+        HttpURLConnection put = (HttpURLConnection) new URL(server.url() + key).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
     }
 
     /** The posts on a page of viewer's feed, newest first. */

@@ -48,6 +48,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import api.ApiCallback;
 import api.CommentApi;
+import im.ImHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -243,7 +244,7 @@ public class LoginPageManager {
 
     private void openUserAgreement(View view) {
         Intent intent = new Intent(activity, MyWebPageTwo.class);
-        intent.putExtra("myWebType", 1);
+        intent.putExtra("myWebType", 2);
         activity.startActivity(intent);
     }
 
@@ -763,6 +764,7 @@ public class LoginPageManager {
         if (!store.isLogin()) {
             return;
         }
+        ImHelper.login(store.getMUserId(), store.getMSig());
         Logger.info("登录首页---isLogin= " + store.isLogin() + "--账号= " +
                 store.getAccount());
         Bundle bundle = intent.getExtras();
@@ -838,7 +840,7 @@ public class LoginPageManager {
 
     private void openPrivacyPolicy(View view) {
         Intent intent = new Intent(activity, MyWebPageTwo.class);
-        intent.putExtra("myWebType", 2);
+        intent.putExtra("myWebType", 1);
         activity.startActivity(intent);
         ActivityUtils.trackEvent(activity, "pop_tyyhxytk_Register_Style2_UI1zyq_np");
     }

@@ -7,19 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.ServerSession.await;
 import static testsupport.ServerSession.awaitDialog;
 import static testsupport.ServerSession.ok;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaltavel.baselibrary.bean.TLDCPersonaRespond;
+import com.tencent.imsdk.manager.IMCloud;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+
+import javax.imageio.ImageIO;
 
 import api.ApiCallback;
 import api.CommentApi;
 import app.common.AppConfig2;
+import testsupport.Gallery;
 import testsupport.ServerSession.Heard;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
@@ -63,6 +73,24 @@ public class RegisterAndLogoutTest extends LoginScreens {
     }
 
     @Test
+    public void aWomanRegistersWithTheServersDefaultAvatarForWomen() throws Exception {
+        loginToRegistration("13700000006");
+        RegisterPageStyle2 page = open(RegisterPageStyle2.class);
+        await("a nickname from the server", () -> ((EditText) page.findViewById(R.id.etNickname)).getText().length() > 0);
+        click(page, R.id.llFemale);
+        // a woman registers with a photo of her own, picked from the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Gallery.clear();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", Gallery.file(Environment.DIRECTORY_PICTURES, "me.png"));
+        click(page, R.id.ivUserIcon);
+        Thread.sleep(1100); // the page takes one tap a second
+        click(page, R.id.flRegisterSubmit);
+        await("the main screen", () -> "zyxd.ycm.live.ui.main.MainActivity".equals(nextStarted()));
+        assertEquals(server.appInit.get("k"), app.common.AppConfig.INSTANCE.getMAvatar());
+    }
+
+    @Test
     public void aRegistrationWithoutNicknameIsRefusedOnThePage() throws Exception {
         loginToRegistration("13700000002");
         RegisterPageStyle2 page = open(RegisterPageStyle2.class);
@@ -103,14 +131,16 @@ public class RegisterAndLogoutTest extends LoginScreens {
     @Test
     public void aTimedOutSessionShowsTheTimeoutDialogOnceAndReturnsToLogin() throws Exception {
         loginToRegistration("13700000005");
+        assertEquals(String.valueOf(UserDataStore.INSTANCE.getMUserId()), IMCloud.loginUser());
         AppConfig2.INSTANCE.setLogonHome(true);
         RegisterPageStyle2 page = open(RegisterPageStyle2.class);
         UserDataStore.INSTANCE.setMToken("gone");
         ownProfileRefused();
         assertEquals("登录超时，请重新登录",
                 ((TextView) awaitDialog(R.id.warning_content).findViewById(R.id.warning_content)).getText().toString());
-        // logging out wiped the session before the dialog showed
+        // logging out wiped the session and left the IM before the dialog showed
         assertEquals("", token());
+        assertEquals("", IMCloud.loginUser());
         clickInDialog(R.id.back);
         assertEquals(LoginActivityNew.class.getName(), nextStarted());
         assertTrue(page.isFinishing());

@@ -141,7 +141,7 @@ public class DynamicTabTest {
     public void theHomePlusPublishesAPostWithAnImageAndAMentionThatShowsInTheTab() throws Exception {
         TLDCLoginResponse friend = session.login("13800000003");
         ImTestSupport.setNickname(String.valueOf(friend.getA()), "小美");
-        ImTestSupport.login(String.valueOf(me.getA()));
+        ServerSession.signIn(me);
         ImTestSupport.sendText(String.valueOf(friend.getA()), String.valueOf(me.getA()), "你好");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -1,0 +1,157 @@
+package zyxd.ycm.live.ui.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
+import com.jaltavel.baselibrary.bean.TLDCLikeDynamicRequest;
+import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import api.CommentApi;
+import app.common.AppConfig2;
+import server.AppServer;
+import testsupport.FreshState;
+import testsupport.ServerSession;
+import zyxd.ycm.live.R;
+import zyxd.ycm.live.ui.activity.DynamicNotifyActivity;
+import zyxd.ycm.live.ui.fragment.ConversationFragment;
+import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
+import zyxd.ycm.live.ui.main.home.MainFragment;
+import zyxd.ycm.live.ui.main.home.MainItemFragment;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
+
+/** What the main screen reaches: a route's action, the home list's next page, the interaction notices, the domain config's gateway. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJoinsTest {
+    private ServerSession session;
+    private ActivityController<MainActivity> controller;
+    private TLDCLoginResponse me;
+
+    @Before
+    public void setUp() throws Exception {
+        FreshState.reset();
+        session = new ServerSession();
+        session.settleAppInit();
+        me = session.login("13900000001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        controller.pause().stop().destroy();
+        session.stop();
+        FreshState.reset();
+    }
+
+    private MainActivity startMain() {
+        ServerSession.actAs(me);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** Waits until the app starts a page of class name, passing over the others it starts; returns its intent. */
+    private static Intent awaitStarted(String name) throws InterruptedException {
+        Intent[] found = {null};
+        ServerSession.await(name, () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && name.equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theHomeListLoadsItsNextPageAtItsEnd() throws Exception {
+        for (int i = 10; i < 21; i++) session.account("139000000" + i);
+        MainActivity main = startMain();
+        MainFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) home = (MainFragment) f;
+        }
+        ViewPager pager = home.requireView().findViewById(R.id.mViewPager);
+        ServerSession.await(() -> pager.getAdapter() != null);
+        MainItemFragment list = (MainItemFragment) pager.getAdapter().instantiateItem(pager, 0);
+        ServerSession.await("the first page", () -> list.dataCount() == 10);
+
+        ((SmartRefreshLayout) list.requireView().findViewById(R.id.homeRefresh)).autoLoadMore();
+        ServerSession.await("the second page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return list.dataCount() == 11;
+        });
+    }
+
+    @Test
+    public void theChatTabsInteractionEntryShowsTheLikesAndCommentsOnMyPosts() throws Exception {
+        TLDCLoginResponse fan = session.login("13900000002");
+        ServerSession.publish(me, "周末去海边");
+        String postId = ServerSession.postsOf(me, 1).get(0);
+        ServerSession.actAs(fan);
+        ServerSession.api((api, c) -> api.likeDynamic(new TLDCLikeDynamicRequest(fan.getA(), postId), c));
+        ServerSession.ok(ServerSession.await(new ServerSession.Heard(), h ->
+                CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, null, "好想去"), h)));
+
+        MainActivity main = startMain();
+        BtmNavLayout nav = main.findViewById(R.id.btmNavLayout);
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            if (((BtmNavItemView) nav.getChildAt(i)).getItemId() == 3) nav.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ConversationFragment chats = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ChatMessageFragment) {
+                chats = (ConversationFragment) page.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        chats.requireView().findViewById(R.id.tv_dynamic_num).performClick();
+        Intent intent = awaitStarted(DynamicNotifyActivity.class.getName());
+
+        ActivityController<DynamicNotifyActivity> notices = Robolectric.buildActivity(DynamicNotifyActivity.class, intent);
+        ServerSession.online(notices.get());
+        DynamicNotifyActivity page = notices.setup().get();
+        ServerSession.await("the like", () -> ((RecyclerView) page.findViewById(R.id.dynamicNotifyRl)).getAdapter().getItemCount() == 1);
+        page.findViewById(R.id.notifyTabComments).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServerSession.await("the comment", () -> {
+            RecyclerView list = page.findViewById(R.id.dynamicNotifyRl);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                    && page.getSupportFragmentManager().findFragmentById(R.id.notifyPage)
+                    instanceof zyxd.ycm.live.ui.fragment.NotifyCommentFragment;
+        });
+        notices.pause().stop().destroy();
+    }
+
+    @Test
+    public void theGatewayTheDomainConfigNamesIsWhereTheNextRequestGoes() throws Exception {
+        AppServer gateway = AppServer.start();
+        try {
+            session.server.gateway = gateway.url().replaceAll("/$", "");
+            startMain();
+            ServerSession.await("the domain config", () -> gateway.url().equals(AppConfig2.INSTANCE.getRequestDomain()));
+            ServerSession.requestCode("13900000009");
+            assertNotNull(gateway.lastSms("13900000009"));
+            assertNull(session.server.lastSms("13900000009"));
+        } finally {
+            gateway.stop();
+        }
+    }
+}
