@@ -1,9 +1,23 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.conversation.IMConversation;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import zyxd.fish.chat.ui.SingleChatActivity;
 
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.fragment.ConversationFragment;
@@ -50,5 +64,31 @@ public final class ChatTab {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 4000);
         return recycler;
+    }
+
+    /** peer's row of the chat tab's list, or null while it isn't there. */
+    public static IMConversation row(MainActivity main, String peer) {
+        for (IMConversation row : list(main).getConversationAdapter().getData()) {
+            if (peer.equals(row.getC2cUserID())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Opens main's chat tab, waits for peer's row and taps it: the chat page that row starts. */
+    public static ActivityController<SingleChatActivity> openChat(MainActivity main, String peer) throws InterruptedException {
+        open(main);
+        ServerSession.await("the peer's row", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return row(main, peer) != null;
+        });
+        int position = list(main).getConversationAdapter().getData().indexOf(row(main, peer));
+        laidOut(list(main).getView().findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SingleChatActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<SingleChatActivity> chat = Robolectric.buildActivity(SingleChatActivity.class, opened).setup();
+        ServerSession.settle(5, 100);
+        return chat;
     }
 }

@@ -1,22 +1,25 @@
 package zyxd.fish.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.conversation.Conversation;
-import com.tencent.imsdk.conversation.IMConversation;
 import com.tencent.imsdk.manager.IMCloud;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.message.SoundElement;
@@ -30,13 +33,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import api.CommentApi;
+import app.common.PurchaseState;
+import app.common.VoiceRecorder;
+import app.ui.VoiceRecordHelper;
 import im.ImTestSupport;
 import testsupport.ChatTab;
 import testsupport.FreshState;
@@ -61,10 +69,14 @@ public class SingleChatActivityTest {
         her = String.valueOf(session.login("13800000002").getA());
         me = String.valueOf(session.signIn("13800000001"));
         ImTestSupport.sendText(her, me, "你好");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
     public void tearDown() throws Exception {
+        PurchaseState.inCall = false;
         if (chat != null) {
             chat.pause().stop().destroy();
         }
@@ -73,30 +85,25 @@ public class SingleChatActivityTest {
         FreshState.reset();
     }
 
-    private IMConversation row() {
-        for (IMConversation row : ChatTab.list(main.get()).getConversationAdapter().getData()) {
-            if (her.equals(row.getC2cUserID())) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /** Main screen, chat tab, her row tapped: the page that row opens. */
     private SingleChatActivity openChat() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        ChatTab.open(main.get());
-        ServerSession.await("her row", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return row() != null;
-        });
-        int position = ChatTab.list(main.get()).getConversationAdapter().getData().indexOf(row());
-        ChatTab.laidOut(ChatTab.list(main.get()).getView().findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent opened = shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(SingleChatActivity.class.getName(), opened.getComponent().getClassName());
-        chat = Robolectric.buildActivity(SingleChatActivity.class, opened).setup();
-        ServerSession.settle(5, 100);
+        chat = ChatTab.openChat(main.get(), her);
         return chat.get();
+    }
+
+    private static TextView touch(SingleChatActivity page, int action, float y) {
+        TextView talk = page.findViewById(R.id.tv_record_voice_input);
+        long now = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, y, 0));
+        ImTestSupport.idle();
+        return talk;
+    }
+
+    private static Object field(Class<?> type, String name, Object of) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(of);
     }
 
     private static List<String> shown(SingleChatActivity page) {
@@ -123,7 +130,7 @@ public class SingleChatActivityTest {
 
         assertEquals(List.of("你好", "[语音]", "礼物 玫瑰 x1 → 我"), shown(page));
         assertEquals(0, IMCloud.find(me, "c2c_" + her).getUnreadMessageCount());
-        assertEquals(0, row().getUnreadMessageCount());
+        assertEquals(0, ChatTab.row(main.get(), her).getUnreadMessageCount());
 
         ImTestSupport.sendText(her, me, "还在吗");
         assertEquals("还在吗", shown(page).get(3));
@@ -148,23 +155,53 @@ public class SingleChatActivityTest {
     }
 
     @Test
-    public void holdingToTalkSendsTheRecordingAsAVoiceMessage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+    public void holdingToTalkSendsTheRecordingWithItsLengthAsAVoiceMessage() throws Exception {
         SingleChatActivity page = openChat();
-        View talk = page.findViewById(R.id.tv_record_voice_input);
-        long now = SystemClock.uptimeMillis();
-        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        TextView talk = touch(page, MotionEvent.ACTION_DOWN, 300);
+        assertEquals("松开结束", talk.getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.bottom_sheet_layout_record_voice).getVisibility());
-
-        talk.dispatchTouchEvent(MotionEvent.obtain(now, now + 3200, MotionEvent.ACTION_UP, 10, 290, 0));
-
-        ServerSession.await(() -> lastOfHers().getMessageBaseElements().get(0) instanceof SoundElement);
-        File recording = new File(((SoundElement) lastOfHers().getMessageBaseElements().get(0)).getSoundFilePath());
+        assertEquals("手指上滑,取消发送", ((TextView) page.findViewById(R.id.click_msg_record_voice)).getText().toString());
+        assertTrue(((ImageView) page.findViewById(R.id.click_img_record_voice)).getDrawable() instanceof AnimationDrawable);
+        File recording = (File) field(VoiceRecorder.class, "file",
+                field(VoiceRecordHelper.class, "recorder", field(SingleChatActivity.class, "voice", page)));
         assertEquals(new File(page.getCacheDir(), "voice"), recording.getParentFile());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(recording.getAbsolutePath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "3200");
+
+        touch(page, MotionEvent.ACTION_UP, 290);
+
+        assertEquals("按住说话", talk.getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.bottom_sheet_layout_record_voice).getVisibility());
+        ServerSession.await(() -> lastOfHers().getMessageBaseElements().get(0) instanceof SoundElement);
+        SoundElement sound = (SoundElement) lastOfHers().getMessageBaseElements().get(0);
+        assertEquals(recording.getAbsolutePath(), sound.getSoundFilePath());
+        assertEquals(3, sound.getSoundDuration());
         assertEquals(me, lastOfHers().getSenderUserID());
         assertEquals(List.of("你好", "[语音]"), shown(page));
+    }
+
+    @Test
+    public void slidingUpAndLettingGoThrowsTheRecordingAway() throws Exception {
+        SingleChatActivity page = openChat();
+        touch(page, MotionEvent.ACTION_DOWN, 300);
+        touch(page, MotionEvent.ACTION_MOVE, 150);
+        assertEquals("松开手指,取消发送", ((TextView) page.findViewById(R.id.click_msg_record_voice)).getText().toString());
+        assertEquals(R.mipmap.fjchangliao_ic_volume_dialog_cancel,
+                shadowOf(((ImageView) page.findViewById(R.id.click_img_record_voice)).getDrawable()).getCreatedFromResId());
+
+        touch(page, MotionEvent.ACTION_UP, 150);
+
+        ServerSession.settle(5, 100);
+        assertEquals(View.GONE, page.findViewById(R.id.bottom_sheet_layout_record_voice).getVisibility());
+        assertEquals(1, IMCloud.find(her, "c2c_" + me).getMessages().size());
+    }
+
+    @Test
+    public void duringACallThePressRecordsNothing() throws Exception {
+        SingleChatActivity page = openChat();
+        PurchaseState.inCall = true;
+        assertFalse("松开结束".contentEquals(touch(page, MotionEvent.ACTION_DOWN, 300).getText()));
+        assertEquals(View.GONE, page.findViewById(R.id.bottom_sheet_layout_record_voice).getVisibility());
     }
 
     @Test
