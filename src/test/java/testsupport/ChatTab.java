@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import zyxd.fish.chat.ui.SingleChatActivity;
+import zyxd.ycm.live.ui.activity.DynamicNotifyActivity;
 
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.fragment.ConversationFragment;
@@ -90,5 +91,18 @@ public final class ChatTab {
         ActivityController<SingleChatActivity> chat = Robolectric.buildActivity(SingleChatActivity.class, opened).setup();
         ServerSession.settle(5, 100);
         return chat;
+    }
+
+    /** Taps the interaction entry of main's chat tab: the notices page it starts, set up with the device online or not. */
+    public static ActivityController<DynamicNotifyActivity> openNotices(MainActivity main, boolean online) throws InterruptedException {
+        open(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        list(main).requireView().findViewById(R.id.tv_dynamic_num).performClick();
+        ActivityController<DynamicNotifyActivity> notices = Robolectric.buildActivity(DynamicNotifyActivity.class,
+                MainScreen.awaitStarted(DynamicNotifyActivity.class.getName()));
+        if (online) {
+            ServerSession.online(notices.get());
+        }
+        return notices.setup();
     }
 }

@@ -34,6 +34,18 @@ public final class MainScreen implements AutoCloseable {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
+    /** Waits until the app starts a page of class name, passing over the others it starts; returns its intent. */
+    public static Intent awaitStarted(String name) throws InterruptedException {
+        Intent[] found = {null};
+        ServerSession.await(name, () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && name.equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     @Override
     public void close() {
         controller.pause().stop().destroy();

@@ -1,11 +1,12 @@
 package zyxd.ycm.live.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,22 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import api.CommentApi;
 import app.common.AppConfig2;
 import server.AppServer;
+import testsupport.ChatTab;
 import testsupport.FreshState;
 import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.activity.DynamicNotifyActivity;
-import zyxd.ycm.live.ui.fragment.ConversationFragment;
-import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
 import zyxd.ycm.live.ui.main.home.MainFragment;
 import zyxd.ycm.live.ui.main.home.MainItemFragment;
-import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
-import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
 
 /** What the main screen reaches: a route's action, the home list's next page, the interaction notices, the domain config's gateway. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,18 +63,6 @@ public class MainScreenJoinsTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
-    }
-
-    /** Waits until the app starts a page of class name, passing over the others it starts; returns its intent. */
-    private static Intent awaitStarted(String name) throws InterruptedException {
-        Intent[] found = {null};
-        ServerSession.await(name, () -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && name.equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     @Test
@@ -110,24 +95,8 @@ public class MainScreenJoinsTest {
         ServerSession.ok(ServerSession.await(new ServerSession.Heard(), h ->
                 CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, null, "好想去"), h)));
 
-        MainActivity main = startMain();
-        BtmNavLayout nav = main.findViewById(R.id.btmNavLayout);
-        for (int i = 0; i < nav.getChildCount(); i++) {
-            if (((BtmNavItemView) nav.getChildAt(i)).getItemId() == 3) nav.getChildAt(i).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        ConversationFragment chats = null;
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (page instanceof ChatMessageFragment) {
-                chats = (ConversationFragment) page.getChildFragmentManager().getFragments().get(0);
-            }
-        }
-        chats.requireView().findViewById(R.id.tv_dynamic_num).performClick();
-        Intent intent = awaitStarted(DynamicNotifyActivity.class.getName());
-
-        ActivityController<DynamicNotifyActivity> notices = Robolectric.buildActivity(DynamicNotifyActivity.class, intent);
-        ServerSession.online(notices.get());
-        DynamicNotifyActivity page = notices.setup().get();
+        ActivityController<DynamicNotifyActivity> notices = ChatTab.openNotices(startMain(), true);
+        DynamicNotifyActivity page = notices.get();
         ServerSession.await("the like", () -> ((RecyclerView) page.findViewById(R.id.dynamicNotifyRl)).getAdapter().getItemCount() == 1);
         page.findViewById(R.id.notifyTabComments).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -137,6 +106,7 @@ public class MainScreenJoinsTest {
                     && page.getSupportFragmentManager().findFragmentById(R.id.notifyPage)
                     instanceof zyxd.ycm.live.ui.fragment.NotifyCommentFragment;
         });
+        assertEquals(View.GONE, page.findViewById(R.id.dynamic_empty_ll).getVisibility());
         notices.pause().stop().destroy();
     }
 
