@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +88,7 @@ public class MainScreenJoinsTest {
     }
 
     @Test
-    public void theChatTabsInteractionEntryShowsTheLikesAndCommentsOnMyPosts() throws Exception {
+    public void theChatTabsInteractionEntryShowsTheLikesAndCommentsOnMyPostsAndALikeOpensThePost() throws Exception {
         TLDCLoginResponse fan = session.login("13900000002");
         ServerSession.publish(me, "周末去海边");
         String postId = ServerSession.postsOf(me, 1).get(0);
@@ -98,6 +100,13 @@ public class MainScreenJoinsTest {
         ActivityController<DynamicNotifyActivity> notices = ChatTab.openNotices(startMain(), true);
         DynamicNotifyActivity page = notices.get();
         ServerSession.await("the like", () -> ((RecyclerView) page.findViewById(R.id.dynamicNotifyRl)).getAdapter().getItemCount() == 1);
+        View like = ChatTab.laidOut(page.findViewById(R.id.dynamicNotifyRl)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("赞了你的动态", ((TextView) like.findViewById(R.id.content_tv)).getText().toString());
+        like.performClick();
+        Intent post = shadowOf(page).getNextStartedActivity();
+        assertEquals("zyxd.ycm.live.ui.activity.DynamicDetailActivityNew", post.getComponent().getClassName());
+        assertEquals(postId, post.getStringExtra("dynamicId"));
+        assertEquals(me.getA(), post.getLongExtra("dynamicUserId", 0));
         page.findViewById(R.id.notifyTabComments).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ServerSession.await("the comment", () -> {
