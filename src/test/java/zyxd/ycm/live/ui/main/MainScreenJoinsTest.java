@@ -116,6 +116,8 @@ public class MainScreenJoinsTest {
                     instanceof zyxd.ycm.live.ui.fragment.NotifyCommentFragment;
         });
         assertEquals(View.GONE, page.findViewById(R.id.dynamic_empty_ll).getVisibility());
+        View comment = ChatTab.laidOut(page.findViewById(R.id.dynamicNotifyRl)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("好想去", ((TextView) comment.findViewById(R.id.content_tv)).getText().toString());
         notices.pause().stop().destroy();
     }
 
