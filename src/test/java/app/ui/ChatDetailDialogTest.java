@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -11,65 +10,69 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 
-import com.jaltavel.baselibrary.bean.TLDCImPageInfo;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import api.CommentApi;
 import event.ConversationSetTopEvent;
 import im.ImTestSupport;
+import testsupport.ChatTab;
+import testsupport.FreshState;
 import testsupport.MainScreen;
+import testsupport.Posted;
 import testsupport.ServerSession;
+import zyxd.fish.chat.ui.SingleChatActivity;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.activity.RemarkActivity;
 
-/** The single chat's "more" sheet against the stand-in server. */
+/** The chat page's "more" sheet, as its button opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDetailDialogTest {
     private ServerSession session;
-    private FragmentActivity activity;
+    private TLDCLoginResponse meUser;
+    private TLDCLoginResponse herUser;
     private long me;
     private long her;
-    private TLDCImPageInfo page;
-    private Long pinAsked;
+    private MainScreen main;
+    private ActivityController<SingleChatActivity> chat;
 
     @Before
     public void setUp() throws Exception {
         ImTestSupport.freshIm();
         session = new ServerSession();
-        her = session.account("13600000002");
-        me = session.signIn("13600000001");
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        page = new TLDCImPageInfo();
-        page.setTName("小红");
-        EventBus.getDefault().register(this);
+        herUser = session.login("13600000002");
+        her = herUser.getA();
+        meUser = ServerSession.signIn(session.login("13600000001"));
+        me = meUser.getA();
+        ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "你好");
     }
 
     @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
+    public void tearDown() throws Exception {
+        chat.pause().stop().destroy();
+        main.close();
         session.stop();
+        FreshState.reset();
     }
 
-    @Subscribe
-    public void onPin(ConversationSetTopEvent event) {
-        pinAsked = event.getUserId();
-    }
-
-    private Dialog openSheet() {
-        ChatDetailDialog.showDialog(activity, page, her);
-        return ShadowDialog.getLatestDialog();
+    /** The sheet the chat page's more button opens, the page opened from her row of the chat tab the first time. */
+    private Dialog openSheet() throws Exception {
+        if (chat == null) {
+            main = new MainScreen(session);
+            chat = ChatTab.openChat(main.activity, String.valueOf(her));
+            ServerSession.await("the page info", () -> ((TextView) chat.get().findViewById(R.id.tv_chat_title)).length() > 0);
+        }
+        chat.get().findViewById(R.id.iv_chat_more).performClick();
+        return ServerSession.awaitDialog(R.id.blockLayout);
     }
 
     private static String text(Dialog sheet, int id) {
@@ -83,7 +86,6 @@ public class ChatDetailDialogTest {
         sheet.findViewById(R.id.follow_layout).performClick();
         ServerSession.await(() -> !sheet.isShowing());
         assertTrue(session.server.isFollowing(me, her));
-        assertEquals(1, page.getI1());
 
         Dialog again = openSheet();
         assertEquals("取消关注", text(again, R.id.tv_follow_way));
@@ -102,75 +104,67 @@ public class ChatDetailDialogTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ServerSession.await(() -> session.server.isBlacklisted(me, her));
-        ServerSession.await(() -> page.getQ());
-        assertEquals("已成功加入黑名单", ShadowToast.getTextOfLatestToast());
+        ServerSession.await(() -> "已成功加入黑名单".equals(ShadowToast.getTextOfLatestToast()));
 
         Dialog again = openSheet();
         assertEquals("取消黑名单", text(again, R.id.tvBlockUser));
         again.findViewById(R.id.blockLayout).performClick();
         ServerSession.await(() -> !session.server.isBlacklisted(me, her));
-        ServerSession.await(() -> !page.getQ());
-        assertEquals("已取消黑名单", ShadowToast.getTextOfLatestToast());
+        ServerSession.await(() -> "已取消黑名单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("加入黑名单", text(openSheet(), R.id.tvBlockUser));
     }
 
     @Test
     public void someoneWhoBlacklistedTheUserCannotBeFollowed() throws Exception {
-        // she blacklists me through the app, then I sign back in
-        session.signIn("13600000002");
-        boolean[] done = {false};
-        api.CommentApi.changeBlacklist(null, her, me, null, new api.ApiCallback() {
-            @Override
-            public void onSuccess(Object obj, String msg, int code, int flag) {
-                done[0] = true;
-            }
-        });
-        ServerSession.await(() -> done[0]);
-        session.signIn("13600000001");
+        ServerSession.actAs(herUser);
+        ServerSession.ok(ServerSession.await(new ServerSession.Heard(), heard -> CommentApi.changeBlacklist(null, her, me, null, heard)));
+        ServerSession.actAs(meUser);
 
         Dialog sheet = openSheet();
         sheet.findViewById(R.id.follow_layout).performClick();
-        Thread.sleep(300);
-        ImTestSupport.idle();
+        ServerSession.settle(3, 100);
         assertFalse(session.server.isFollowing(me, her));
         assertEquals("关注", text(sheet, R.id.tv_follow_way));
         assertTrue(sheet.isShowing());
     }
 
-    private RemarkActivity openRemarkPage() throws InterruptedException {
+    private ActivityController<RemarkActivity> openRemarkPage() throws Exception {
         openSheet().findViewById(R.id.remark_layout).performClick();
-        ServerSession.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return MainScreen.next(RemarkActivity.class);
+        return Robolectric.buildActivity(RemarkActivity.class, MainScreen.awaitStarted(RemarkActivity.class.getName())).setup();
     }
 
     @Test
     public void aRemarkSavedOnItsPageIsReadBackTheNextTime() throws Exception {
-        RemarkActivity page = openRemarkPage();
-        assertEquals("小红", ((TextView) page.findViewById(R.id.remarkName)).getText().toString());
+        ActivityController<RemarkActivity> remarkPage = openRemarkPage();
+        RemarkActivity page = remarkPage.get();
+        assertEquals("用户0002", ((TextView) page.findViewById(R.id.remarkName)).getText().toString());
         EditText remark = page.findViewById(R.id.remarkEdit);
         assertEquals("", remark.getText().toString());
         remark.setText("同事");
         page.findViewById(R.id.remarkSave).performClick();
         ServerSession.await("the remark saved", page::isFinishing);
+        remarkPage.pause().stop().destroy();
+        chat.pause().resume();
 
-        assertEquals("同事", ((EditText) openRemarkPage().findViewById(R.id.remarkEdit)).getText().toString());
+        assertEquals("同事", ((EditText) openRemarkPage().get().findViewById(R.id.remarkEdit)).getText().toString());
     }
 
     @Test
     public void reportUserPageAndPinOpenTheirPages() throws Exception {
         openSheet().findViewById(R.id.report_layout).performClick();
-        Intent report = shadowOf(activity).getNextStartedActivity();
-        assertEquals("zyxd.ycm.live.web.MyWebPageTwo", report.getComponent().getClassName());
+        Intent report = MainScreen.awaitStarted("zyxd.ycm.live.web.MyWebPageTwo");
         assertTrue(report.getStringExtra("url").endsWith("userId=" + her + "&type=1"));
 
         openSheet().findViewById(R.id.vip_layout).performClick();
-        Intent profile = shadowOf(activity).getNextStartedActivity();
-        assertEquals("zyxd.ycm.live.ui.activity.PersonaHomeActivity", profile.getComponent().getClassName());
+        Intent profile = MainScreen.awaitStarted("zyxd.ycm.live.ui.activity.PersonaHomeActivity");
         assertEquals(her, profile.getLongExtra("userId", 0));
 
+        Posted<ConversationSetTopEvent> pins = new Posted<>(ConversationSetTopEvent.class);
         Dialog sheet = openSheet();
         assertEquals("置顶消息", text(sheet, R.id.tvTop));
         sheet.findViewById(R.id.btnTop).performClick();
-        assertEquals(Long.valueOf(her), pinAsked);
+        pins.stop();
+        assertEquals(her, (long) pins.last().getUserId());
         assertFalse(sheet.isShowing());
     }
 }
