@@ -106,11 +106,13 @@ public class DynamicSecondCommentAdapter extends RecyclerView.Adapter<DynamicSec
             } else if (type == 1) {
                 // With a null list there is nothing to remove and no notification.
                 if (comments != null) {
+                    // The position in this adapter (the post page joins it to the comments' list) is
+                    // read when the menu acts, before the removal, so removals made earlier still
+                    // map to the right row.
+                    int position = holder.getBindingAdapterPosition();
                     //删除
                     comments.remove(comment);
-                    // The position is read when the menu acts, so removals made earlier still map
-                    // to the right row.
-                    notifyItemRemoved(holder.getAdapterPosition());
+                    notifyItemRemoved(position);
                 }
             }
         });
