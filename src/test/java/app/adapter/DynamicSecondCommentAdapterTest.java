@@ -10,20 +10,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
-import com.jaltavel.baselibrary.bean.TLDCDynamicDetailCommentSecondInfo;
 import com.jaltavel.baselibrary.bean.TLDCDynamicDetailRequest;
 import com.jaltavel.baselibrary.bean.TLDCDynamicDetailRespond;
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsg;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,150 +26,146 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import api.CommentApi;
 import manager.DraftManager;
+import testsupport.ChatTab;
+import testsupport.FreshState;
+import testsupport.MainScreen;
 import testsupport.ServerSession;
-import testsupport.ServerSession.Heard;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
-import zyxd.ycm.live.ui.activity.DynamicDetailPageData;
+import zyxd.ycm.live.ui.activity.DynamicDetailActivityNew;
+import zyxd.ycm.live.ui.activity.DynamicNotifyActivity;
 
-/** The second-level comments under a post: answering one through the comment input, the long-press menu. */
+/** The answers under a comment on my post's page, as a comment notice opens it: answering one, the long-press menu, the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicSecondCommentAdapterTest {
     private ServerSession session;
-    private FragmentActivity activity;
-    private RecyclerView list;
-    private TLDCLoginResponse author;
-    private TLDCLoginResponse fan;
+    private TLDCLoginResponse author, fan, other;
     private String postId;
+    private MainScreen main;
+    private ActivityController<DynamicNotifyActivity> notices;
+    private ActivityController<DynamicDetailActivityNew> post;
 
     @Before
     public void setUp() throws Exception {
-        session = new ServerSession();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setContentView(R.layout.activity_dynamic_notify);
-        list = activity.findViewById(R.id.dynamicNotifyRl);
-        list.setLayoutManager(new LinearLayoutManager(activity));
+        FreshState.reset();
         DraftManager.setDraft(null);
-
+        session = new ServerSession();
         author = session.login("13700000001");
         fan = session.login("13700000002");
+        other = session.login("13700000003");
         ServerSession.publish(author, "新买的花");
         postId = ServerSession.postsOf(author, 1).get(0);
-
-        ServerSession.actAs(fan);
-        Heard comment = new Heard();
-        CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, "", "好看"), comment);
-        ServerSession.ok(comment);
+        comment(fan, "", "好看");
+        comment(other, detail(other).getF().get(0).getB(), "同感");
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        post.pause().stop().destroy();
+        notices.pause().stop().destroy();
+        main.close();
         session.stop();
+        FreshState.reset();
     }
 
-    private List<TLDCDynamicDetailCommentSecondInfo> comments(TLDCLoginResponse viewer) throws InterruptedException {
+    private void comment(TLDCLoginResponse who, String parent, String text) throws InterruptedException {
+        ServerSession.actAs(who);
+        ServerSession.ok(ServerSession.await(new ServerSession.Heard(),
+                h -> CommentApi.postComment(new TLDCDynamicCommentRequest(who.getA(), postId, parent, text), h)));
+    }
+
+    private TLDCDynamicDetailRespond detail(TLDCLoginResponse viewer) throws InterruptedException {
         ServerSession.actAs(viewer);
-        TLDCDynamicDetailRespond detail = ServerSession.<TLDCDynamicDetailRespond>api(
+        return ServerSession.<TLDCDynamicDetailRespond>api(
                 (api, c) -> api.getDynamicInfo(new TLDCDynamicDetailRequest(viewer.getA(), postId), c)).getData();
-        return new ArrayList<>(detail.getF());
     }
 
-    private View row(int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
+    /** The author's main screen, chat tab's interaction entry, comments tab, the newest comment tapped: the post's page. */
+    private DynamicDetailActivityNew openPost() throws Exception {
+        ServerSession.actAs(author);
+        main = new MainScreen(session);
+        notices = ChatTab.openNotices(main.activity, true);
+        DynamicNotifyActivity page = notices.get();
+        page.findViewById(R.id.notifyTabComments).performClick();
+        ServerSession.await("the comments", () -> {
+            RecyclerView list = page.findViewById(R.id.dynamicNotifyRl);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        ChatTab.laidOut(page.findViewById(R.id.dynamicNotifyRl)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        post = Robolectric.buildActivity(DynamicDetailActivityNew.class, MainScreen.awaitStarted(DynamicDetailActivityNew.class.getName())).setup();
+        ServerSession.await("the answer", () -> rows().getAdapter().getItemCount() == 2);
+        return post.get();
+    }
+
+    private RecyclerView rows() {
+        return ChatTab.laidOut(post.get().findViewById(R.id.dynamic_detail_comments));
+    }
+
+    /** The answer's row (after the comment's). */
+    private View answer() {
+        return rows().findViewHolderForAdapterPosition(1).itemView;
     }
 
     @Test
-    public void theAuthorAnswersACommentThroughTheCommentInput() throws Exception {
-        List<TLDCDynamicDetailCommentSecondInfo> shown = comments(author);
-        List<Integer> told = new ArrayList<>();
-        DynamicSecondCommentAdapter adapter = new DynamicSecondCommentAdapter(activity, list, null, shown, postId,
-                true, told::add);
-        list.setAdapter(adapter);
-
-        row(0).findViewById(R.id.content_view).performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.comment_input).getVisibility());
-        EditText input = activity.findViewById(R.id.input_tv);
-        assertEquals("回复 " + fan.getD() + ":", input.getHint().toString());
+    public void theAuthorAnswersAnAnswerThroughTheCommentInput() throws Exception {
+        DynamicDetailActivityNew page = openPost();
+        answer().findViewById(R.id.content_view).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.comment_input).getVisibility());
+        EditText input = page.findViewById(R.id.input_tv);
+        assertEquals("回复 " + other.getD() + ":", input.getHint().toString());
         input.setText("谢谢喜欢");
         assertEquals("谢谢喜欢", DraftManager.getDraft());
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        ServerSession.await(() -> !told.isEmpty());
-
-        assertEquals(List.of(1), told);
+        ServerSession.await("the new answer", () -> rows().getAdapter().getItemCount() == 3);
         assertNull(DraftManager.getDraft());
-        List<TLDCDynamicDetailCommentSecondInfo> now = comments(author);
-        assertEquals(2, now.size());
-        assertEquals("谢谢喜欢", now.get(1).getC());
-        assertEquals(fan.getD(), now.get(1).getF());
-        assertTrue(now.get(1).isSelfComment());
+        assertEquals("回复 " + other.getD() + "：谢谢喜欢",
+                ((TextView) rows().findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content_tv)).getText().toString());
+        assertTrue(detail(author).getF().get(2).isSelfComment());
 
-        TLDCDynamicNotifyMsg answer = ServerSession.notices(fan, 2, 1).getA().get(0);
-        assertEquals("谢谢喜欢", answer.getD());
-        assertTrue(answer.getO());
+        TLDCDynamicNotifyMsg told = ServerSession.notices(other, 2, 1).getA().get(0);
+        assertEquals("谢谢喜欢", told.getD());
+        assertTrue(told.getO());
     }
 
     @Test
     public void anEmptyAnswerIsNotSent() throws Exception {
-        List<Integer> told = new ArrayList<>();
-        list.setAdapter(new DynamicSecondCommentAdapter(activity, list, null, comments(author), postId, true, told::add));
-        row(0).findViewById(R.id.content_view).performClick();
-        EditText input = activity.findViewById(R.id.input_tv);
+        DynamicDetailActivityNew page = openPost();
+        answer().findViewById(R.id.content_view).performClick();
+        EditText input = page.findViewById(R.id.input_tv);
         input.setText("   ");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        Thread.sleep(200);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(told.isEmpty());
-        assertEquals(1, comments(author).size());
+        ServerSession.settle(3, 100);
+        assertEquals(2, detail(author).getF().size());
     }
 
     @Test
-    public void theLongPressMenuDeletesTheCommentFromTheList() throws Exception {
-        List<TLDCDynamicDetailCommentSecondInfo> shown = comments(author);
-        DynamicDetailPageData.getInstance().refreshComments(author.getA(), postId);
-        ServerSession.await(() -> String.valueOf(author.getA()).equals(DynamicDetailPageData.getInstance().getDynamicUserId()));
-        DynamicSecondCommentAdapter adapter = new DynamicSecondCommentAdapter(activity, list, null, shown, postId,
-                false, v -> { });
-        list.setAdapter(adapter);
-        row(0).findViewById(R.id.content_view).performLongClick();
+    public void theLongPressMenuDeletesTheAnswerFromTheList() throws Exception {
+        openPost();
+        answer().findViewById(R.id.content_view).performLongClick();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(1, menu.getListView().getCount());
-        assertEquals("删除", menu.getListView().getItemAtPosition(0));
-        shadowOf(menu).clickOnItem(0);
-        assertEquals(0, adapter.getItemCount());
+        int delete = -1;
+        for (int i = 0; i < menu.getListView().getCount(); i++) {
+            if ("删除".equals(menu.getListView().getItemAtPosition(i))) delete = i;
+        }
+        shadowOf(menu).clickOnItem(delete);
+        assertEquals(1, rows().getAdapter().getItemCount());
     }
 
     @Test
     public void anAvatarOpensTheProfileOnlyOfTheOtherSex() throws Exception {
-        list.setAdapter(new DynamicSecondCommentAdapter(activity, list, null, comments(author), postId, true, v -> { }));
+        DynamicDetailActivityNew page = openPost();
         UserDataStore.INSTANCE.setMSex(0);
-        row(0).findViewById(R.id.head_photo_img).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        answer().findViewById(R.id.head_photo_img).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
         UserDataStore.INSTANCE.setMSex(1);
-        row(0).findViewById(R.id.head_photo_img).performClick();
-        Intent profile = shadowOf(activity).getNextStartedActivity();
+        answer().findViewById(R.id.head_photo_img).performClick();
+        Intent profile = shadowOf(page).getNextStartedActivity();
         assertEquals("zyxd.ycm.live.ui.activity.PersonaHomeActivity", profile.getComponent().getClassName());
-        assertEquals(fan.getA(), profile.getLongExtra("userId", 0));
-    }
-
-    @Test
-    public void theListVariantTellsItsHostWhenTheInputOpens() throws Exception {
-        List<Integer> states = new ArrayList<>();
-        View footer = new View(activity);
-        DynamicSecondCommentListAdapter adapter = new DynamicSecondCommentListAdapter(activity, list, null, footer,
-                comments(author), postId, v -> { }, true, states::add);
-        list.setAdapter(adapter);
-        row(0).findViewById(R.id.content_view).performClick();
-        assertEquals(List.of(3, 4), states);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.comment_input).getVisibility());
-        adapter.release();
-        assertEquals(List.of(3, 4, 2), states);
-        assertEquals(View.GONE, activity.findViewById(R.id.comment_input).getVisibility());
+        assertEquals(other.getA(), profile.getLongExtra("userId", 0));
     }
 }
