@@ -1,6 +1,7 @@
 package zyxd.ycm.live.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltavel.baselibrary.bean.TLDCDynamicCommentRequest;
+import com.jaltavel.baselibrary.bean.TLDCDynamicDetailRequest;
+import com.jaltavel.baselibrary.bean.TLDCDynamicDetailRespond;
 import com.jaltavel.baselibrary.bean.TLDCDynamicNotifyMsg;
 import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
 import com.jaltavel.baselibrary.widget.SafeSmartRefreshLayout;
@@ -36,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 import api.CommentApi;
@@ -172,6 +177,15 @@ public class DynamicTabTest {
         TLDCDynamicNotifyMsg told = ServerSession.notices(friend, 3, 1).getA().get(0);
         assertEquals("周末的海边", told.getD());
         assertEquals(me.getA(), told.getA());
+        // the image went up to the file store under the user's id, and only the chosen user is mentioned
+        TLDCDynamicDetailRespond post = ServerSession.<TLDCDynamicDetailRespond>api((api, c) -> api.getDynamicInfo(
+                new TLDCDynamicDetailRequest(me.getA(), told.getK()), c)).getData();
+        assertEquals(List.of(friend.getA()), post.getE());
+        String key = post.getD().get(0);
+        assertTrue(key, key.startsWith("client/dynamic/img/" + me.getA() + "_"));
+        try (InputStream in = new URL(session.server.url() + key).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
     }
 
     @Test
