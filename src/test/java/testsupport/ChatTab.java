@@ -25,7 +25,6 @@ import zyxd.ycm.live.ui.fragment.ConversationFragment;
 import zyxd.ycm.live.ui.main.MainActivity;
 import zyxd.ycm.live.ui.main.chat.ChatMessageFragment;
 import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
-import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
 
 /** The main screen's chat tab, as the user reaches it, and its conversation list. */
 public final class ChatTab {
@@ -39,14 +38,7 @@ public final class ChatTab {
 
     /** The chat tab's item (bottom item 3) of the main screen, with its badge. */
     public static BtmNavItemView item(MainActivity main) {
-        BtmNavLayout nav = main.findViewById(R.id.btmNavLayout);
-        for (int i = 0; i < nav.getChildCount(); i++) {
-            BtmNavItemView item = (BtmNavItemView) nav.getChildAt(i);
-            if (item.getItemId() == 3) {
-                return item;
-            }
-        }
-        throw new AssertionError("no chat tab");
+        return MainScreen.tab(main, 3);
     }
 
     /** The conversation list the chat tab shows. */

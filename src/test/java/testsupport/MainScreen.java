@@ -11,7 +11,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.main.MainActivity;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
+import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
 
 /** The main screen as a saved session opens it, and the pages the app starts from there. */
 public final class MainScreen implements AutoCloseable {
@@ -24,6 +27,16 @@ public final class MainScreen implements AutoCloseable {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The main screen's bottom tab item whose id is id (1 动态, 3 chat, ...), with its badge. */
+    public static BtmNavItemView tab(MainActivity main, int id) {
+        BtmNavLayout nav = main.findViewById(R.id.btmNavLayout);
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            BtmNavItemView item = (BtmNavItemView) nav.getChildAt(i);
+            if (item.getItemId() == id) return item;
+        }
+        throw new AssertionError("no tab " + id);
     }
 
     /** The page the app started last, which must be page, opened with the intent it was started with. */

@@ -47,13 +47,12 @@ import api.CommentApi;
 import im.ImTestSupport;
 import testsupport.FreshState;
 import testsupport.Gallery;
+import testsupport.MainScreen;
 import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.activity.DynamicDetailActivityNew;
 import zyxd.ycm.live.ui.activity.SendActivity;
 import zyxd.ycm.live.ui.main.dynamic.DynamicFragment;
-import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavItemView;
-import zyxd.ycm.live.ui.view.btm_nav_view.BtmNavLayout;
 
 /** The main screen's 动态 tab: the feed, publishing from the home "+", and a post's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,13 +84,7 @@ public class DynamicTabTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        BtmNavLayout nav = activity.findViewById(R.id.btmNavLayout);
-        for (int i = 0; i < nav.getChildCount(); i++) {
-            BtmNavItemView item = (BtmNavItemView) nav.getChildAt(i);
-            if (item.getItemId() == 1) {
-                item.performClick();
-            }
-        }
+        MainScreen.tab(activity, 1).performClick();
     }
 
     private View tab() {

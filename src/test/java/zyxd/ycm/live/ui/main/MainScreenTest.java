@@ -39,6 +39,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import java.util.Map;
 import testsupport.FreshState;
+import testsupport.MainScreen;
 import testsupport.Posted;
 import zyxd.fish.chat.data.bean.VoiceChatInviteAccostEvent;
 import zyxd.fish.chat.data.bean.VoiceChatInviteAccostSuccessEvent;
@@ -89,12 +90,7 @@ public class MainScreenTest {
     }
 
     private BtmNavItemView tab(int id) {
-        BtmNavLayout nav = nav();
-        for (int i = 0; i < nav.getChildCount(); i++) {
-            BtmNavItemView item = (BtmNavItemView) nav.getChildAt(i);
-            if (item.getItemId() == id) return item;
-        }
-        throw new AssertionError("no tab " + id);
+        return MainScreen.tab(activity, id);
     }
 
     private int page() {
