@@ -427,6 +427,7 @@ public class AppServer {
         userEndpoints.put("requestAlbumList", (body, user) -> album(other(user, body.get("b").getAsLong())));
         userEndpoints.put("uploadImage", (body, user) -> changeAlbum(user, body));
         userEndpoints.put("deletePicture", (body, user) -> changeAlbum(user, body));
+        userEndpoints.put("fetchMyTab", (body, user) -> myTabPrompt(user));
         userEndpoints.put("requestChatUpList", (body, user) -> chatUpList(user, body.has("a") && body.get("a").getAsInt() == 1));
         userEndpoints.put("sendChatUp", (body, user) -> sendChatUp(user, longs(body, "b")));
         userEndpoints.put("getHomePopup", (body, user) -> homePopup);
@@ -941,11 +942,7 @@ public class AppServer {
         if (birthday == null || !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
             throw new Refusal(1, "请填写生日");
         }
-        for (Account account : accounts.values()) {
-            if (account != user && nickname.trim().equals(account.nickname)) {
-                throw new Refusal(1, "昵称已被使用");
-            }
-        }
+        nicknameFree(user, nickname.trim());
         user.nickname = nickname.trim();
         user.sex = sex;
         user.birthday = birthday;
@@ -957,6 +954,15 @@ public class AppServer {
         Map<String, Object> data = new HashMap<>();
         data.put("authTag", 0);
         return data;
+    }
+
+    /** Refuses a nickname another account has. */
+    private void nicknameFree(Account user, String nickname) throws Refusal {
+        for (Account account : accounts.values()) {
+            if (account != user && nickname.equals(account.nickname)) {
+                throw new Refusal(1, "昵称已被使用");
+            }
+        }
     }
 
     /** A login as the saved account (type 0): its session token is traded for a new session. */
@@ -978,7 +984,7 @@ public class AppServer {
     }
 
     private static final String[][] ROWS = {{"g", "emotion"}, {"h", "height"}, {"i", "weight"}, {"j", "income"},
-            {"k", "education"}, {"n", "hometown"}, {"p", "bodyType"}, {"q", "charmPart"}, {"r", "acceptDate"},
+            {"k", "education"}, {"n", "hometown"}, {"o", "career"}, {"p", "bodyType"}, {"q", "charmPart"}, {"r", "acceptDate"},
             {"s", "living"}, {"t", "children"}, {"u", "house"}, {"v", "car"}, {"w", "drinking"}, {"x", "smoking"},
             {"y", "cooking"}, {"z", "otherHalf"}, {"target", "purpose"}};
 
@@ -1253,12 +1259,14 @@ public class AppServer {
 
     /**
      * One profile change: only the field named by a non-empty string (or a number of 0 or more)
-     * changes. b the nickname, e the birthday (yyyy-MM-dd), h and i height and weight, r and t 0 or
-     * 1 for yes/no; the other keys are stored as they come. A change that fills a field for the
-     * first time earns a reward text.
+     * changes; a change naming none is refused. b the nickname (not another user's), c the avatar,
+     * e the birthday (yyyy-MM-dd), f the signature, l and m the common and skill tags ("#"-joined;
+     * f, l and m "0" for none), h and i height and weight, r and t 0 or 1 for yes/no; the other keys
+     * are stored as they come. A change that fills a field for the first time earns a reward text.
      */
     private Object modify(Account user, JsonObject body) throws Refusal {
         String reward = "";
+        boolean changed = false;
         for (Map.Entry<String, com.google.gson.JsonElement> field : body.entrySet()) {
             String key = field.getKey();
             if (key.equals("a") || field.getValue().isJsonNull()) continue;
@@ -1272,10 +1280,24 @@ public class AppServer {
                 text = value.getAsString();
                 if (text.isEmpty()) continue;
             }
+            changed = true;
             switch (key) {
                 case "b":
                     if (text.length() > 12) throw new Refusal(1, "昵称不能超过12个字");
+                    nicknameFree(user, text);
                     user.nickname = text;
+                    break;
+                case "c":
+                    user.avatar = text;
+                    break;
+                case "f":
+                    user.signature = text.equals("0") ? "" : text;
+                    break;
+                case "l":
+                    user.commonTags = text.equals("0") ? "" : text;
+                    break;
+                case "m":
+                    user.skillTags = text.equals("0") ? "" : text;
                     break;
                 case "e":
                     if (age(text) < 18) throw new Refusal(1, "未满18周岁不能使用");
@@ -1290,8 +1312,18 @@ public class AppServer {
                     user.details.put(key, text);
             }
         }
+        if (!changed) throw new Refusal(1, "修改内容不能为空");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("b", reward);
+        return data;
+    }
+
+    /** The mine tab's prompt: a woman without a video cover is asked for one, else anyone without an avatar for one. */
+    private Object myTabPrompt(Account user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("a", user.sex == 0 && user.videoCover.isEmpty());
+        data.put("b", user.avatar.isEmpty());
+        data.put("c", user.avatar.isEmpty() ? "上传真实头像，更容易获得关注" : "");
         return data;
     }
 

@@ -945,7 +945,9 @@ public class EditProfileManager {
 
     public void showUnuploadedRewards(Activity activity, TLDCEditUserDetailInfo tempEditDetailInfo) {
         TextView textView;
-        if (activity == null || tempEditDetailInfo == null) {
+        // The tips are the edit page's: a save made on one of its own pages (nickname, sign, ...)
+        // reloads for that page, which has none; the edit page shows them again when it resumes.
+        if (activity == null || tempEditDetailInfo == null || activity.findViewById(R.id.avatarResultTipLayout) == null) {
             return;
         }
         Logger.info("编辑资料--加载未上传的奖励提示---" + tempEditDetailInfo);

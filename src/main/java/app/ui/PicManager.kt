@@ -24,6 +24,7 @@ import app.live.utils.AppCache
 import app.common.PreferenceProperty
 import app.common.ToastUtil
 import app.live.utils.DialogUtil
+import app.live.utils.UploadManager
 
 /**
  * Process-wide singleton: the upload lists, counters and listener are shared by every screen that
@@ -60,6 +61,20 @@ object PicManager : UploadListener, PicActionListener {
 
     fun setCallback(callback: ListCallback) {
         listener = callback
+    }
+
+    /**
+     * Uploads the picked photos to the album folder of the file store as one batch; this hears
+     * each upload and reports the names to the server once all have answered.
+     */
+    fun uploadPics(activity: Activity, paths: List<String>) {
+        userId = UserDataStore.mUserId
+        totalCount = paths.size
+        successCount = 0
+        failCount = 0
+        paths.forEachIndexed { i, path ->
+            UploadManager.upload("client/album/img/", "${System.currentTimeMillis()}_$i.png", path, 1, this, activity, userId)
+        }
     }
 
     override fun onUploadComplete() {

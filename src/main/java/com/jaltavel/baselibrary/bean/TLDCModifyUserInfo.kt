@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One change to user a's profile. Only the changed field carries a value; other strings are "" and
- * other numbers -1. b nickname, e birthday, g love state, h height, i weight, j income, k education,
- * n hometown, p body type, q charm part, r accepts dates (0 yes), s living, t children (0 none),
+ * other numbers -1. b nickname, c avatar, e birthday, f signature, g love state, h height, i weight,
+ * j income, k education, l and m the common and skill tags ("#"-joined), n hometown, o career, p body type, q charm part, r accepts dates (0 yes), s living, t children (0 none),
  * u house, v car, w drinking, x smoking, y cooking, z wishes for a partner, target the purpose.
  */
 data class TLDCModifyUserInfo(

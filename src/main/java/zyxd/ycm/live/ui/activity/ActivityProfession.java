@@ -1,10 +1,18 @@
 package zyxd.ycm.live.ui.activity;
 
-import zyxd.ycm.live.base.BasePage;
+import android.os.Bundle;
+
+import app.common.PurchaseState;
+import zyxd.ycm.live.R;
 
 /**
- * Picking an occupation; the choice comes back to the edit page through PurchaseState.pendingCareer.
- * The page itself is not in the first commit; this is the page the profile screens open.
+ * Picking an occupation: it opens with the row's value in PurchaseState.pendingCareer and saves
+ * the one entered as field o; the choice comes back to the edit page through pendingCareer.
  */
-public class ActivityProfession extends BasePage {
+public class ActivityProfession extends EditFieldPage {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        editField(R.string.edit_profession_title, PurchaseState.pendingCareer, "o", career -> PurchaseState.pendingCareer = career);
+    }
 }

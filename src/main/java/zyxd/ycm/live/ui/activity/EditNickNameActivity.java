@@ -1,10 +1,18 @@
 package zyxd.ycm.live.ui.activity;
 
-import zyxd.ycm.live.base.BasePage;
+import android.os.Bundle;
+
+import app.common.PurchaseState;
+import zyxd.ycm.live.R;
 
 /**
- * Editing the nickname; it opens with the name now in the extra editNickName.
- * The page itself is not in the first commit; this is the page the profile screens open.
+ * Editing the nickname; it opens with the name now in the extra editNickName and saves the new one
+ * as field b (refreshPendingViews writes the edit page's nickname row from pendingHometown).
  */
-public class EditNickNameActivity extends BasePage {
+public class EditNickNameActivity extends EditFieldPage {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        editField(R.string.edit_nick_title, getIntent().getStringExtra("editNickName"), "b", name -> PurchaseState.pendingHometown = name);
+    }
 }
