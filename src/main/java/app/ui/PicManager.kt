@@ -32,7 +32,7 @@ import app.live.utils.UploadManager
  */
 object PicManager : UploadListener, PicActionListener {
 
-    private val presenter: PicPresenter by lazy { PicPresenter() }
+    private val presenter: PicPresenter by lazy { PicPresenter().apply { attachView(this@PicManager) } }
     private var listener: ListCallback? = null
     /**
      * List shown to the listener; showDeletePicDialog2 replaces it with the caller's own list

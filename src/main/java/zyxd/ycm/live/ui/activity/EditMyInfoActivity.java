@@ -11,6 +11,7 @@ import com.jaltavel.baselibrary.event.UpdatePersonalEve;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -33,7 +34,8 @@ import zyxd.ycm.live.data.UserDataStore;
  * Editing the own profile: EditProfileManager's rows, signature, voice sign, tags, album and
  * avatar, bound from the own profile and the edit choices the server sends. A tap on the avatar
  * picks, uploads and saves a new one; on the album, adds a picked photo (PicManager hears the
- * upload and reports it); on a photo, offers PicManager's delete. The page itself is
+ * upload and reports it); on a photo, offers PicManager's delete. The page loads again when
+ * PicManager says the album changed. The page itself is
  * not in the first commit; it loads both each time it shows and after every saved change.
  */
 public class EditMyInfoActivity extends BasePage {
@@ -46,7 +48,7 @@ public class EditMyInfoActivity extends BasePage {
         findViewById(R.id.avatar).setOnClickListener(v -> new UploadIconManager().startIconUpload(this, this::uploadAvatar, true));
         findViewById(R.id.albumContainer).setOnClickListener(v -> new UploadIconManager().startIconUpload(this,
                 path -> PicManager.INSTANCE.uploadPics(this, Collections.singletonList(path)), false));
-        PicManager.INSTANCE.setCallback((type, position, urls) -> showAlbum(urls));
+        PicManager.INSTANCE.setCallback((type, position, urls) -> load());
     }
 
     /** Uploads the picked avatar as registration does, then saves its address as field c and shows it. */
@@ -73,13 +75,18 @@ public class EditMyInfoActivity extends BasePage {
         }, this, myId);
     }
 
-    /** The album's photos; a tap on one offers to delete it. */
+    /**
+     * The album's photos; a tap on one offers to delete it. PicManager gets a copy of the list, as
+     * the next load clears the one EditProfileManager keeps.
+     */
     private void showAlbum(List<String> urls) {
-        EditProfileManager.getInstance().bindAlbumPhotos(this, urls);
+        if (urls == null) return;
+        List<String> shown = new ArrayList<>(urls);
+        EditProfileManager.getInstance().bindAlbumPhotos(this, shown);
         ViewGroup album = findViewById(R.id.albumContainer);
         for (int i = 0; i < album.getChildCount(); i++) {
             int index = i;
-            album.getChildAt(i).setOnClickListener(v -> PicManager.INSTANCE.showDeletePicDialog2(this, index, urls));
+            album.getChildAt(i).setOnClickListener(v -> PicManager.INSTANCE.showDeletePicDialog2(this, index, shown));
         }
     }
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,9 +26,7 @@ import java.util.List;
 
 import api.ApiCallback;
 import api.CommentApi;
-import app.common.PurchaseState;
 import app.ui.EditProfileManager;
-import app.ui.PicManager;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.view.DatePickerView;
 import zyxd.ycm.live.ui.view.SelectDialog;
@@ -174,7 +169,7 @@ public class EditMyInfoActivityTest {
     }
 
     @Test
-    public void albumPhotosShowOnThePageAndOneIsDeletedThroughPicManager() throws Exception {
+    public void albumPhotosShowOnThePageWithTheTipsForThoseMissing() throws Exception {
         boolean[] refused = {false};
         upload("a.jpg#b.jpg", refused);
         EditMyInfoActivity page = open();
@@ -184,14 +179,6 @@ public class EditMyInfoActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.albumResultTipLayout2).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.albumResultTipLayout3).getVisibility());
         assertTrue(EditProfileManager.getInstance().hasIncompleteInfo);
-
-        List<String> urls = new ArrayList<>(EditProfileManager.getInstance().getPhotoUrls());
-        PicManager.INSTANCE.showDeletePicDialog2(page, 0, urls);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ProfileFixture.await(() -> "图片删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, urls.size());
-        LinearLayout reopened = open().findViewById(R.id.albumContainer);
-        ProfileFixture.await(() -> reopened.getChildCount() == 1);
     }
 
     @Test
@@ -203,21 +190,5 @@ public class EditMyInfoActivityTest {
         assertTrue(refused[0]);
         LinearLayout album = open().findViewById(R.id.albumContainer);
         ProfileFixture.await(() -> album.getChildCount() == 8);
-    }
-
-    @Test
-    public void anEmptySignatureShowsTheHintAndOpensTheEditorEmpty() throws Exception {
-        EditMyInfoActivity page = open();
-        TextView sign = page.findViewById(R.id.tvSignature);
-        ProfileFixture.await(() -> sign.getText().length() > 0);
-        assertEquals(page.getString(R.string.eit_sign_hint), sign.getText().toString());
-        sign.performClick();
-        android.content.Intent editor = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
-        assertEquals(ActivitySignTrueLove.class.getName(), editor.getComponent().getClassName());
-        assertEquals("", editor.getStringExtra("editSign"));
-        // the editor's result comes back through PurchaseState and shows after the next save
-        PurchaseState.pendingSign = "认真交友";
-        EditProfileManager.getInstance().refreshPendingViews();
-        assertEquals("认真交友", sign.getText().toString());
     }
 }

@@ -144,11 +144,13 @@ public class MineFragmentTest {
         TextView careerRow = row(edit, "职业");
         ServerSession.await("the career", () -> "设计师".equals(careerRow.getText().toString()));
 
+        assertEquals(edit.getString(R.string.eit_sign_hint), text(edit, R.id.tvSignature));
         edit.findViewById(R.id.tvSignature).performClick();
         ActivitySignTrueLove sign = MainScreen.next(ActivitySignTrueLove.class);
         assertEquals("", text(sign, R.id.editInput));
         assertTrue(save(sign, "认真交友"));
-        assertEquals("认真交友", text(edit, R.id.tvSignature));
+        EditMyInfoActivity shown = edit;
+        ServerSession.await("the sign", () -> "认真交友".equals(text(shown, R.id.tvSignature)));
 
         edit.findViewById(R.id.tvNoDataCommonTag).performClick();
         EditLabelActivity tags = MainScreen.next(EditLabelActivity.class);
@@ -169,7 +171,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void theAvatarIsPickedUploadedAndSavedAndAnAlbumPhotoIsAddedAndDeleted() throws Exception {
+    public void theAvatarIsPickedUploadedAndSavedAndAlbumPhotosAreAddedAndDeleted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         EditMyInfoActivity edit = editPage();
         assertEquals(View.VISIBLE, edit.findViewById(R.id.avatarResultTipLayout).getVisibility());
@@ -188,9 +190,13 @@ public class MineFragmentTest {
         Gallery.png("beach.png", 0xff996633, System.currentTimeMillis());
         album.performClick();
         ServerSession.await("the photo listed", () -> album.getChildCount() == 1);
+        // a second photo is reported alone
+        Gallery.png("hill.png", 0xff669933, System.currentTimeMillis() + 1000);
+        album.performClick();
+        ServerSession.await("two photos listed", () -> album.getChildCount() == 2);
         album.getChildAt(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ServerSession.await("the photo deleted", () -> album.getChildCount() == 0);
+        ServerSession.await("the photo deleted", () -> album.getChildCount() == 1);
         assertEquals("图片删除成功", ShadowToast.getTextOfLatestToast());
     }
 }
