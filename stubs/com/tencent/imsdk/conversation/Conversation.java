@@ -26,7 +26,7 @@ public class Conversation {
     public Conversation(String owner, String peer) {
         this.owner = owner;
         this.peer = peer;
-        this.key = new ConversationKey("c2c_" + peer);
+        this.key = new ConversationKey(peer);
     }
 
     /** Called by IMCloud as a message reaches this view. */

@@ -4,7 +4,7 @@ package com.tencent.imsdk.conversation;
 
 /**
  * Stand-in for the IM SDK's internal conversation key (its native libraries don't load on the
- * JVM). A one-to-one conversation's id is "c2c_" and the peer's user id.
+ * JVM). A one-to-one conversation's id is the peer's user id (the V2 API's "c2c_" ids are not this key's).
  */
 public class ConversationKey {
     public static final int CONVERSATION_TYPE_C2C = 1;

@@ -103,10 +103,10 @@ public final class IMCloud {
         boolean senderNew, receiverNew;
         synchronized (IMCloud.class) {
             message.stamp(sender, receiver, nextSeq++);
-            senderNew = find(sender, "c2c_" + receiver) == null;
+            senderNew = find(sender, receiver) == null;
             senderView = viewOf(sender, receiver);
             senderView.receive(message, false);
-            receiverNew = find(receiver, "c2c_" + sender) == null;
+            receiverNew = find(receiver, sender) == null;
             receiverView = viewOf(receiver, sender);
             receiverView.receive(message, true);
         }
@@ -134,7 +134,7 @@ public final class IMCloud {
 
     private static Conversation viewOf(String owner, String peer) {
         LinkedHashMap<String, Conversation> table = table(owner);
-        Conversation c = table.get("c2c_" + peer);
+        Conversation c = table.get(peer);
         if (c == null) {
             c = new Conversation(owner, peer);
             table.put(c.getConversationKey().getConversationID(), c);

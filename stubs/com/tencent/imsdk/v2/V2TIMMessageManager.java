@@ -56,7 +56,7 @@ public class V2TIMMessageManager {
                                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
         List<V2TIMMessage> page = new ArrayList<>();
         synchronized (IMCloud.class) {
-            Conversation c = IMCloud.find(IMCloud.loginUser(), "c2c_" + userID);
+            Conversation c = IMCloud.find(IMCloud.loginUser(), userID);
             List<Message> all = c == null ? new ArrayList<>() : c.getMessages();
             for (int i = all.size() - 1; i >= 0 && page.size() < count; i--) {
                 if (lastMsg == null || all.get(i).getSeq() < lastMsg.getMessage().getSeq()) {

@@ -200,7 +200,7 @@ public class ConversationDataHelper implements ConversationListener {
     public void checkShowOnlineNotify() {
         IMConversation head = heads.get(ConversationHeadType.ONLINE_NOTIFY_4_3);
         if (head == null) {
-            ConversationManager.getInstance().getConversation(new ConversationKey("c2c_" + ONLINE_NOTIFY_ACCOUNT),
+            ConversationManager.getInstance().getConversation(new ConversationKey(ONLINE_NOTIFY_ACCOUNT),
                     new IMCallback<Conversation>(null) {
                         @Override
                         public void success(Conversation data) {
@@ -241,7 +241,7 @@ public class ConversationDataHelper implements ConversationListener {
         if (TextUtils.isEmpty(userId) || "0".equals(userId)) {
             return;
         }
-        ConversationManager.getInstance().getConversation(new ConversationKey("c2c_" + userId),
+        ConversationManager.getInstance().getConversation(new ConversationKey(userId),
                 new IMCallback<Conversation>(null) {
                     @Override
                     public void success(Conversation data) {

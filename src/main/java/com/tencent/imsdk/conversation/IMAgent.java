@@ -9,16 +9,14 @@ public class IMAgent {
     public static boolean isCalling;
 
     /**
-     * Clears the unread count of one conversation: conversationId is the IM's id ("c2c_" + user id)
-     * or a bare user id. cleanSequence is how far to clear; 0 clears all.
+     * Clears the unread count of one conversation: conversationId is its key's id (the peer's user
+     * id). cleanSequence is how far to clear; 0 clears all.
      */
     public static void setRead(String conversationId, int cleanSequence) {
         if (conversationId == null || conversationId.isEmpty()) {
             return;
         }
-        String id = conversationId.startsWith("c2c_") || conversationId.startsWith("group_")
-                ? conversationId : "c2c_" + conversationId;
-        ConversationManager.getInstance().cleanConversationUnreadMessageCount(new ConversationKey(id), 0, cleanSequence, null);
+        ConversationManager.getInstance().cleanConversationUnreadMessageCount(new ConversationKey(conversationId), 0, cleanSequence, null);
     }
 
     /** Clears the unread counts of all the account's conversations. */

@@ -118,7 +118,7 @@ public class SingleChatActivityTest {
     }
 
     private Message lastOfHers() {
-        Conversation hers = IMCloud.find(her, "c2c_" + me);
+        Conversation hers = IMCloud.find(her, me);
         return hers.getLastMessage();
     }
 
@@ -129,12 +129,12 @@ public class SingleChatActivityTest {
         SingleChatActivity page = openChat();
 
         assertEquals(List.of("你好", "[语音]", "礼物 玫瑰 x1 → 我"), shown(page));
-        assertEquals(0, IMCloud.find(me, "c2c_" + her).getUnreadMessageCount());
+        assertEquals(0, IMCloud.find(me, her).getUnreadMessageCount());
         assertEquals(0, ChatTab.row(main.get(), her).getUnreadMessageCount());
 
         ImTestSupport.sendText(her, me, "还在吗");
         assertEquals("还在吗", shown(page).get(3));
-        assertEquals(0, IMCloud.find(me, "c2c_" + her).getUnreadMessageCount());
+        assertEquals(0, IMCloud.find(me, her).getUnreadMessageCount());
     }
 
     @Test
@@ -144,7 +144,7 @@ public class SingleChatActivityTest {
         box.setText("  ");
         page.findViewById(R.id.tv_chat_send).performClick();
         ServerSession.settle(5, 100);
-        assertEquals(1, IMCloud.find(her, "c2c_" + me).getMessages().size());
+        assertEquals(1, IMCloud.find(her, me).getMessages().size());
 
         box.setText("晚上好");
         page.findViewById(R.id.tv_chat_send).performClick();
@@ -193,7 +193,7 @@ public class SingleChatActivityTest {
 
         ServerSession.settle(5, 100);
         assertEquals(View.GONE, page.findViewById(R.id.bottom_sheet_layout_record_voice).getVisibility());
-        assertEquals(1, IMCloud.find(her, "c2c_" + me).getMessages().size());
+        assertEquals(1, IMCloud.find(her, me).getMessages().size());
     }
 
     @Test

@@ -152,7 +152,7 @@ public class ConversationFragmentTest {
         EventBus.getDefault().post(new TLDCDeleteConversation(200003L));
         ServerSession.settle(30, 200);
         assertEquals(List.of("200001", "200002"), users());
-        assertEquals(null, IMCloud.find(me, "c2c_200003"));
+        assertEquals(null, IMCloud.find(me, "200003"));
     }
 
     @Test

@@ -131,6 +131,6 @@ public class ChatTabTest {
         ChatDetailDialog.showDialog(activity, page, her);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnTop).performClick();
         ServerSession.await(() -> users().equals(List.of(String.valueOf(her), String.valueOf(third))));
-        assertTrue(IMCloud.find(String.valueOf(me), "c2c_" + her).isPinned());
+        assertTrue(IMCloud.find(String.valueOf(me), String.valueOf(her)).isPinned());
     }
 }
