@@ -1,6 +1,7 @@
 package com.tencent.imsdk.conversation;
 
 import android.app.Activity;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jaltavel.baselibrary.bean.TLDCSystemMsg;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
+import java.util.List;
+
 import app.common.ImageLoader;
+import app.route.AppRouter;
 import app.route.Navigator;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.utils.AppImUtil;
@@ -22,7 +27,8 @@ import zyxd.ycm.live.utils.AppImUtil;
 /**
  * The rows of the conversation list: head rows (view type 0: system messages, activity helper,
  * family, online reminders) and one-to-one conversations (type 1: avatar, nickname, preview of the
- * last message, its time, the unread count, a pinned mark). Tapping a conversation opens its chat.
+ * last message, its time, the unread count, a pinned mark). Tapping a conversation opens its chat,
+ * the system messages or activity helper row its notices' page.
  */
 public class ConversationFraAdapter extends BaseQuickAdapter<IMConversation, BaseViewHolder> {
     public static final int TYPE_HEAD = 0;
@@ -62,7 +68,15 @@ public class ConversationFraAdapter extends BaseQuickAdapter<IMConversation, Bas
     private void bindHead(BaseViewHolder holder, IMConversation item) {
         holder.setText(R.id.tv_head_title, headTitle(item.getFixedType()));
         String content = item.getLastMessage() == null ? "" : ConversationUtil.getConversationLastContent(item);
-        holder.setText(R.id.tv_head_content, content == null ? "" : content);
+        List<TLDCSystemMsg> notices = item.getFixedType() == ConversationHeadType.SYSTEM_MESSAGE
+                ? SystemConversationManager.getInstance().getSystemMessages()
+                : item.getFixedType() == ConversationHeadType.ACTIVITY_HELPER
+                ? SystemConversationManager.getInstance().getActivityMessages() : null;
+        if (notices != null) {
+            // The latest notice's text, not the IM's preview of its message.
+            content = notices.isEmpty() ? "" : notices.get(0).getBody().getContent();
+        }
+        holder.setText(R.id.tv_head_content, content == null ? "" : Html.fromHtml(content));
         setUnread(holder.getView(R.id.tv_head_unread), item.getUnreadMessageCount());
     }
 
@@ -106,6 +120,11 @@ public class ConversationFraAdapter extends BaseQuickAdapter<IMConversation, Bas
     }
 
     private void onItemClick(IMConversation item) {
+        if (item != null && item.getFixedType() == ConversationHeadType.SYSTEM_MESSAGE) {
+            AppRouter.openSystemActivity();
+        } else if (item != null && item.getFixedType() == ConversationHeadType.ACTIVITY_HELPER) {
+            AppRouter.openSystemTypedActivity();
+        }
         if (item == null || item.getFixedType() != 0 || TextUtils.isEmpty(item.getC2cUserID())) {
             return;
         }

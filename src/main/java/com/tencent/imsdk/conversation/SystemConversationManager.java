@@ -43,6 +43,7 @@ public class SystemConversationManager {
         }
         TLDCSystemMsg msg = read(message);
         if (msg != null && msg.getBody() != null) {
+            msg.setTime(message.getTimestamp());
             messages.add(0, msg);
         }
     }
@@ -84,9 +85,18 @@ public class SystemConversationManager {
 
     /** The parsed messages of notice type 1 (activities), newest first. */
     public synchronized List<TLDCSystemMsg> getActivityMessages() {
+        return ofType(true);
+    }
+
+    /** The parsed messages of the other notice types (the system messages page), newest first. */
+    public synchronized List<TLDCSystemMsg> getSystemMessages() {
+        return ofType(false);
+    }
+
+    private List<TLDCSystemMsg> ofType(boolean activity) {
         List<TLDCSystemMsg> list = new ArrayList<>();
         for (TLDCSystemMsg msg : messages) {
-            if (msg.getBody().getNoticeType() == 1) {
+            if ((msg.getBody().getNoticeType() == 1) == activity) {
                 list.add(msg);
             }
         }
