@@ -201,6 +201,8 @@ public class AppServer {
         final Post post;
         final Comment comment;
         final long time = System.currentTimeMillis();
+        /** Handed to the notices page once; the chat tab's entry counts only those not yet. */
+        boolean listed;
 
         Notice(String id, long toUserId, int kind, long fromUserId, Post post, Comment comment) {
             this.id = id;
@@ -443,7 +445,7 @@ public class AppServer {
         userEndpoints.put("bindInvite", (body, user) -> choosePatPat(user, str(body, "b")));
         userEndpoints.put("follow", (body, user) -> follow(user, longs(body, "b")));
         userEndpoints.put("publishDynamic", (body, user) -> publish(user, str(body, "b"), str(body, "c"), longs(body, "d")));
-        userEndpoints.put("requestDynamicList", (body, user) -> feed(user, body.get("b").getAsInt(), body.get("c").getAsInt()));
+        userEndpoints.put("requestDynamicList", (body, user) -> feed(user, body.get("b").getAsInt(), body.get("c").getAsInt(), body.get("a").getAsLong()));
         userEndpoints.put("core/dynamicInfo", (body, user) -> dynamicInfo(user, post(str(body, "b"))));
         userEndpoints.put("core/likeDynamic", (body, user) -> like(user, post(str(body, "b"))));
         userEndpoints.put("postComment", (body, user) -> comment(user, post(str(body, "b")), str(body, "c"), str(body, "d")));
@@ -1450,13 +1452,13 @@ public class AppServer {
         return null;
     }
 
-    /** A page of posts, newest first: feed 0 all posts, 1 those of the users one follows. */
-    private Object feed(Account user, int page, int feed) {
+    /** A page of posts, newest first: feed 0 all posts, 1 those of the users one follows, 2 those of author. */
+    private Object feed(Account user, int page, int feed, long author) {
         Set<Long> followed = follows.getOrDefault(user.userId, Set.of());
         List<Map<String, Object>> items = new ArrayList<>();
         for (int i = posts.size() - 1; i >= 0; i--) {
             Post post = posts.get(i);
-            if (feed == 0 || followed.contains(post.userId)) {
+            if (feed == 0 || feed == 1 && followed.contains(post.userId) || feed == 2 && post.userId == author) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("a", post.id);
                 item.put("b", post.userId);
@@ -1501,6 +1503,8 @@ public class AppServer {
         data.put("d", post.images);
         data.put("e", post.reminds);
         data.put("f", comments);
+        data.put("g", post.likes.size());
+        data.put("h", post.likes.contains(user.userId));
         return data;
     }
 
@@ -1539,9 +1543,10 @@ public class AppServer {
         return null;
     }
 
-    /** A page of the user's notifications of one kind, newest first. */
+    /** A page of the user's notifications of one kind, newest first; those on it count as listed. */
     private Object notices(Account user, int kind, int page) {
         List<Map<String, Object>> items = new ArrayList<>();
+        List<Notice> mine = new ArrayList<>();
         for (int i = notices.size() - 1; i >= 0; i--) {
             Notice notice = notices.get(i);
             if (notice.toUserId != user.userId || notice.kind != kind) {
@@ -1563,6 +1568,10 @@ public class AppServer {
             item.put("p", notice.comment != null && !notice.post.comments.contains(notice.comment));
             item.put("q", notice.post.userId);
             items.add(item);
+            mine.add(notice);
+        }
+        for (int i = Math.max(0, (page - 1) * PAGE_SIZE); i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
+            mine.get(i).listed = true;
         }
         return page(items, page);
     }
@@ -1860,12 +1869,13 @@ public class AppServer {
         return null;
     }
 
-    /** The user's balances: a and d the coins bought, e the gold given by the platform. */
+    /** The user's balances: a and d the coins bought, e the gold given by the platform; n the notices not yet listed. */
     private Object money(Account user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("a", user.coins);
         data.put("d", user.coins);
         data.put("e", user.givenGold);
+        data.put("n", notices.stream().filter(n -> n.toUserId == user.userId && !n.listed).count());
         return data;
     }
 

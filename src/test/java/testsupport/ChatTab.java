@@ -89,7 +89,7 @@ public final class ChatTab {
     public static ActivityController<DynamicNotifyActivity> openNotices(MainActivity main, boolean online) throws InterruptedException {
         open(main);
         shadowOf(Looper.getMainLooper()).idle();
-        list(main).requireView().findViewById(R.id.tv_dynamic_num).performClick();
+        list(main).requireView().findViewById(R.id.tv_dynamic).performClick();
         ActivityController<DynamicNotifyActivity> notices = Robolectric.buildActivity(DynamicNotifyActivity.class,
                 MainScreen.awaitStarted(DynamicNotifyActivity.class.getName()));
         if (online) {

@@ -1129,6 +1129,7 @@ class ConversationFragment(
         if (!useSpecialAdapter) {
             headHelper.updateTaskEntry(view)
         }
+        findViewOrNull(R.id.tv_dynamic).setOnSingleClick(this)
         findViewOrNull(R.id.tv_dynamic_num).setOnSingleClick(this)
         findViewOrNull(R.id.tv_call).setOnSingleClick(this)
         findViewOrNull(R.id.fl_chat_topic).setOnSingleClick(this)

@@ -44,10 +44,12 @@ import java.net.URL;
 import java.util.List;
 
 import api.CommentApi;
+import events.DynamicLikeEvent;
 import im.ImTestSupport;
 import testsupport.FreshState;
 import testsupport.Gallery;
 import testsupport.MainScreen;
+import testsupport.Posted;
 import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.activity.DynamicDetailActivityNew;
@@ -205,5 +207,36 @@ public class DynamicTabTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         ServerSession.await("the answer", () -> texts(comments, R.id.content_tv).size() == 2);
         assertEquals("回复 " + fan.getD() + "：谢谢喜欢", texts(comments, R.id.content_tv).get(1));
+    }
+
+    @Test
+    public void aPostWithNoCommentsTakesACommentOnItselfAndALike() throws Exception {
+        ServerSession.publish(author, "第一次发动态");
+        String postId = ServerSession.postsOf(me, 1).get(0);
+        start();
+        ServerSession.await("the post in the tab", () -> shown().contains("第一次发动态"));
+        ((RecyclerView) tab().findViewById(R.id.dynamic_list)).getChildAt(0).performClick();
+        Activity page = Robolectric.buildActivity(DynamicDetailActivityNew.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView like = page.findViewById(R.id.dynamic_detail_like_tv);
+        ServerSession.await("the post", () -> "赞 0".equals(like.getText().toString()));
+
+        EditText input = page.findViewById(R.id.input_tv);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.comment_input).getVisibility());
+        input.setText("拍得真好");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView comments = page.findViewById(R.id.dynamic_detail_comments);
+        ServerSession.await("the comment", () -> texts(comments, R.id.content_tv).equals(List.of("拍得真好")));
+        assertEquals("", input.getText().toString());
+
+        Posted<DynamicLikeEvent> liked = new Posted<>(DynamicLikeEvent.class);
+        like.performClick();
+        ServerSession.await("the like", () -> "已赞 1".equals(like.getText().toString()));
+        liked.stop();
+        assertEquals(postId, liked.last().getDynamicId());
+        assertTrue(liked.last().isLiked());
+        assertEquals(1, liked.last().getLikeCount());
+        // the author is told of both
+        assertEquals("拍得真好", ServerSession.notices(author, 2, 1).getA().get(0).getD());
+        assertEquals(me.getA(), ServerSession.notices(author, 1, 1).getA().get(0).getA());
     }
 }

@@ -32,9 +32,13 @@ import app.common.AppConfig2;
 import server.AppServer;
 import testsupport.ChatTab;
 import testsupport.FreshState;
+import testsupport.MainScreen;
 import testsupport.ServerSession;
 import zyxd.ycm.live.R;
+import zyxd.ycm.live.ui.activity.DynamicDetailActivityNew;
 import zyxd.ycm.live.ui.activity.DynamicNotifyActivity;
+import zyxd.ycm.live.ui.activity.DynamicOtherActivity;
+import zyxd.ycm.live.ui.activity.PersonaHomeActivity;
 import zyxd.ycm.live.ui.main.home.MainFragment;
 import zyxd.ycm.live.ui.main.home.MainItemFragment;
 
@@ -67,17 +71,21 @@ public class MainScreenJoinsTest {
         return controller.get();
     }
 
-    @Test
-    public void theHomeListLoadsItsNextPageAtItsEnd() throws Exception {
-        for (int i = 10; i < 21; i++) session.account("139000000" + i);
-        MainActivity main = startMain();
+    /** The home tab's first list. */
+    private static MainItemFragment homeList(MainActivity main) throws InterruptedException {
         MainFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MainFragment) home = (MainFragment) f;
         }
         ViewPager pager = home.requireView().findViewById(R.id.mViewPager);
         ServerSession.await(() -> pager.getAdapter() != null);
-        MainItemFragment list = (MainItemFragment) pager.getAdapter().instantiateItem(pager, 0);
+        return (MainItemFragment) pager.getAdapter().instantiateItem(pager, 0);
+    }
+
+    @Test
+    public void theHomeListLoadsItsNextPageAtItsEnd() throws Exception {
+        for (int i = 10; i < 21; i++) session.account("139000000" + i);
+        MainItemFragment list = homeList(startMain());
         ServerSession.await("the first page", () -> list.dataCount() == 10);
 
         ((SmartRefreshLayout) list.requireView().findViewById(R.id.homeRefresh)).autoLoadMore();
@@ -88,7 +96,33 @@ public class MainScreenJoinsTest {
     }
 
     @Test
-    public void theChatTabsInteractionEntryShowsTheLikesAndCommentsOnMyPostsAndALikeOpensThePost() throws Exception {
+    public void aProfileFromTheHomeListListsTheirPostsUnderTheirNameAndAPostOpensItsPage() throws Exception {
+        TLDCLoginResponse him = session.login("13900000002");
+        session.server.setSex(him.getA(), 1);
+        ServerSession.store(session.server, "client/dynamic/img/sea.png", "png");
+        ServerSession.publish(him, "海边", "client/dynamic/img/sea.png");
+        ServerSession.publish(him, "今天好开心");
+        String newest = ServerSession.postsOf(him, 1).get(0);
+        MainItemFragment home = homeList(startMain());
+        ServerSession.await("him in the list", () -> home.dataCount() == 1);
+        ChatTab.laidOut(home.requireView().findViewById(R.id.homeList)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        PersonaHomeActivity profile = Robolectric.buildActivity(PersonaHomeActivity.class,
+                MainScreen.awaitStarted(PersonaHomeActivity.class.getName())).setup().get();
+        ServerSession.await("his posts' title", () -> profile.findViewById(R.id.persona_dynamic_title).getVisibility() == View.VISIBLE);
+        profile.findViewById(R.id.persona_dynamic_title).performClick();
+        DynamicOtherActivity posts = Robolectric.buildActivity(DynamicOtherActivity.class,
+                MainScreen.awaitStarted(DynamicOtherActivity.class.getName())).setup().get();
+        assertEquals(him.getD(), ((TextView) posts.findViewById(R.id.dynamic_other_title_tv)).getText().toString());
+        RecyclerView list = posts.findViewById(R.id.dynamic_other_list);
+        ServerSession.await("his posts", () -> list.getAdapter().getItemCount() == 2);
+        View first = ChatTab.laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("今天好开心", ((TextView) first.findViewById(R.id.dynamic_post_tv)).getText().toString());
+        first.performClick();
+        assertEquals(newest, MainScreen.awaitStarted(DynamicDetailActivityNew.class.getName()).getStringExtra("dynamicId"));
+    }
+
+    @Test
+    public void theChatTabsInteractionEntryCountsAndShowsTheLikesAndCommentsOnMyPostsAndALikeOpensThePost() throws Exception {
         TLDCLoginResponse fan = session.login("13900000002");
         ServerSession.publish(me, "周末去海边");
         String postId = ServerSession.postsOf(me, 1).get(0);
@@ -97,7 +131,12 @@ public class MainScreenJoinsTest {
         ServerSession.ok(ServerSession.await(new ServerSession.Heard(), h ->
                 CommentApi.postComment(new TLDCDynamicCommentRequest(fan.getA(), postId, null, "好想去"), h)));
 
-        ActivityController<DynamicNotifyActivity> notices = ChatTab.openNotices(startMain(), true);
+        MainActivity main = startMain();
+        ChatTab.open(main);
+        TextView count = ChatTab.list(main).requireView().findViewById(R.id.tv_dynamic_num);
+        ServerSession.await("the count of new notices", () -> count.getVisibility() == View.VISIBLE);
+        assertEquals("2", count.getText().toString());
+        ActivityController<DynamicNotifyActivity> notices = ChatTab.openNotices(main, true);
         DynamicNotifyActivity page = notices.get();
         ServerSession.await("the like", () -> ((RecyclerView) page.findViewById(R.id.dynamicNotifyRl)).getAdapter().getItemCount() == 1);
         View like = ChatTab.laidOut(page.findViewById(R.id.dynamicNotifyRl)).findViewHolderForAdapterPosition(0).itemView;
@@ -119,6 +158,8 @@ public class MainScreenJoinsTest {
         View comment = ChatTab.laidOut(page.findViewById(R.id.dynamicNotifyRl)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("好想去", ((TextView) comment.findViewById(R.id.content_tv)).getText().toString());
         notices.pause().stop().destroy();
+        controller.pause().resume();
+        ServerSession.await("both listed, none new", () -> count.getVisibility() == View.GONE);
     }
 
     @Test
