@@ -45,7 +45,10 @@ import java.util.UUID;
  * h5/love-story/). It answers what the main screen asks at its start: the domain config (naming
  * this server as the gateway), heartbeats, banners, beauty defaults and reported events; and keeps
  * the relations users won at auctions, which profiles list.
- * It sends chat texts on through the IM service (the IM stand-in, IMCloud) for their sender.
+ * It sends chat texts on through the IM service (the IM stand-in, IMCloud) for their sender, and
+ * keeps each account's IM profile (nickname, avatar) as its own, from the account's making, its
+ * registration and its profile edits. It keeps the gifts each user received (their gift wall), and
+ * serves the default avatars the app-init config names from its file store.
  * Each login answer carries the account's IM UserSig, which it gets from the IM stand-in (IMCloud);
  * its pushes (a video-chat invite, a purchase success) go to the user as system messages there.
  * Tests and the start command start it in-process and point AppState.doMain at url().
@@ -151,11 +154,19 @@ public class AppServer {
         long smallOfferEnds;
         /** Greeting and privacy settings updateSayHello has set (see SETTINGS). */
         final Map<String, Integer> settings = new HashMap<>();
+        /** The gifts received: gift id -> {how many, price of one in coins}. */
+        final Map<Integer, long[]> gifts = new HashMap<>();
 
         Account(long userId, String phone) {
             this.userId = userId;
             this.phone = phone;
             this.nickname = "用户" + phone.substring(phone.length() - 4);
+            toIm();
+        }
+
+        /** Gives the IM this account's nickname and avatar, as the app's server keeps its IM accounts' profiles. */
+        void toIm() {
+            IMCloud.setProfile(String.valueOf(userId), nickname, avatar);
         }
     }
 
@@ -362,9 +373,11 @@ public class AppServer {
         appInit.put("m", 6);
         appInit.put("i", "app-proctol.html");
         appInit.put("j", "app-user-service.html");
-        // The default avatars new accounts get: e a man's, k a woman's.
-        appInit.put("e", url() + "head/default/a_1.png");
-        appInit.put("k", url() + "head/default/b_1.png");
+        // The default avatars new accounts get: e a man's, k a woman's, served from the file store.
+        appInit.put("e", url() + "client/head/default/a_1.png");
+        appInit.put("k", url() + "client/head/default/b_1.png");
+        files.put("client/head/default/a_1.png", picture(0xFF4A90E2));
+        files.put("client/head/default/b_1.png", picture(0xFFFF6FA0));
         videoPush.put("reportIntervalSeconds", 30);
         homeTabs.add(tab(1, "活跃", 1, 1));
         homeTabs.add(tab(2, "附近", 0, 2));
@@ -482,7 +495,9 @@ public class AppServer {
         userEndpoints.put("requestUserInfo", (body, user) -> userInfo(user));
         userEndpoints.put("updateSayHello", (body, user) -> updateSettings(user, body));
         userEndpoints.put("getSettingInfo", (body, user) -> settingInfo(user));
-        userEndpoints.put("sendGift", (body, user) -> sendGift(user, body.get("b").getAsLong(), body.get("d").getAsInt(), body.get("e").getAsLong()));
+        userEndpoints.put("sendGift", (body, user) -> sendGift(user, body.get("b").getAsLong(), body.get("c").getAsInt(),
+                body.get("d").getAsInt(), body.get("e").getAsLong()));
+        userEndpoints.put("getGiftWall", (body, user) -> giftWall(user, body.get("a").getAsInt()));
         userEndpoints.put("commitLoveStory", (body, user) -> commitLoveStory(user, body));
         userEndpoints.put("getNotPassInfo", (body, user) -> notPassInfo(user, body.get("a").getAsLong()));
         userEndpoints.put("imPageInfo", (body, user) -> imPageInfo(user, other(user, body.get("a").getAsLong())));
@@ -543,8 +558,8 @@ public class AppServer {
         return data;
     }
 
-    /** Sends count gifts of price coins each to another user: the sender's coins pay for them. */
-    private Object sendGift(Account user, long to, int count, long price) throws Refusal {
+    /** Sends count gifts giftId of price coins each to another user: the sender's coins pay for them, the receiver keeps them. */
+    private Object sendGift(Account user, long to, int giftId, int count, long price) throws Refusal {
         if (!accounts.containsKey(to) || to == user.userId) {
             throw new Refusal(1, "用户不存在");
         }
@@ -555,7 +570,20 @@ public class AppServer {
             throw new Refusal(5, "金币不足");
         }
         user.coins -= price * count;
+        long[] received = accounts.get(to).gifts.computeIfAbsent(giftId, k -> new long[2]);
+        received[0] += count;
+        received[1] = price;
         return money(user);
+    }
+
+    /** Gift giftId of the user's gift wall: c how many they received, its price; gift id 0 when they received none. */
+    private Object giftWall(Account user, int giftId) {
+        long[] received = user.gifts.get(giftId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("giftId", received == null ? 0 : giftId);
+        data.put("c", received == null ? 0 : received[0]);
+        data.put("price", received == null ? "" : String.valueOf(received[1]));
+        return data;
     }
 
     /** The settings page's server-kept values. */
@@ -563,6 +591,19 @@ public class AppServer {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("hideTv", setting(user, "hideTv"));
         return data;
+    }
+
+    /** A plain square PNG picture of one colour (ARGB). */
+    private static byte[] picture(int argb) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 120, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < 120; y++) {
+            for (int x = 0; x < 120; x++) {
+                image.setRGB(x, y, argb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -954,6 +995,7 @@ public class AppServer {
         String invite = str(body, "f");
         user.inviteCode = invite == null ? "" : invite;
         user.registered = true;
+        user.toIm();
         Map<String, Object> data = new HashMap<>();
         data.put("authTag", 0);
         return data;
@@ -1290,6 +1332,7 @@ public class AppServer {
                     user.details.put(key, text);
             }
         }
+        user.toIm();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("b", reward);
         return data;

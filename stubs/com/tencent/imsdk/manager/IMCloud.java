@@ -66,6 +66,12 @@ public final class IMCloud {
         return info;
     }
 
+    /** Sets an account's nickname and avatar, as the app's server does for its IM accounts. */
+    public static synchronized void setProfile(String userId, String nickname, String faceUrl) {
+        profile(userId).setNickname(nickname);
+        profile(userId).setFaceUrl(faceUrl);
+    }
+
     /** The owner's conversations, newest last message first, pinned ones ahead of the rest. */
     public static synchronized List<Conversation> conversationsOf(String owner) {
         List<Conversation> list = new ArrayList<>(table(owner).values());

@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
+import com.jaltavel.baselibrary.bean.TLDCSendGift;
+import com.jaltavel.baselibrary.bean.TLDCTipsHrefListBean;
 import com.tencent.imsdk.conversation.Conversation;
 import com.tencent.imsdk.manager.IMCloud;
 import com.tencent.imsdk.message.Message;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -44,6 +48,7 @@ import java.util.List;
 import api.CommentApi;
 import app.common.PurchaseState;
 import app.common.VoiceRecorder;
+import app.route.AppRouter;
 import app.ui.VoiceRecordHelper;
 import im.ImTestSupport;
 import testsupport.ChatTab;
@@ -60,14 +65,18 @@ public class SingleChatActivityTest {
     private ActivityController<SingleChatActivity> chat;
     private String me;
     private String her;
+    private TLDCLoginResponse mine;
+    private TLDCLoginResponse hers;
 
     @Before
     public void setUp() throws Exception {
         ImTestSupport.freshIm();
         session = new ServerSession();
         session.settleAppInit();
-        her = String.valueOf(session.login("13800000002").getA());
-        me = String.valueOf(session.signIn("13800000001"));
+        hers = session.login("13800000002");
+        her = String.valueOf(hers.getA());
+        mine = ServerSession.signIn(session.login("13800000001"));
+        me = String.valueOf(mine.getA());
         ImTestSupport.sendText(her, me, "你好");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -221,5 +230,23 @@ public class SingleChatActivityTest {
         Intent userPage = shadowOf(page).getNextStartedActivity();
         assertEquals("zyxd.ycm.live.ui.activity.PersonaHomeActivity", userPage.getComponent().getClassName());
         assertEquals(Long.parseLong(her), userPage.getLongExtra("userId", 0L));
+    }
+
+    @Test
+    public void routeFortyEightShowsAGiftOfMyGiftWallThatSheSentMeAndNoneIWasNotSent() throws Exception {
+        session.server.setGold(hers.getA(), 100, 0);
+        ServerSession.actAs(hers);
+        ServerSession.ok(ServerSession.await(new ServerSession.Heard(),
+                heard -> CommentApi.sendGift(new TLDCSendGift(hers.getA(), mine.getA(), 7, 2, 20), null, 0, heard)));
+        ServerSession.actAs(mine);
+        openChat();
+
+        AppRouter.INSTANCE.handleTips(new TLDCTipsHrefListBean(48, null, null, 0, "8", 0L, null), null);
+        ServerSession.settle(10, 100);
+        Dialog none = ShadowDialog.getLatestDialog();
+        assertTrue(none == null || !none.isShowing() || none.findViewById(R.id.memorialGiftPrice) == null);
+        AppRouter.INSTANCE.handleTips(new TLDCTipsHrefListBean(48, null, null, 0, "7", 0L, null), null);
+        Dialog gift = ServerSession.awaitDialog(R.id.memorialGiftPrice);
+        assertEquals("20", ((TextView) gift.findViewById(R.id.memorialGiftPrice)).getText().toString());
     }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jaltavel.baselibrary.bean.TLDCImPageInfo;
+import com.jaltavel.baselibrary.bean.TLDCLoginResponse;
+import com.jaltavel.baselibrary.bean.TLDCPerfectNew;
 import com.tencent.imsdk.conversation.IMAgent;
 import com.tencent.imsdk.conversation.IMConversation;
 import com.tencent.imsdk.manager.IMCloud;
@@ -26,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.CommentApi;
 import app.chat.ui.SecretaryMessageManager;
 import app.ui.ChatDetailDialog;
 
@@ -44,14 +47,18 @@ public class ChatTabTest {
     private MainActivity activity;
     private long me;
     private long her;
+    private TLDCLoginResponse mine;
+    private TLDCLoginResponse hers;
 
     @Before
     public void setUp() throws Exception {
         ImTestSupport.freshIm();
         session = new ServerSession();
         session.settleAppInit();
-        her = session.login("13900000002").getA();
-        me = session.signIn("13900000001");
+        hers = session.login("13900000002");
+        her = hers.getA();
+        mine = ServerSession.signIn(session.login("13900000001"));
+        me = mine.getA();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,6 +104,27 @@ public class ChatTabTest {
                 assertEquals(1, row.getUnreadMessageCount());
             }
         }
+    }
+
+    @Test
+    public void aRowShowsTheNicknameAndDefaultAvatarThePeerRegisteredWith() throws Exception {
+        ServerSession.actAs(hers);
+        String avatar = zyxd.ycm.live.utils.AppInit.getInstance().defaultIconGirl();
+        ServerSession.ok(ServerSession.await(new ServerSession.Heard(), h -> CommentApi.submitPerfectInfo(
+                new TLDCPerfectNew(her, avatar, "小红", 0, "1998-05-01", "", 0, "", ""), h)));
+        ServerSession.actAs(mine);
+        ChatTab.open(activity);
+        ImTestSupport.sendText(String.valueOf(her), String.valueOf(me), "在吗");
+
+        ServerSession.await("her row", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return ChatTab.row(activity, String.valueOf(her)) != null;
+        });
+        IMConversation row = ChatTab.row(activity, String.valueOf(her));
+        View item = ChatTab.laidOut(list().requireView().findViewById(R.id.mRecyclerView))
+                .findViewHolderForAdapterPosition(list().getConversationAdapter().getData().indexOf(row)).itemView;
+        assertEquals("小红", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(avatar, row.getC2cFaceUrl());
     }
 
     @Test
