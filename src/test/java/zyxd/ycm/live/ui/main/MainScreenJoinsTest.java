@@ -108,7 +108,7 @@ public class MainScreenJoinsTest {
         ChatTab.laidOut(home.requireView().findViewById(R.id.homeList)).findViewHolderForAdapterPosition(0).itemView.performClick();
         PersonaHomeActivity profile = Robolectric.buildActivity(PersonaHomeActivity.class,
                 MainScreen.awaitStarted(PersonaHomeActivity.class.getName())).setup().get();
-        ServerSession.await("his posts' title", () -> profile.findViewById(R.id.persona_dynamic_title).getVisibility() == View.VISIBLE);
+        ServerSession.await("his posts' title", () -> profile.findViewById(R.id.persona_dynamic_title).hasOnClickListeners());
         profile.findViewById(R.id.persona_dynamic_title).performClick();
         DynamicOtherActivity posts = Robolectric.buildActivity(DynamicOtherActivity.class,
                 MainScreen.awaitStarted(DynamicOtherActivity.class.getName())).setup().get();
@@ -134,8 +134,7 @@ public class MainScreenJoinsTest {
         MainActivity main = startMain();
         ChatTab.open(main);
         TextView count = ChatTab.list(main).requireView().findViewById(R.id.tv_dynamic_num);
-        ServerSession.await("the count of new notices", () -> count.getVisibility() == View.VISIBLE);
-        assertEquals("2", count.getText().toString());
+        ServerSession.await("the count of new notices", () -> count.getVisibility() == View.VISIBLE && "2".contentEquals(count.getText()));
         ActivityController<DynamicNotifyActivity> notices = ChatTab.openNotices(main, true);
         DynamicNotifyActivity page = notices.get();
         ServerSession.await("the like", () -> ((RecyclerView) page.findViewById(R.id.dynamicNotifyRl)).getAdapter().getItemCount() == 1);
