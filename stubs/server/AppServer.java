@@ -45,7 +45,10 @@ import java.util.UUID;
  * h5/love-story/). It answers what the main screen asks at its start: the domain config (naming
  * this server as the gateway), heartbeats, banners, beauty defaults and reported events; and keeps
  * the relations users won at auctions, which profiles list.
- * It sends chat texts on through the IM service (the IM stand-in, IMCloud) for their sender.
+ * It sends chat texts on through the IM service (the IM stand-in, IMCloud) for their sender, and
+ * keeps each account's IM profile (nickname, avatar) as its own, from the account's making, its
+ * registration and its profile edits. It keeps the gifts each user received (their gift wall), and
+ * serves the default avatars the app-init config names from its file store.
  * Each login answer carries the account's IM UserSig, which it gets from the IM stand-in (IMCloud);
  * its pushes (a video-chat invite, a purchase success) go to the user as system messages there.
  * Tests and the start command start it in-process and point AppState.doMain at url().
@@ -151,11 +154,19 @@ public class AppServer {
         long smallOfferEnds;
         /** Greeting and privacy settings updateSayHello has set (see SETTINGS). */
         final Map<String, Integer> settings = new HashMap<>();
+        /** The gifts received: gift id -> {how many, price of one in coins}. */
+        final Map<Integer, long[]> gifts = new HashMap<>();
 
         Account(long userId, String phone) {
             this.userId = userId;
             this.phone = phone;
             this.nickname = "用户" + phone.substring(phone.length() - 4);
+            toIm();
+        }
+
+        /** Gives the IM this account's nickname and avatar, as the app's server keeps its IM accounts' profiles. */
+        void toIm() {
+            IMCloud.setProfile(String.valueOf(userId), nickname, avatar);
         }
     }
 
@@ -201,6 +212,8 @@ public class AppServer {
         final Post post;
         final Comment comment;
         final long time = System.currentTimeMillis();
+        /** Handed to the notices page once; the chat tab's entry counts only those not yet. */
+        boolean listed;
 
         Notice(String id, long toUserId, int kind, long fromUserId, Post post, Comment comment) {
             this.id = id;
@@ -362,9 +375,11 @@ public class AppServer {
         appInit.put("m", 6);
         appInit.put("i", "app-proctol.html");
         appInit.put("j", "app-user-service.html");
-        // The default avatars new accounts get: e a man's, k a woman's.
-        appInit.put("e", url() + "head/default/a_1.png");
-        appInit.put("k", url() + "head/default/b_1.png");
+        // The default avatars new accounts get: e a man's, k a woman's, served from the file store.
+        appInit.put("e", url() + "client/head/default/a_1.png");
+        appInit.put("k", url() + "client/head/default/b_1.png");
+        files.put("client/head/default/a_1.png", picture(0xFF4A90E2));
+        files.put("client/head/default/b_1.png", picture(0xFFFF6FA0));
         videoPush.put("reportIntervalSeconds", 30);
         homeTabs.add(tab(1, "活跃", 1, 1));
         homeTabs.add(tab(2, "附近", 0, 2));
@@ -444,7 +459,7 @@ public class AppServer {
         userEndpoints.put("bindInvite", (body, user) -> choosePatPat(user, str(body, "b")));
         userEndpoints.put("follow", (body, user) -> follow(user, longs(body, "b")));
         userEndpoints.put("publishDynamic", (body, user) -> publish(user, str(body, "b"), str(body, "c"), longs(body, "d")));
-        userEndpoints.put("requestDynamicList", (body, user) -> feed(user, body.get("b").getAsInt(), body.get("c").getAsInt()));
+        userEndpoints.put("requestDynamicList", (body, user) -> feed(user, body.get("b").getAsInt(), body.get("c").getAsInt(), body.get("a").getAsLong()));
         userEndpoints.put("core/dynamicInfo", (body, user) -> dynamicInfo(user, post(str(body, "b"))));
         userEndpoints.put("core/likeDynamic", (body, user) -> like(user, post(str(body, "b"))));
         userEndpoints.put("postComment", (body, user) -> comment(user, post(str(body, "b")), str(body, "c"), str(body, "d")));
@@ -483,7 +498,9 @@ public class AppServer {
         userEndpoints.put("requestUserInfo", (body, user) -> userInfo(user));
         userEndpoints.put("updateSayHello", (body, user) -> updateSettings(user, body));
         userEndpoints.put("getSettingInfo", (body, user) -> settingInfo(user));
-        userEndpoints.put("sendGift", (body, user) -> sendGift(user, body.get("b").getAsLong(), body.get("d").getAsInt(), body.get("e").getAsLong()));
+        userEndpoints.put("sendGift", (body, user) -> sendGift(user, body.get("b").getAsLong(), body.get("c").getAsInt(),
+                body.get("d").getAsInt(), body.get("e").getAsLong()));
+        userEndpoints.put("getGiftWall", (body, user) -> giftWall(user, body.get("a").getAsInt()));
         userEndpoints.put("commitLoveStory", (body, user) -> commitLoveStory(user, body));
         userEndpoints.put("getNotPassInfo", (body, user) -> notPassInfo(user, body.get("a").getAsLong()));
         userEndpoints.put("imPageInfo", (body, user) -> imPageInfo(user, other(user, body.get("a").getAsLong())));
@@ -544,8 +561,8 @@ public class AppServer {
         return data;
     }
 
-    /** Sends count gifts of price coins each to another user: the sender's coins pay for them. */
-    private Object sendGift(Account user, long to, int count, long price) throws Refusal {
+    /** Sends count gifts giftId of price coins each to another user: the sender's coins pay for them, the receiver keeps them. */
+    private Object sendGift(Account user, long to, int giftId, int count, long price) throws Refusal {
         if (!accounts.containsKey(to) || to == user.userId) {
             throw new Refusal(1, "用户不存在");
         }
@@ -556,7 +573,20 @@ public class AppServer {
             throw new Refusal(5, "金币不足");
         }
         user.coins -= price * count;
+        long[] received = accounts.get(to).gifts.computeIfAbsent(giftId, k -> new long[2]);
+        received[0] += count;
+        received[1] = price;
         return money(user);
+    }
+
+    /** Gift giftId of the user's gift wall: c how many they received, its price; gift id 0 when they received none. */
+    private Object giftWall(Account user, int giftId) {
+        long[] received = user.gifts.get(giftId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("giftId", received == null ? 0 : giftId);
+        data.put("c", received == null ? 0 : received[0]);
+        data.put("price", received == null ? "" : String.valueOf(received[1]));
+        return data;
     }
 
     /** The settings page's server-kept values. */
@@ -564,6 +594,19 @@ public class AppServer {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("hideTv", setting(user, "hideTv"));
         return data;
+    }
+
+    /** A plain square PNG picture of one colour (ARGB). */
+    private static byte[] picture(int argb) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 120, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < 120; y++) {
+            for (int x = 0; x < 120; x++) {
+                image.setRGB(x, y, argb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -951,6 +994,7 @@ public class AppServer {
         String invite = str(body, "f");
         user.inviteCode = invite == null ? "" : invite;
         user.registered = true;
+        user.toIm();
         Map<String, Object> data = new HashMap<>();
         data.put("authTag", 0);
         return data;
@@ -1313,6 +1357,7 @@ public class AppServer {
             }
         }
         if (!changed) throw new Refusal(1, "修改内容不能为空");
+        user.toIm();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("b", reward);
         return data;
@@ -1482,13 +1527,13 @@ public class AppServer {
         return null;
     }
 
-    /** A page of posts, newest first: feed 0 all posts, 1 those of the users one follows. */
-    private Object feed(Account user, int page, int feed) {
+    /** A page of posts, newest first: feed 0 all posts, 1 those of the users one follows, 2 those of author. */
+    private Object feed(Account user, int page, int feed, long author) {
         Set<Long> followed = follows.getOrDefault(user.userId, Set.of());
         List<Map<String, Object>> items = new ArrayList<>();
         for (int i = posts.size() - 1; i >= 0; i--) {
             Post post = posts.get(i);
-            if (feed == 0 || followed.contains(post.userId)) {
+            if (feed == 0 || feed == 1 && followed.contains(post.userId) || feed == 2 && post.userId == author) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("a", post.id);
                 item.put("b", post.userId);
@@ -1533,6 +1578,8 @@ public class AppServer {
         data.put("d", post.images);
         data.put("e", post.reminds);
         data.put("f", comments);
+        data.put("g", post.likes.size());
+        data.put("h", post.likes.contains(user.userId));
         return data;
     }
 
@@ -1571,9 +1618,10 @@ public class AppServer {
         return null;
     }
 
-    /** A page of the user's notifications of one kind, newest first. */
+    /** A page of the user's notifications of one kind, newest first; those on it count as listed. */
     private Object notices(Account user, int kind, int page) {
         List<Map<String, Object>> items = new ArrayList<>();
+        List<Notice> mine = new ArrayList<>();
         for (int i = notices.size() - 1; i >= 0; i--) {
             Notice notice = notices.get(i);
             if (notice.toUserId != user.userId || notice.kind != kind) {
@@ -1595,6 +1643,10 @@ public class AppServer {
             item.put("p", notice.comment != null && !notice.post.comments.contains(notice.comment));
             item.put("q", notice.post.userId);
             items.add(item);
+            mine.add(notice);
+        }
+        for (int i = Math.max(0, (page - 1) * PAGE_SIZE); i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
+            mine.get(i).listed = true;
         }
         return page(items, page);
     }
@@ -1892,12 +1944,13 @@ public class AppServer {
         return null;
     }
 
-    /** The user's balances: a and d the coins bought, e the gold given by the platform. */
+    /** The user's balances: a and d the coins bought, e the gold given by the platform; n the notices not yet listed. */
     private Object money(Account user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("a", user.coins);
         data.put("d", user.coins);
         data.put("e", user.givenGold);
+        data.put("n", notices.stream().filter(n -> n.toUserId == user.userId && !n.listed).count());
         return data;
     }
 
