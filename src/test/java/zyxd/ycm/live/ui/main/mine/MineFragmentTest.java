@@ -143,7 +143,8 @@ public class MineFragmentTest {
         assertTrue(save(career, "设计师"));
         TextView careerRow = row(edit, "职业");
         ServerSession.await("the career", () -> "设计师".equals(careerRow.getText().toString()));
-
+        // the career's reward reloads the open pages; the sign is edited on a page opened after that
+        edit = editPage();
         assertEquals(edit.getString(R.string.eit_sign_hint), text(edit, R.id.tvSignature));
         edit.findViewById(R.id.tvSignature).performClick();
         ActivitySignTrueLove sign = MainScreen.next(ActivitySignTrueLove.class);
