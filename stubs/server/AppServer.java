@@ -1058,6 +1058,7 @@ public class AppServer {
         data.put("ban", account.banReason != null ? 1 : 0);
         data.put("w", account.birthday);
         data.put("y", viewer.blacklist.contains(account.userId) ? 1 : 0);
+        data.put("remark", viewer.remarks.getOrDefault(account.userId, ""));
         boolean follows = this.follows.getOrDefault(viewer.userId, Set.of()).contains(account.userId);
         data.put("z", follows ? (this.follows.getOrDefault(account.userId, Set.of()).contains(viewer.userId) ? 2 : 1) : 0);
         Map<String, Object> base = new LinkedHashMap<>();

@@ -32,6 +32,7 @@ import testsupport.Posted;
 import testsupport.ServerSession;
 import zyxd.fish.chat.ui.SingleChatActivity;
 import zyxd.ycm.live.R;
+import zyxd.ycm.live.ui.activity.PersonaHomeActivity;
 import zyxd.ycm.live.ui.activity.RemarkActivity;
 
 /** The chat page's "more" sheet, as its button opens it, against the stand-in server. */
@@ -147,6 +148,10 @@ public class ChatDetailDialogTest {
         chat.pause().resume();
 
         assertEquals("同事", ((EditText) openRemarkPage().get().findViewById(R.id.remarkEdit)).getText().toString());
+        openSheet().findViewById(R.id.vip_layout).performClick();
+        PersonaHomeActivity profile = Robolectric.buildActivity(PersonaHomeActivity.class,
+                MainScreen.awaitStarted(PersonaHomeActivity.class.getName())).setup().get();
+        ServerSession.await("the remark on her profile", () -> "同事".contentEquals(((TextView) profile.findViewById(R.id.persona_nickname)).getText()));
     }
 
     @Test
