@@ -9,10 +9,8 @@ import android.Manifest;
 import android.os.Environment;
 import android.widget.TextView;
 
-import com.jaltavel.baselibrary.event.ChatPageEventRes;
 import com.jaltavel.baselibrary.bean.UserHelloContentVoV3;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,14 +25,12 @@ import java.io.File;
 import java.nio.file.Files;
 
 import testsupport.FreshState;
-import testsupport.MainScreen;
 import zyxd.ycm.live.R;
 
 /** The greetings page, opened where the chat's quick-greeting entry opens it (ChatEventDispatcher flag 17). */
 @RunWith(RobolectricTestRunner.class)
 public class EditHelloActivityTest {
     private GreetingServer server;
-    private MainScreen main;
     private EditHelloActivity page;
 
     @Before
@@ -42,14 +38,11 @@ public class EditHelloActivityTest {
         FreshState.reset();
         server = new GreetingServer("13900000043");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        main = new MainScreen(server);
-        EventBus.getDefault().post(new ChatPageEventRes(17, null, 0, null));
-        page = MainScreen.next(EditHelloActivity.class);
+        page = server.openGreetings();
     }
 
     @After
     public void tearDown() throws Exception {
-        main.close();
         server.stop();
         FreshState.reset();
     }
@@ -88,13 +81,5 @@ public class EditHelloActivityTest {
         page.findViewById(R.id.saveVoice).performClick();
         GreetingServer.await(() -> "上传失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.greetings().getFirstUsers().isEmpty());
-    }
-
-    @Test
-    public void theTextAndPhotoGreetingsOpenFromIt() {
-        page.findViewById(R.id.textHello).performClick();
-        assertEquals(false, MainScreen.next(EditHelloHiActivity.class).getIntent().getBooleanExtra("isHand", true));
-        page.findViewById(R.id.photoHello).performClick();
-        MainScreen.next(EditHelloPhotoActivity.class);
     }
 }

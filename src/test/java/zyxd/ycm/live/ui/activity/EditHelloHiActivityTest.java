@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.adapter.HelloAdapter;
+import testsupport.MainScreen;
 import zyxd.ycm.live.R;
 
 /** Text greetings and the pat-pat choice, on EditHelloHiActivity against the stand-in server. */
@@ -46,9 +47,15 @@ public class EditHelloHiActivityTest {
         server.stop();
     }
 
-    private static EditHelloHiActivity open(boolean isHand) {
-        return Robolectric.buildActivity(EditHelloHiActivity.class,
-                new Intent().putExtra("isHand", isHand)).setup().get();
+    /** The text greetings, from the greetings page's text entry. */
+    private EditHelloHiActivity open() throws InterruptedException {
+        server.openGreetings().findViewById(R.id.textHello).performClick();
+        return MainScreen.next(EditHelloHiActivity.class);
+    }
+
+    /** The pat-pat chooser (isHand), which no page of the first commit opens: started with its extra. */
+    private static EditHelloHiActivity openChooser() {
+        return Robolectric.buildActivity(EditHelloHiActivity.class, new Intent().putExtra("isHand", true)).setup().get();
     }
 
     private static HelloAdapter adapter(EditHelloHiActivity page) {
@@ -73,7 +80,7 @@ public class EditHelloHiActivityTest {
 
     @Test
     public void addEditAndDeleteATextGreeting() throws Exception {
-        EditHelloHiActivity page = open(false);
+        EditHelloHiActivity page = open();
         await(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
         assertEquals("文字招呼", page.<TextView>findViewById(R.id.topViewTitle).getText().toString());
         assertEquals(page.getString(R.string.hello_hi_empty_tip), page.<TextView>findViewById(R.id.nullTip).getText().toString());
@@ -117,7 +124,7 @@ public class EditHelloHiActivityTest {
     public void choosingThePatPatGreetingIsStoredAndShownSelectedAgain() throws Exception {
         server.addText("早上好呀");
         server.addText("在忙什么呢");
-        EditHelloHiActivity page = open(true);
+        EditHelloHiActivity page = openChooser();
         // the usable text greetings and the system's random one
         await(() -> adapter(page).getItemCount() == 3);
         assertEquals("拍一拍招呼", page.<TextView>findViewById(R.id.topViewTitle).getText().toString());
@@ -127,7 +134,7 @@ public class EditHelloHiActivityTest {
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(serverTexts().get(1).getD());
 
-        EditHelloHiActivity again = open(true);
+        EditHelloHiActivity again = openChooser();
         await(() -> again.<RecyclerView>findViewById(R.id.editHiRl).getAdapter().getItemCount() == 3);
         assertTrue(row(again, 1).isSelected());
         assertFalse(row(again, 0).isSelected());
@@ -141,7 +148,7 @@ public class EditHelloHiActivityTest {
 
     @Test
     public void anEmptyTextIsNotSaved() throws Exception {
-        EditHelloHiActivity page = open(false);
+        EditHelloHiActivity page = open();
         await(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.addHelloHiBtn).performClick();
         page.findViewById(R.id.editHiSave).performClick();
@@ -158,7 +165,7 @@ public class EditHelloHiActivityTest {
         for (int i = 1; i <= 5; i++) {
             server.addText("招呼" + i);
         }
-        EditHelloHiActivity page = open(false);
+        EditHelloHiActivity page = open();
         await(() -> adapter(page).getItemCount() == 5);
         page.findViewById(R.id.addHelloHiBtn).performClick();
         assertEquals("文字招呼最多可添加5条", ShadowToast.getTextOfLatestToast());

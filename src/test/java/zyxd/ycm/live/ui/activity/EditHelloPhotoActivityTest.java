@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +31,7 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 import testsupport.Gallery;
+import testsupport.MainScreen;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
 
@@ -52,6 +52,12 @@ public class EditHelloPhotoActivityTest {
         server.stop();
     }
 
+    /** The photo greetings, from the greetings page's photo entry. */
+    private EditHelloPhotoActivity open() throws InterruptedException {
+        server.openGreetings().findViewById(R.id.photoHello).performClick();
+        return MainScreen.next(EditHelloPhotoActivity.class);
+    }
+
     private static RecyclerView grid(EditHelloPhotoActivity page) {
         return page.findViewById(R.id.helloPhotoRl);
     }
@@ -65,7 +71,7 @@ public class EditHelloPhotoActivityTest {
 
     @Test
     public void aPickedPhotoIsUploadedListedAndDeleted() throws Exception {
-        EditHelloPhotoActivity page = Robolectric.buildActivity(EditHelloPhotoActivity.class).setup().get();
+        EditHelloPhotoActivity page = open();
         await(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
         assertEquals(page.getString(R.string.hello_photo_empty_tip), page.<TextView>findViewById(R.id.nullTip).getText().toString());
 
@@ -94,7 +100,7 @@ public class EditHelloPhotoActivityTest {
 
     @Test
     public void aPhotoOver500KbIsRefusedBeforeUploading() throws Exception {
-        EditHelloPhotoActivity page = Robolectric.buildActivity(EditHelloPhotoActivity.class).setup().get();
+        EditHelloPhotoActivity page = open();
         await(() -> page.findViewById(R.id.nullLl).getVisibility() == View.VISIBLE);
         Files.write(Gallery.file(Environment.DIRECTORY_PICTURES, "big.png").toPath(), new byte[600 * 1024]);
         page.findViewById(R.id.addHelloPhotoBtn).performClick();
