@@ -1,10 +1,9 @@
 package app.im
 
-/** The IM login state as last reported by the IM login (0 not logged in). */
-object ImLoginStatus {
-    @Volatile
-    private var status = 0
+import com.tencent.imsdk.v2.V2TIMManager
 
+/** The IM login state (0 not logged in, 1 logged in), as the IM reports its logged-in user. */
+object ImLoginStatus {
     @JvmStatic
-    fun getStatus(): Int = status
+    fun getStatus(): Int = if (V2TIMManager.getInstance().loginUser.isNullOrEmpty()) 0 else 1
 }
