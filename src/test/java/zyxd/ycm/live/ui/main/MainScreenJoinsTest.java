@@ -78,7 +78,11 @@ public class MainScreenJoinsTest {
             if (f instanceof MainFragment) home = (MainFragment) f;
         }
         ViewPager pager = home.requireView().findViewById(R.id.mViewPager);
-        ServerSession.await(() -> pager.getAdapter() != null);
+        // the pager takes its pages at its next layout, which comes with a frame
+        ServerSession.await("the home's pages", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return pager.getAdapter() != null && pager.getChildCount() > 0;
+        });
         return (MainItemFragment) pager.getAdapter().instantiateItem(pager, 0);
     }
 
