@@ -1041,6 +1041,7 @@ public class AppServer {
         data.put("b", account.sex);
         data.put("c", age(account.birthday));
         data.put("e", account.signature);
+        data.put("t1", account.signature);
         data.put("f", sessions.containsValue(account.userId) ? "在线" : "离线");
         data.put("i", account.details.getOrDefault("n", ""));
         data.put("l", account.avatar);

@@ -3,6 +3,7 @@ package app.ui;
 import feature.AbilityChecker;
 
 import app.common.AnalyticsTracker;
+import app.common.AppConfig2;
 import app.common.AppContext;
 import app.common.AppUtils;
 import app.common.ImageLoader;
@@ -18,7 +19,9 @@ import com.fjchangliao.yikuo.R;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
+import android.os.Vibrator;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -335,6 +338,9 @@ public class InAppPushHelper {
             }
         }
         Logger.info("展示内部推送");
+        if (AppConfig2.INSTANCE.isOpenAppPushShocking()) {
+            ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
+        }
         WeakReference<Activity> weakActivity = new WeakReference<>(activity);
         WeakReference<View> weakBg = new WeakReference<>(back_rl);
         WeakReference<View> weakContainer = new WeakReference<>(popupView);

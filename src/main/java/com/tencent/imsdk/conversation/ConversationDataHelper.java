@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.greenrobot.eventbus.EventBus;
 
 import app.chat.ui.SecretaryMessageManager;
+import app.common.AppConfig2;
 import app.common.Logger;
 import app.ui.InAppPushHelper;
 import app.common.AppCache;
@@ -317,13 +318,21 @@ public class ConversationDataHelper implements ConversationListener {
         }
     }
 
-    /** The list of the chat tab itself (userType 1) hands the IM's changes to the banner. */
+    /**
+     * The list of the chat tab itself (userType 1) hands the IM's changes to the banner, while the
+     * settings' 应用内消息推送 and 消息弹窗 are both on; otherwise only to the conversation bus.
+     */
     private void dispatchPush(List<Conversation> conversationList) {
         if (userType != 1) {
             return;
         }
+        boolean banner = AppConfig2.INSTANCE.isOpenAppPush() && AppConfig2.INSTANCE.isOpenMsgNotify();
         for (Conversation c : conversationList) {
-            pushHelper.onConversationUpdated(c);
+            if (banner) {
+                pushHelper.onConversationUpdated(c);
+            } else {
+                pushHelper.dispatchConversation(c);
+            }
         }
     }
 

@@ -261,6 +261,7 @@ public class PersonaHomeActivity extends BasePage implements NextUserListener, E
         homeHelper.bindBanner(this, rsp, targetUserId, 0);
         homeHelper.bindPhotoSection(this, rsp, targetUserId, 0);
         homeHelper.bindVoiceSign(this, rsp, targetUserId, 0);
+        homeHelper.bindSign(this, rsp, targetUserId, 0);
         // onPause reads this to decide whether a voice-sign timer needs stopping. It stays 0 until
         // a response has been rendered.
         voiceTime = rsp.getVoiceTime();

@@ -74,6 +74,7 @@ public class ActivityPrivateSetTest {
         ActivityPrivateSet page = open();
         assertEquals("隐私设置", page.<TextView>findViewById(R.id.topViewTitle).getText().toString());
         assertEquals(R.drawable.qd_settings_set_close, image(page, R.id.locationSwitch));
+        assertEquals("隐藏位置", ((TextView) ((android.view.ViewGroup) page.findViewById(R.id.locationSwitch).getParent()).getChildAt(0)).getText().toString());
 
         page.findViewById(R.id.locationSwitch).performClick();
         await(() -> AppConfig.INSTANCE.getShowLocation() == 1);

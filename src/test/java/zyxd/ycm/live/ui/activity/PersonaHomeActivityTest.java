@@ -76,6 +76,9 @@ public class PersonaHomeActivityTest {
         assertEquals(View.VISIBLE, voice.getVisibility());
         assertEquals("12\"", ((TextView) voice.findViewById(com.jaltavel.baselibrary.R.id.voiceDurationTv)).getText().toString());
 
+        // no sign saved: no sign section
+        assertEquals(View.GONE, page.findViewById(R.id.persona_sign_section).getVisibility());
+
         page.findViewById(R.id.persona_follow).performClick();
         ProfileFixture.await(() -> "已关注".equals(text(page, R.id.persona_follow_state)));
 
@@ -180,6 +183,20 @@ public class PersonaHomeActivityTest {
         assertTrue(photo.performLongClick());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("zyxd.ycm.live.ui.activity.RechargeActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSignTheUserSavedOnTheEditorShows() throws Exception {
+        ProfileFixture.signIn(target, 0);
+        ActivitySignTrueLove editor = Robolectric.buildActivity(ActivitySignTrueLove.class).setup().get();
+        editor.<android.widget.EditText>findViewById(R.id.editInput).setText("认真交友");
+        editor.findViewById(R.id.editSave).performClick();
+        ProfileFixture.await(editor::isFinishing);
+        ProfileFixture.signIn(viewer, 1);
+
+        PersonaHomeActivity page = open(target.getA());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.persona_sign_section).getVisibility());
+        assertEquals("认真交友", text(page, R.id.persona_sign));
     }
 
     @Test

@@ -2,12 +2,15 @@ package zyxd.ycm.live.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.provider.Settings;
 import android.widget.ImageView;
 
@@ -18,9 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowVibrator;
+
+import java.time.Duration;
 
 import app.common.AppConfig2;
 import app.route.AppRouter;
+import im.ImTestSupport;
+import testsupport.ChatTab;
 import testsupport.FreshState;
 import testsupport.MainScreen;
 import testsupport.ServerSession;
@@ -36,9 +44,9 @@ public class SettingActivityTest {
 
     @Before
     public void openPage() throws Exception {
-        FreshState.reset();
+        ImTestSupport.freshIm();
         session = new ServerSession();
-        ServerSession.actAs(session.login("13900000041"));
+        ServerSession.signIn(session.login("13900000041"));
         // the flags are kept in preferences, which outlive a test in this JVM
         AppConfig2.INSTANCE.setOpenAppPush(true);
         AppConfig2.INSTANCE.setOpenMsgNotify(true);
@@ -78,6 +86,33 @@ public class SettingActivityTest {
         page.findViewById(R.id.iv_vibrate).performClick();
         assertFalse(AppConfig2.INSTANCE.isOpenAppPushShocking());
         assertEquals(R.mipmap.notify_off, background(R.id.iv_vibrate));
+    }
+
+    @Test
+    public void aMessageShowsABannerOnlyWithPushAndPopupOnAndItVibratesOnlyWithVibrationOn() throws Exception {
+        String me = String.valueOf(UserDataStore.INSTANCE.getMUserId());
+        String her = String.valueOf(session.login("13900000042").getA());
+        ShadowVibrator vibrator = shadowOf(page.getSystemService(Vibrator.class));
+        // the chat tab was opened before (its list asks for the banners)
+        ChatTab.open(main.activity);
+        page.findViewById(R.id.iv_yjSwitchLeft).performClick();
+        ImTestSupport.sendText(her, me, "在吗");
+        // no banner, while the chat tab's list and badge still take the message
+        ServerSession.await("the row", () -> ChatTab.row(main.activity, her) != null
+                && "1".contentEquals(ChatTab.item(main.activity).getBadgeView().getText()));
+        assertNull(page.findViewById(R.id.back));
+
+        page.findViewById(R.id.iv_yjSwitchLeft).performClick();
+        page.findViewById(R.id.iv_vibrate).performClick();
+        ImTestSupport.sendText(her, me, "人呢");
+        assertNotNull(page.findViewById(R.id.back));
+        assertEquals(0, vibrator.getMilliseconds());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        page.findViewById(R.id.iv_vibrate).performClick();
+        ImTestSupport.sendText(her, me, "在吗？");
+        assertNotNull(page.findViewById(R.id.back));
+        assertEquals(200, vibrator.getMilliseconds());
     }
 
     @Test
