@@ -46,7 +46,7 @@ public class SettingActivityTest {
     public void openPage() throws Exception {
         ImTestSupport.freshIm();
         session = new ServerSession();
-        ServerSession.signIn(session.login("13900000041"));
+        session.signIn("13900000041");
         // the flags are kept in preferences, which outlive a test in this JVM
         AppConfig2.INSTANCE.setOpenAppPush(true);
         AppConfig2.INSTANCE.setOpenMsgNotify(true);
@@ -91,7 +91,7 @@ public class SettingActivityTest {
     @Test
     public void aMessageShowsABannerOnlyWithPushAndPopupOnAndItVibratesOnlyWithVibrationOn() throws Exception {
         String me = String.valueOf(UserDataStore.INSTANCE.getMUserId());
-        String her = String.valueOf(session.login("13900000042").getA());
+        String her = String.valueOf(session.account("13900000042"));
         ShadowVibrator vibrator = shadowOf(page.getSystemService(Vibrator.class));
         // the chat tab was opened before (its list asks for the banners)
         ChatTab.open(main.activity);
