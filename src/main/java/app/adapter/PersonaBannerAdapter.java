@@ -70,6 +70,13 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
 
     @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        // A banner that wraps this adapter binds with this list's index, which the holder's own adapter position is not
+        holder.itemView.setTag(R.id.iv_bg, position - getHeaderLayoutCount());
+        super.onBindViewHolder(holder, position);
+    }
+
+    @Override
     protected void convert(BaseViewHolder holder, final String s) {
         // The position is taken from the item value, not from the holder.
         Logger.debug("个人主页：convert:" + getItemPosition(s) + " " + s);
@@ -102,7 +109,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
             // Works on a copy, so dropping the video entry below leaves the adapter's own data
             // untouched.
             List<String> imageUrlList = new ArrayList<>(getData());
-            int currentImgIndex = getItemPosition(image);
+            int currentImgIndex = (Integer) holder.itemView.getTag(R.id.iv_bg);
             //去除第一项（第一张是视频）
             if(checkSecondImg){
                 // Item 0 is the video, so it leaves the preview list and the index shifts down by
@@ -276,10 +283,13 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
      */
     private static void onVideoSizeChanged(FixedTextureVideoView mVideoView, MediaPlayer mp, int width, int height) {
         try {
+            boolean wasPlaying = mp.isPlaying();
             mp.pause();
             mVideoView.setFixedSize(ScreenMetrics.INSTANCE.getScreenWidth(), ScreenMetrics.INSTANCE.dpToPx(375f));
             mVideoView.invalidate();
-            mp.start();
+            if (wasPlaying) {
+                mp.start();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
