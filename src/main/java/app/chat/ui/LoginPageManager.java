@@ -159,6 +159,7 @@ public class LoginPageManager {
 
     private void onPrefetchResult(int code, String result) {
         Logger.debug("腾讯--预取号结果--code= " + code + "--内容= " + result);
+        if (isActivityInvalid()) return;
         // Only code 1022 counts as a successful prefetch. Any other code switches the page to the
         // plain phone-login layout. prefetchDone is set only here, so a failed prefetch can be
         // retried.
