@@ -1844,14 +1844,14 @@ public class PersonaCentreHelper
         // INVISIBLE rather than GONE keeps the reward group's space, so the layout does not shift.
         likeRewardGroup.setVisibility(info.getHomepageCanLike() && !TextUtils.isEmpty(info.getLikeReward()) ? 0 : 4);
         if (UserDataStore.INSTANCE.getMSex() == 0) {
-            likeGoldCountTv.setText(info.getLikeReward().replaceAll("\u94bb\u77f3", ""));
+            likeGoldCountTv.setText(TextUtils.isEmpty(info.getLikeReward()) ? "" : info.getLikeReward().replaceAll("\u94bb\u77f3", ""));
             int strokeColor = ColorUtil.getColor(2131100598);
             likeGoldCountTv.getDelegate().setBackgroundColor(strokeColor);
             likeIv.setColorFilter(strokeColor);
             likeGoldCountTv.setTextColor(ColorUtil.getColor(2131099775));
             ImageSetter.INSTANCE.setDrawable(likeGoldCountTv, 2131624534, 0);
         } else {
-            likeGoldCountTv.setText(info.getLikeReward().replaceAll("\u91d1\u5e01", ""));
+            likeGoldCountTv.setText(TextUtils.isEmpty(info.getLikeReward()) ? "" : info.getLikeReward().replaceAll("\u91d1\u5e01", ""));
             int strokeColor = ColorUtil.getColor(2131100564);
             likeGoldCountTv.getDelegate().setBackgroundColor(strokeColor);
             likeIv.setColorFilter(strokeColor);
@@ -2425,7 +2425,7 @@ public class PersonaCentreHelper
             bannerViewGroup.setVisibility(showBannerGroup ? 0 : 8);
         }
         // The last thumbnail gets a "more" button when there are further photos
-        boolean showMore = moreCount >= 4 && smallCount > 0;
+        boolean showMore = moreCount > smallCount && smallCount > 0;
         // Pre-sized to smallCount; buildSmallBanners adds one mask, frame and image per thumbnail
         // in the same order, so index i in each list is the same thumbnail.
         ArrayList<View> masks = new ArrayList<View>(smallCount);
@@ -2980,11 +2980,12 @@ public class PersonaCentreHelper
 
     public void bindPhotoList(Activity activity, List<String> photos) {
         LinearLayout albumLl = (LinearLayout) activity.findViewById(2131297346);
-        // The row fills once; when it already has children, new photos are not applied.
-        if (albumLl.getChildCount() > 0) {
+        // The row is rebuilt only when the photos differ from the ones it already shows.
+        if (albumLl.getChildCount() > 0 && photos.equals(albumLl.getTag())) {
             return;
         }
         albumLl.removeAllViews();
+        albumLl.setTag(new ArrayList<String>(photos));
         for (String path : photos) {
             if (TextUtils.isEmpty(path)) continue;
             View itemView = activity.getLayoutInflater().inflate(2131494350, null, false);
