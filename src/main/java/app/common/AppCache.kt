@@ -30,8 +30,8 @@ object AppCache {
         // A null or empty resource list leaves the stored copy untouched.
         if (broadcastResourceList != null) {
             if (broadcastResourceList.isNotEmpty()) {
-                // cachedResLoad is not replaced here, so readers that already loaded a copy keep
-                // the earlier value.
+                // cachedResLoad is replaced here, so readers see the new value.
+                cachedResLoad = appResLoad
                 KeyValueStore.putString(
                     "key_cache_app_res_download",
                     JsonUtil.toJson(appResLoad)
@@ -189,9 +189,9 @@ object AppCache {
         KeyValueStore.remove(this.noticeCountKey)
     }
 
-    // Built once, with the date and user id at the time the object is first used
-    private val noticeCountKey: String =
-        "key_family_show_notice_count_${today}_${AppConfig.mUserId}"
+    // Built on each access, with the cached date and the current user id
+    private val noticeCountKey: String
+        get() = "key_family_show_notice_count_${today}_${AppConfig.mUserId}"
 
     val noticeCount: Int
         get() = KeyValueStore.getInt(this.noticeCountKey, -1)
