@@ -85,8 +85,8 @@ fun startTimer() {
                     // With no keys the tick returns before it updates lastTime, so refreshIfStale
                     // keeps restarting the timer.
                     if (counts.isEmpty()) return
-                    for ((key, value) in counts.entries) {
-                        counts[key] = value + 1
+                    for (key in counts.keys) {
+                        counts.computeIfPresent(key) { _, value -> value + 1 }
                     }
                     pending = false
                     lastTime = System.currentTimeMillis()
