@@ -12,8 +12,8 @@ import ext.Timer2
 
 object FileHelper {
     /**
-     * Names are 12 digits, year through minute, so a second save with the same suffix in the same
-     * minute uses the same file name.
+     * Names are 12 digits, year through minute, so two saves with the same suffix in the same
+     * minute share the same timestamp.
      */
     private val fileNameFormat = SimpleDateFormat("yyyyMMddHHmm", Locale.SIMPLIFIED_CHINESE)
 
@@ -72,11 +72,17 @@ object FileHelper {
                 val path = "${currentActivity?.filesDir?.absolutePath}/zyxd/files"
                 val basePath = File(path)
                 if (!basePath.exists()) {
-                    // mkdir creates only the last directory level.
-                    basePath.mkdir()
+                    // mkdirs also creates any missing parent directories.
+                    basePath.mkdirs()
                 }
-                val filePath =  "$path/${AppUtils.formatTime(System.currentTimeMillis(), getFileNameFormat())}$suffix"
-                val photoFile = File(filePath)
+                val fileName = AppUtils.formatTime(System.currentTimeMillis(), getFileNameFormat())
+                val filePath =  "$path/$fileName$suffix"
+                var photoFile = File(filePath)
+                var index = 1
+                while (photoFile.exists()) {
+                    photoFile = File("$path/${fileName}_$index$suffix")
+                    index++
+                }
                 val fileOutputStream = FileOutputStream(photoFile)
                 fileOutputStream.use {
                     it.write(bytes)
