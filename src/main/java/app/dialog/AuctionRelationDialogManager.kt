@@ -53,14 +53,16 @@ class AuctionRelationDialogManager(
         // The dialog is tracked by the host, so it is shown only inside an AuctionHostActivity.
         if (host == null || AppUtils.isActivityInvalid(activity)) return
 
-        relationDialog = AuctionRelationDialog(activity!!, relation, relationListener)
-        host.addDialog(relationDialog)
-        // Clears the reference on every dismissal so that later listener calls reach no dialog.
-        relationDialog?.setOnDismissListener {
-            host.removeDialog(relationDialog)
-            relationDialog = null
+        relationDialog?.dismiss()
+        val dialog = AuctionRelationDialog(activity!!, relation, relationListener)
+        relationDialog = dialog
+        host.addDialog(dialog)
+        // Clears the reference when the current dialog is dismissed so that later listener calls reach no dialog.
+        dialog.setOnDismissListener {
+            host.removeDialog(dialog)
+            if (relationDialog === dialog) relationDialog = null
         }
-        relationDialog?.show()
+        dialog.show()
     }
 
     /**
