@@ -73,7 +73,12 @@ object ActivityUtils {
     fun compressImage(activity: Activity, path: String?, callback: CompressCallback) {
         val dir = activity.cacheDir
         Thread {
-            val out = compress(path, dir)
+            val out = try {
+                compress(path, dir)
+            } catch (e: IOException) {
+                Logger.log("压缩图片 读不出：$e")
+                null
+            }
             AppContext.mainHandler.post { callback.onCompressed(out) }
         }.start()
     }
@@ -92,7 +97,7 @@ object ActivityUtils {
         }
         val options = BitmapFactory.Options().apply { inSampleSize = 1 }
         val side = maxOf(bounds.outWidth, bounds.outHeight)
-        while (side / (options.inSampleSize * 2) >= MAX_SIDE) {
+        while (side > MAX_SIDE * options.inSampleSize) {
             options.inSampleSize *= 2
         }
         val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) } ?: return null
