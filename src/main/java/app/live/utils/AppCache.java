@@ -342,6 +342,7 @@ public class AppCache {
 
     public static void cacheOssPath(Context context, String path) {
         Logger.log("加载图片的url 111:" + path);
+        mOssPath = path;
         KeyValueStore.INSTANCE.putString("mOssPath", path);
     }
 
@@ -529,7 +530,7 @@ public class AppCache {
             return false;
         }
         Logger.log("展示赚钱攻略4："+app+" acount:"+account);
-        int index = app.indexOf(account + "");
+        int index = ("," + app + ",").indexOf("," + account + ",");
         if (index == -1) {
             userInfo = app + "," + account;
             KeyValueStore.INSTANCE.putString("showRechargeMoneyDialog", userInfo);
