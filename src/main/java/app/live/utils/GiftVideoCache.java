@@ -76,6 +76,7 @@ public class GiftVideoCache {
         new Thread(){
             @Override
             public void run() {
+                if (videoFile == null) return;
                 for (int i = 0; i < list.size(); i++) {
                     String url = list.get(i);
                     File file = new File(videoFile.getAbsolutePath(), url.replaceAll("/", ""));
@@ -114,16 +115,29 @@ public class GiftVideoCache {
             }
 
             Log.e("mp4礼物 : ", file.toString());
-            OutputStream os = new FileOutputStream(file, false);
-            byte[] buffer = new byte[2048];
-            int readCount = 0;
-            while ((readCount = is.read(buffer)) != -1) {
-                os.write(buffer, 0, readCount);
+            OutputStream os = null;
+            try {
+                os = new FileOutputStream(file, false);
+                byte[] buffer = new byte[2048];
+                int readCount = 0;
+                while ((readCount = is.read(buffer)) != -1) {
+                    os.write(buffer, 0, readCount);
+                }
+                os.flush();
+                os.close();
+                os = null;
+            } catch (IOException e) {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                file.delete();
+                throw e;
+            } finally {
+                is.close();
             }
-            os.flush();
-            os.close();
-
-            is.close();
 
             this.videoFilepath = file;
 
