@@ -146,21 +146,25 @@ class ShareUtils {
 
         GlobalScope.launch {
             try {
-                val myBitMap =
+                val myBitMap = try {
                     Glide.with(context).asBitmap().load(image).submit(100, 100).get()
+                } catch (e: Exception) {
+                    Logger.info("weiXinShare--抛异常--eMsg= ${e.message}")
+                    null
+                }
                 if (myBitMap != null) {
                     Logger.info("weiXinShare--thumb= $" + myBitMap.rowBytes * myBitMap.height)
                     msg.thumbData = FileUtils.bitmapToJpegBytes(myBitMap)
-
-                    val req = SendMessageToWX.Req()
-                    req.transaction = System.currentTimeMillis().toString()
-                    req.message = msg
-                    // flag 0 shares to a chat, any other value to the timeline.
-                    req.scene = if (flag == 0) SendMessageToWX.Req.WXSceneSession
-                    else SendMessageToWX.Req.WXSceneTimeline
-
-                    WxPayLauncher.sendReq(context, req)
                 }
+
+                val req = SendMessageToWX.Req()
+                req.transaction = System.currentTimeMillis().toString()
+                req.message = msg
+                // flag 0 shares to a chat, any other value to the timeline.
+                req.scene = if (flag == 0) SendMessageToWX.Req.WXSceneSession
+                else SendMessageToWX.Req.WXSceneTimeline
+
+                WxPayLauncher.sendReq(context, req)
             } catch (e: Exception) {
                 Logger.info("weiXinShare--抛异常--eMsg= ${e.message}")
             }
