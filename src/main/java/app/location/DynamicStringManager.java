@@ -168,9 +168,7 @@ public class DynamicStringManager {
             // If the asset can't be read, content stays null and the split throws. The outer catch
             // then returns false, so the language is not marked loaded.
             String content = null;
-            try {
-
-                InputStream is = appContext.getAssets().open(path);
+            try (InputStream is = appContext.getAssets().open(path)) {
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
