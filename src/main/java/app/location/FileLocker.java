@@ -60,9 +60,10 @@ public final class FileLocker {
                 channel = randomAccessFile.getChannel();
                 lock = channel.tryLock();
                 if (lock != null) {
-                    // The channel starts at position 0, so this overwrites from the start; longer
-                    // earlier content leaves trailing bytes.
+                    // The channel starts at position 0, so this overwrites from the start; the
+                    // file is then cut to the written length so no earlier content remains.
                     channel.write(ByteBuffer.wrap(content.getBytes("UTF-8")));
+                    channel.truncate(channel.position());
                 }
             } catch (Throwable e) {
                 ;
