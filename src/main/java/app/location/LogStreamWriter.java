@@ -29,7 +29,28 @@ public class LogStreamWriter extends ChunkedWriter {
         }
         StringBuilder sb = this.buffer.append("{");
         sb.append("\"log\":");
-        sb.append("\"").append(str).append("\"");
+        sb.append("\"").append(escapeJson(str)).append("\"");
         sb.append("}");
+    }
+
+    private static String escapeJson(String s) {
+        StringBuilder out = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': out.append("\\\""); break;
+                case '\\': out.append("\\\\"); break;
+                case '\n': out.append("\\n"); break;
+                case '\r': out.append("\\r"); break;
+                case '\t': out.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        out.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        out.append(c);
+                    }
+            }
+        }
+        return out.toString();
     }
 }
