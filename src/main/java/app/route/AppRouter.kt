@@ -311,9 +311,9 @@ object AppRouter : RouteNavigator {
                 29 -> {
                     val i = Intent()
                     i.putExtra("key_page_index", 1)
-                    // The tab index is secondPage minus one, and null maps to 0. For example,
-                    // secondPage 3 selects tab 2.
-                    i.putExtra("key_tab_index", if (secondPage == null) 0 else secondPage - 1)
+                    // The tab index is secondPage minus one, and null and 0 both map to 0. For
+                    // example, secondPage 3 selects tab 2.
+                    i.putExtra("key_tab_index", if (secondPage == null || secondPage == 0) 0 else secondPage - 1)
                     AppUtils.startActivityByName(current, i, "MyDressShowActivity")
                 }
 
