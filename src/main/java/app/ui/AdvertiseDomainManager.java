@@ -242,8 +242,9 @@ public class AdvertiseDomainManager {
                 // Cleared before the null check, so a new request can start even when the response
                 // is empty.
                 requesting = false;
-                // A null response dispatches no result, so the caller's callback is never invoked.
+                // A null response reports failure to the caller.
                 if (obj == null) {
+                    dispatchResult(0, callback);
                     return;
                 }
                 TLDCUrlRespond respond = (TLDCUrlRespond) obj;
@@ -342,6 +343,7 @@ public class AdvertiseDomainManager {
             );
             new FindPresenter().requestDomainConfig(request, apiCallback);
         } else {
+            requesting = false;
             // 通过回调返回失败
             dispatchResult(0, callback);
         }
