@@ -24,7 +24,7 @@ public class AppInitManager {
     private AppInitManager() {
     }
 
-    public static AppInitManager getInstance() {
+    public static synchronized AppInitManager getInstance() {
         if (instance == null) {
             synchronized (AppInitManager.class) {
                 instance = new AppInitManager();
