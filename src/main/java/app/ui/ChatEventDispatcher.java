@@ -510,8 +510,9 @@ public class ChatEventDispatcher extends ChatActionHelper {
                     giftPosition = -1;
                 }
                 long giftId;
-                // Only the first sender in the list is kept. When the list is null or empty,
-                // giftSendUser is not overwritten and keeps the value from an earlier flag 64.
+                // Only the first sender in the list is kept. Without a sender (no list, an empty
+                // one or a bare gift id), giftSendUser is cleared.
+                giftSendUser = null;
                 if (obj instanceof TLDCGiftMsg) {
                     TLDCGiftMsg tldcGiftMsg = (TLDCGiftMsg) obj;
                     List<TLDCFamilyGiftUser> tldcFamilyGiftUsers = tldcGiftMsg.getSendGiftUserList();
@@ -523,6 +524,8 @@ public class ChatEventDispatcher extends ChatActionHelper {
                     // Without a TLDCGiftMsg, obj must be a non-null Long gift id.
                     giftId = (long) obj;
                 }
+                final TLDCFamilyGiftUser wallSendUser = giftSendUser;
+                final int wallPosition = giftPosition;
                 CommentApi.getGiftWall(giftId, new ApiCallback() {
                     @Override
                     public void onSuccess(Object entity, String msg, int code, int codeNo1) {
@@ -531,7 +534,7 @@ public class ChatEventDispatcher extends ChatActionHelper {
                             TLDCGiftWallVOList tldcGiftVoList = (TLDCGiftWallVOList) entity;
                             // A gift id of 0 in the response shows no dialog.
                             if (tldcGiftVoList.getGiftId() != 0) {
-                                BusinessHelper.INSTANCE.showMemorialGiftSendDialog(tldcGiftVoList,giftSendUser,null,giftPosition);
+                                BusinessHelper.INSTANCE.showMemorialGiftSendDialog(tldcGiftVoList,wallSendUser,null,wallPosition);
                             }
                         }
                     }
