@@ -274,14 +274,13 @@ class EditHelloManager : EditHelloAtImpl {
     }
 
     override fun releaseMedia() {
-        // Everything is in one try block, so an exception in an earlier step skips the later ones,
-        // including releasing the recorder.
+        // A stop that throws, when nothing plays or records, does not skip the releases after it.
         try {
             cfgDisposable?.dispose()
-            player?.stop()
+            runCatching { player?.stop() }
             player?.release()
             player = null
-            recorder?.stop()
+            runCatching { recorder?.stop() }
             recorder?.release()
             recorder = null
         } catch (e: Exception) {
