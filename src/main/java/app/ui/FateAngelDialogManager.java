@@ -295,13 +295,13 @@ public class FateAngelDialogManager {
         if (users.get(position).getSelectState() == 0) {
             // 如果是选中状态，就变成未选中状态
             Logger.logDebug(logTag + "今日缘分--变未选中");
-            ImageView imageView = rv.getChildAt(position).findViewById(R.id.iv_select_state);
+            ImageView imageView = view.findViewById(R.id.iv_select_state);
             imageView.setImageResource(R.mipmap.icon_small_seclect);
             users.get(position).setSelectState(1);
         } else {
             // 变成选中状态
             Logger.logDebug(logTag + "今日缘分--变选中");
-            ImageView imageView = rv.getChildAt(position).findViewById(R.id.iv_select_state);
+            ImageView imageView = view.findViewById(R.id.iv_select_state);
             imageView.setImageResource(R.mipmap.icon_small_seclected);
             users.get(position).setSelectState(0);
         }
@@ -398,8 +398,8 @@ public class FateAngelDialogManager {
                 if (callback != null) {
                     callback.onBack(0);
                     callback = null;
-                    FateAngelCoordinator.getInstance().onFinished();
                 }
+                FateAngelCoordinator.getInstance().onFinished();
                 return;
             }
 
@@ -648,12 +648,11 @@ public class FateAngelDialogManager {
     }
 
     /**
-     * A fresh entry is flagged as done only for a negative count. A count of 0 is stored as false
-     * here.
+     * A fresh entry is flagged as done when the count is 0 or less, matching updateShowCache.
      */
     private void saveShowCache(long userId, String today, int showted) {
         HashMap<String, Boolean> map = new HashMap<>();
-        if (showted >= 0) {
+        if (showted > 0) {
             map.put(today, false);
         } else {
             map.put(today, true);
