@@ -78,7 +78,7 @@ public class FloatingScreen {
     /**
      * 取消重复
      */
-    public static void cancelTimer() {
+    public static synchronized void cancelTimer() {
         // Nulling the field lets startTimer create a new Timer for the next tick.
         try {
             if (timer != null) {
@@ -92,9 +92,9 @@ public class FloatingScreen {
     }
 
     // 自动滑动控制
-    private static void startTimer(HorizontalScrollView scrollView, int dp1, long ms) {
+    private static synchronized void startTimer(HorizontalScrollView scrollView, int dp1, long ms) {
         try {
-            timer = null;
+            cancelTimer();
             timer = new Timer();
             timer.schedule(createScrollTask(scrollView, dp1), ms);
         } catch (Exception e) {
@@ -112,7 +112,7 @@ public class FloatingScreen {
         final int dp = dp1;
         // For a 1080 px screen, 1080 % 30 is 0, so the first hold is at scrollX 1080, where the
         // first item exactly fills the view after the leading spacer.
-        final int dp2 = dp + dp % 30; // 首次暂停的位置
+        final int dp2 = dp - dp % 30; // 首次暂停的位置
         final HorizontalScrollView finalScrollView = scrollView;
         return new TimerTask() {
             @Override
@@ -145,7 +145,7 @@ public class FloatingScreen {
                         setCurrentX(getCurrentX() + 30);
                         Logger.debug("飘屏滚动距离：" + getCurrentX() + "_" + scrollX);
                         // 在某个位置，需要停留3s
-                        if (!isPaused() && scrollX >= dp2 && scrollX % dp2 == 0) {
+                        if (!isPaused() && getCurrentX() <= scrollX && scrollX >= dp2 && scrollX % dp2 == 0) {
                             setPaused(true);
                             Logger.debug("飘屏滑动暂停:" + dp1);
                             cancelTimer();
