@@ -100,10 +100,17 @@ public class FloatingScrollHelper {
 
     public static TimerTask createScrollTask(HorizontalScrollView horizontalScrollView, int screenWidth) {
         // 每滚动 pauseWidth 距离暂停一次
-        int pauseWidth = screenWidth % scrollStep + screenWidth;
+        int pauseWidth = screenWidth - screenWidth % scrollStep;
         return new TimerTask() {
             @Override
             public void run() {
+                AppContext.mainHandler.post(this::tick);
+            }
+
+            private void tick() {
+                if (!loading) {
+                    return;
+                }
                 int scrollX;
                 try {
                     // Any exception from the view ends the banner through stopScroll.
@@ -152,8 +159,7 @@ public class FloatingScrollHelper {
     }
 
     /**
-     * The visibility change is posted to the handler because this method is also called from the
-     * Timer thread.
+     * The visibility change is posted to the handler so that it runs on the main thread.
      */
     public static void stopScroll(final HorizontalScrollView finalScrollView) {
         cancelTimer();
