@@ -200,9 +200,12 @@ public class ForbidDialogManager {
                 dialog.show();
                 currentMessage = message;
                 Logger.info(logTag + "warning dialog showing");
+            } else if (TextUtils.equals(lastTimeoutMessage, message)) {
+                lastTimeoutMessage = "";
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (TextUtils.equals(lastTimeoutMessage, message)) lastTimeoutMessage = "";
             currentMessage = "";
             Logger.info(logTag + "warning dialog Exception");
         }
@@ -260,6 +263,7 @@ public class ForbidDialogManager {
         // Cancels a pending retry before a new attempt chain starts.
         if (retryTask != null) {
             AppContext.mainHandler.removeCallbacks(retryTask);
+            retryTask = null;
         }
         showWhenActivityReady(message, code);
     }
