@@ -134,8 +134,13 @@ public class GameViewController {
         if (!gameMessage.isFromPeer()) {
             App.getGameStore().saveState(gameMessage.getId(), state);
         }
-        // After 1500 ms the animation is replaced by the result icon for the same state.
-        AppContext.mainHandler.postDelayed(() -> setStateIcon(imageView, state), 1500);
+        // After 1500 ms the animation is replaced by the result icon for the same state, if the
+        // view is still bound to this message.
+        AppContext.mainHandler.postDelayed(() -> {
+            if (imageView.getTag(R.id.relate_image) == gameMessage) {
+                setStateIcon(imageView, state);
+            }
+        }, 1500);
     }
 
     private synchronized void appendMessage(MessageAdapter adapter, List<GameMessage> list,
@@ -184,6 +189,7 @@ public class GameViewController {
         }
 
         ImageView imageView = (ImageView) itemView.findViewById(R.id.relate_image);
+        imageView.setTag(R.id.relate_image, gameMessage);
         TextView textView = (TextView) itemView.findViewById(R.id.relate_text);
         int state = gameMessage.getState();
         // An alpha of 40 out of 255 leaves the item background about 16% opaque.
