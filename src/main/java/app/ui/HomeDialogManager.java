@@ -234,6 +234,7 @@ public class HomeDialogManager {
             public void onSuccess(Object result, String msg, int ext, int flag) {
                 super.onSuccess(result, msg, ext, flag);
                 if (!(result instanceof TLDCMyTabRes)) {
+                    notifyCallback(callback);
                     return;
                 }
                 TLDCMyTabRes data = (TLDCMyTabRes) result;
@@ -354,6 +355,7 @@ public class HomeDialogManager {
         message.setText(info.getB());
         confirm.setOnClickListener(v -> onReComebackConfirm(dialog, callback, v));
         close.setOnClickListener(v -> onReComebackClose(dialog, callback, v));
+        dialog.setOnCancelListener(di -> notifyCallback(callback));
         try {
             dialog.show();
             // The flags are set only after show succeeds. The stored gift info is cleared, so a
@@ -362,6 +364,7 @@ public class HomeDialogManager {
             config.setShowReComebackGift(true);
             config.setReComebackGiftInfo("");
         } catch (Exception e) {
+            notifyCallback(callback);
             e.printStackTrace();
         }
     }
