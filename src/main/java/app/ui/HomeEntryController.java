@@ -190,7 +190,7 @@ public class HomeEntryController {
         }
 
         TLDCSwitchConfigRes tldcSwitchConfigRes = SwitchConfigRepo.getInstance().getInitInfo();
-        if (tldcSwitchConfigRes != null){
+        if (tldcSwitchConfigRes != null && root != null){
             Logger.verbose("功能入口开关配置--数据= " + tldcSwitchConfigRes);
             updateSameCityEntry(root, tldcSwitchConfigRes);
             updateOnlineNoticeEntry(root, tldcSwitchConfigRes);
