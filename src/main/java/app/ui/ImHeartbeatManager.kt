@@ -33,7 +33,7 @@ class ImHeartbeatManager {
                 super.onSuccess(obj, msg, flag, i)
                 AvatarDefaults.useNewIcons = false
                 val heart = obj as? TLDCHeartTime
-                heartInterval = heart?.a ?: 5
+                heartInterval = heart?.a?.takeIf { it != 0 } ?: 5
                 Logger.warn("IMInitLogin_", "APP 心跳同步成功$heart  $msg")
             }
         })
