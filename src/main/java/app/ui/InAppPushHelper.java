@@ -136,8 +136,8 @@ public class InAppPushHelper {
     @SuppressLint("ClickableViewAccessibility")
     private void showConversationBanner(final Activity activity, final Conversation conversation) {
         // fromSystemMsg, systemMsg and onlineNotifyReq are fields read later by the click handler.
-        // Only clearAll() nulls systemMsg and onlineNotifyReq; clearState() calls the empty
-        // onReset().
+        // clearAll() and clearState() both null systemMsg and onlineNotifyReq before a new banner
+        // is built.
         fromSystemMsg = false;
         if (bannerHeight == 0) {
             bannerHeight = ScreenMetrics.INSTANCE.dpToPx(104.0F);
@@ -201,10 +201,12 @@ public class InAppPushHelper {
                             return;
                         }
                         TLDCSameCityBean sameCityBean = JsonUtil.INSTANCE.fromJson(content, TLDCSameCityBean.class);
-                        TLDCSameCityBody sameCityBody = sameCityBean.getBody();
-                        if (sameCityBody != null) {
-                            content = sameCityBody.getShortTips();
+                        TLDCSameCityBody sameCityBody = sameCityBean == null ? null : sameCityBean.getBody();
+                        if (sameCityBody == null) {
+                            removeBanner(popupView);
+                            return;
                         }
+                        content = sameCityBody.getShortTips();
                     } else if (content.contains("Custom_Dare_Adventure")) {
                         TLDCBigAdventureInfo tldcBigAdventureInfo = JsonUtil.INSTANCE.fromJson(content, TLDCBigAdventureInfo.class);
                         TLDCBigAdventureBody body = null;
@@ -217,6 +219,8 @@ public class InAppPushHelper {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    removeBanner(popupView);
+                    return;
                 }
             } else {
                 popupView.findViewById(R.id.matchmaker_log).setVisibility(View.GONE);
@@ -285,11 +289,13 @@ public class InAppPushHelper {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                removeBanner(popupView);
+                return;
             }
         }
 
-        // One emptiness check covers both branches. This includes the system branch when an
-        // exception left content at its initial "".
+        // One emptiness check covers both branches. This includes the system branch, whose
+        // content starts as "".
         if (TextUtils.isEmpty(content)) {
             removeBanner(popupView);
             return;
@@ -595,6 +601,8 @@ public class InAppPushHelper {
     }
 
     private void clearState() {
+        systemMsg = null;
+        onlineNotifyReq = null;
         onReset();
     }
 
@@ -701,8 +709,7 @@ public class InAppPushHelper {
             if (onlineNotifyReq != null) {
                 Navigator.INSTANCE.openChat(onlineNotifyReq.getUserId(), onlineNotifyReq.getHead());
             } else if (fromSystemMsg) {
-                // A system banner without a parsed systemMsg, for example after a parse exception,
-                // closes without navigating.
+                // A system banner without a parsed systemMsg closes without navigating.
                 if (systemMsg == null) {
                     return;
                 }
