@@ -62,9 +62,9 @@ public class InAppScrollManager {
                         break;
                     // 滑动与触摸结束
                     case MotionEvent.ACTION_MOVE:
-                        // There is no break here, so every move event also runs the direction
-                        // check below, not only the release.
+                        // Move events only log; the direction check below runs on release.
                         Logger.log("IMPushInAppScrollManager_ACTION_MOVE");
+                        break;
                     case MotionEvent.ACTION_UP:
                         Logger.log("IMPushInAppScrollManager_ACTION_UP");
                         float mTouch_Move_endX = event.getX();
