@@ -101,6 +101,7 @@ public class IntimateDialogHelper {
         new AlertDialog.Builder(activity)
                 .setMessage("和TA打个招呼吧")
                 .setNegativeButton("取消", (d, w) -> callback.onResult(0))
+                .setOnCancelListener(d -> callback.onResult(0))
                 .setPositiveButton("打招呼", (d, w) -> CommentApi.sayHello(userId, activity, type, UserDataStore.INSTANCE.getMUserId(), new ApiCallback() {
                     @Override
                     public void onSuccess(Object obj, String msg, int code, int reqCode) {
