@@ -134,6 +134,7 @@ object PicManager : UploadListener, PicActionListener {
         if (successCount + failCount == totalCount) {
             DialogHelper.dismissDialog()
             Logger.info("图片上传成功")
+            sendPicsData()
         }
     }
 
@@ -178,6 +179,7 @@ object PicManager : UploadListener, PicActionListener {
             } catch (e: Exception) {
                 Logger.log("压缩图片：异常【${e.message}】")
                 e.printStackTrace()
+                callBack.onBack(path)
             }
         }
     }
