@@ -107,6 +107,7 @@ public class PickerHelper {
         miAudioSeconds.setText(countdown + "''");
         // The first tick is due in 1000 ms. The listener it reports to is assigned at the end of
         // this method.
+        AppContext.mainHandler.removeCallbacks(tickTask);
         AppContext.mainHandler.postDelayed(tickTask, 1000);
 
         if (countdownListener != null) {
