@@ -72,6 +72,7 @@ public class UserInfoEditor implements RequestCallback {
                     return;
                 }
                 retryCount = 0;
+                requesting = true;
                 lastRequestTime = System.currentTimeMillis();
                 requestDetailInfo(userId); // 请求详情
             }
@@ -164,6 +165,7 @@ public class UserInfoEditor implements RequestCallback {
                 callback = null;
             }
         } else {
+            retryCount += 1;
             AppContext.mainHandler.postDelayed(() -> retryBaseInfo(), 3 * 1000);
         }
     }
