@@ -33,6 +33,13 @@ public class UpdateDialog {
         }
         AlertDialog dialog = builder.create();
         dialog.show();
+        if (forced) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+                if (!TextUtils.isEmpty(info.getC())) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(info.getC())));
+                }
+            });
+        }
         return dialog;
     }
 }
