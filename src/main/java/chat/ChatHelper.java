@@ -24,6 +24,7 @@ public class ChatHelper {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(new ProgressBar(activity));
         dialog.setCancelable(false);
+        dialog.setOwnerActivity(activity);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
