@@ -72,6 +72,7 @@ class SummonDialog(
         // 按选中档位的金币发起召唤
         b.i.setOnSingleClick {
             // selectedIndex starts at 0. On the light-speed row this sends mode 1 with gold 0.
+            if (adapter.itemCount == 0) return@setOnSingleClick
             val gold = adapter.getItem(adapter.getSelectedIndex()).gold
             val clicked = activity as? DialogCallback
             clicked?.onSummon(this@SummonDialog, 1, gold)
