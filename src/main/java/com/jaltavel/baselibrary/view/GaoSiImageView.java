@@ -87,11 +87,12 @@ public class GaoSiImageView extends ImageView {
      * 图片的模糊处理
      */
     public Bitmap blurBitmap(Bitmap bitmap, float radius) {
+        RenderScript rs = null;
         try {
             Logger.logWithTag(logTag,"高斯模糊处理--inputImgByteCount= " + bitmap.getByteCount());
 
             // Instantiate a new Renderscript
-            RenderScript rs = RenderScript.create(context);
+            rs = RenderScript.create(context);
 
             // Create an Intrinsic Blur Script using the Renderscript
             ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
@@ -112,12 +113,14 @@ public class GaoSiImageView extends ImageView {
 
             // Copy the result back into the input bitmap
             allOut.copyTo(bitmap);
-
-            // After finishing everything, we destroy the Renderscript.
-            rs.destroy();
         } catch (Exception e) {
             Logger.logWithTag("高斯模糊处理抛异常",e + "--msg= " + e.getMessage());
             e.printStackTrace();
+        } finally {
+            // After finishing everything, we destroy the Renderscript.
+            if (rs != null) {
+                rs.destroy();
+            }
         }
 
         return bitmap;
