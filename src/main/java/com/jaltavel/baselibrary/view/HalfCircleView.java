@@ -326,6 +326,7 @@ public class HalfCircleView extends View {
         //初始化动画
         if (animator == null)
             animator = new ValueAnimator();
+        animator.cancel();
         //设置数值变化从起始比例到目标比例，触发动画更新
         animator = ValueAnimator.ofFloat(start, end);
         animator.setDuration(animTime);
@@ -370,6 +371,9 @@ public class HalfCircleView extends View {
 
     @Override
     protected void onDetachedFromWindow() {
+        if (animator != null && animator.isStarted()) {
+            animator.end();
+        }
         super.onDetachedFromWindow();
     }
 
@@ -455,15 +459,18 @@ public class HalfCircleView extends View {
     //设置说明文本
     public void setHint(CharSequence hint) {
         this.hint = hint;
+        invalidate();
     }
 
     public void setHint1(CharSequence hint) {
         this.hint1 = hint;
+        invalidate();
     }
 
     //设置最大值
     public void setMaxValue(float max) {
         this.maxValue = max;
+        invalidate();
     }
 
     //设置值精度
@@ -472,31 +479,44 @@ public class HalfCircleView extends View {
 
         //值的格式字符串
         valueFormat = FileUtils.buildFormatPattern(precision);
+        invalidate();
+    }
+
+    //重建画笔与baseline并重绘
+    private void refreshTextLayout() {
+        initPaints();
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
     }
 
     //设置是否显示说明文本
     public void setShowHint(boolean showHint) {
         this.showHint = showHint;
+        refreshTextLayout();
     }
 
     //设置是否显示说明文本
     public void setShowHint1(boolean showHint) {
         this.showHint1 = showHint;
+        refreshTextLayout();
     }
 
     //设置是否显示单位
     public void setShowUnit(boolean showUnit) {
         this.showUnit = showUnit;
+        refreshTextLayout();
     }
 
     //设置是否显示值
     public void setShowValue(boolean showValue) {
         this.showValue = showValue;
+        refreshTextLayout();
     }
 
     //设置单位
     public void setUnit(CharSequence unit) {
         this.unit = unit;
+        invalidate();
     }
 
     //设置当前值
