@@ -58,7 +58,7 @@ public class MSeekBar extends SeekBar {
     /**
      * 取值：1代表文字显示在上 2代表文字显示在下
      */
-    private int textOrientation;
+    private int textOrientation = 1;
 
     public MSeekBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -84,6 +84,11 @@ public class MSeekBar extends SeekBar {
             }
         }
         a.recycle();
+        if (seekbarBg == null) {
+            seekbarBg = BitmapFactory.decodeResource(getResources(), R.mipmap.fjchangliao_app_ic_seekbar_bg);
+            mTextBgWidth = seekbarBg.getWidth();
+            mTextBgHeight = seekbarBg.getHeight();
+        }
         mTextPaint = new Paint();
         mTextPaint.setAntiAlias(true);
         mTextPaint.setColor(textColor);
@@ -121,8 +126,8 @@ public class MSeekBar extends SeekBar {
         super.onDraw(canvas);
         getTextLocation();
         // Integer arithmetic: with a track width of 600, progress 33 and max 100, 19800 / 100 =
-        // 198. A max of 0 throws ArithmeticException.
-        float x = getProgressDrawable().getBounds().width() * getProgress() / getMax();
+        // 198. A max of 0 places the label at the start of the track.
+        float x = getMax() > 0 ? getProgressDrawable().getBounds().width() * getProgress() / getMax() : 0;
         float move = 0;
         if (textOrientation == 2) {
             // With orientation 2 the label goes below the bar, 10 px lower than the bitmap height.
