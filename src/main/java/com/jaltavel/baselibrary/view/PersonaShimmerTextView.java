@@ -117,6 +117,9 @@ public class PersonaShimmerTextView extends AppCompatTextView {
 
     private int parseColor(String colorText) {
         String trimmed = colorText.trim();
+        if (trimmed.isEmpty()) {
+            throw new IllegalArgumentException("Empty color");
+        }
         if (trimmed.startsWith("0x") || trimmed.startsWith("0X")) {
             // Parsing as long accepts eight hex digits whose top bit is set before narrowing to
             // int. Six digits after "0x" give alpha 0.
@@ -199,6 +202,7 @@ public class PersonaShimmerTextView extends AppCompatTextView {
 
     private void buildGradient() {
         if (!shimmerEnabled) {
+            shimmerGradient = null;
             return;
         }
 
