@@ -10,6 +10,7 @@ import uistate.ErrorState
 import uistate.LoadingState
 import uistate.SuccessState
 import uistate.UiState
+import java.util.concurrent.CancellationException
 
 abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     private val stateLiveData = MutableLiveData<UiState>()
@@ -28,6 +29,8 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
             val result = block()
             emit(result)
             state.value = SuccessState
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             state.value = ErrorState(e.message)
         }
