@@ -84,7 +84,7 @@ public class IMFriendsInfoManager {
         if (imCallback != null) {
             return;
         }
-        // Wraps v2Callback, so initCallBack() must run first. Only the success path moves on to
+        // Wraps v2Callback, so initCallBack() must run first. Success and failure both move on to
         // the next batch.
         imCallback = new IMCallback<List<FriendInfoResult>>(v2Callback) {
             @Override
@@ -98,6 +98,7 @@ public class IMFriendsInfoManager {
             @Override
             public void fail(int errorCode, String errorInfo) {
                 super.fail(errorCode, errorInfo);
+                startGetFriendsInfo();
             }
 
             @Override
@@ -200,6 +201,7 @@ public class IMFriendsInfoManager {
         if (hasNewTask && nextTaskConversationList.size() > 0) {
             Logger.log("更新好友信息 重新更新");
             totalConversationList.clear();
+            updateConversationList.clear();
             updateFriendsInfoList(nextTaskConversationList, mCallback);
         } else {
             updateConversationList.clear();
@@ -330,7 +332,7 @@ public class IMFriendsInfoManager {
         Logger.log("更新好友信息 开始：" + dataSize);
 
         //有新的任务过来
-        if (totalConversationList.size() > 0) {
+        if (totalConversationList.size() > 0 || updateConversationList.size() > 0) {
             // A run is in progress. The list is queued and picked up after the current batch
             // returns.
             hasNewTask = true;
