@@ -17,6 +17,9 @@ public class MessageUtils {
     /** Deletes the conversations (and their messages); done runs once all are gone. */
     public static void deleteConversation(List<ConversationKey> keys, Callback done) {
         if (keys == null || keys.isEmpty()) {
+            if (done != null) {
+                done.callback();
+            }
             return;
         }
         final int[] left = {keys.size()};
