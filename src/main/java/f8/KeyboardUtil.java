@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -31,17 +32,26 @@ public class KeyboardUtil {
         if (old != null) {
             root.getViewTreeObserver().removeOnGlobalLayoutListener(old);
         }
+        WeakReference<View> rootRef = new WeakReference<>(root);
+        WeakReference<ScrollView> scrollRef = new WeakReference<>(scrollView);
+        WeakReference<EditText> editRef = new WeakReference<>(editText);
         ViewTreeObserver.OnGlobalLayoutListener listener = () -> {
+            View r = rootRef.get();
+            ScrollView s = scrollRef.get();
+            EditText e = editRef.get();
+            if (r == null || s == null || e == null) {
+                return;
+            }
             Rect visible = new Rect();
-            root.getWindowVisibleDisplayFrame(visible);
-            int screen = root.getRootView().getHeight();
+            r.getWindowVisibleDisplayFrame(visible);
+            int screen = r.getRootView().getHeight();
             int keyboard = screen - visible.bottom;
-            if (keyboard > screen / 4 && editText.hasFocus()) {
+            if (keyboard > screen / 4 && e.hasFocus()) {
                 int[] field = new int[2];
-                editText.getLocationInWindow(field);
-                int hidden = field[1] + editText.getHeight() - visible.bottom;
+                e.getLocationInWindow(field);
+                int hidden = field[1] + e.getHeight() - visible.bottom;
                 if (hidden > 0) {
-                    scrollView.smoothScrollBy(0, hidden);
+                    s.smoothScrollBy(0, hidden);
                 }
             }
         };
