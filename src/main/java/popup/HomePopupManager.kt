@@ -28,7 +28,7 @@ class HomePopupManager(private val activity: Activity?, private val fragment: Fr
             val name = conversation.c2cNickname.ifEmpty { id.toString() }
             queue.add("${name}上线了，快去和TA聊聊吧")
         }
-        showNext(1, 1)
+        showNext(1, queue.size)
     }
 
     /** Shows up to count queued pop-ups in a row, unless one is on show (type 1: announcements). */
