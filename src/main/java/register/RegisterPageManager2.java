@@ -400,6 +400,7 @@ public class RegisterPageManager2 {
                     if (TextUtils.isEmpty(domain)) {
                         ActivityUtils.trackEvent(activity, "ossf_portrait_inRegisterPage_Style2_UI1zyq_np");
                         ToastUtil.show("图片上传异常");
+                        ChatHelper.getInstance().hideLoading();
                     } else {
                         RegisterData.avatarUrl = domain
                                 + "client/head/img/"
