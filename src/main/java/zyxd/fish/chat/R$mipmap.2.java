@@ -245,21 +245,21 @@ public final class R$mipmap {
 
     public static final int fjchangliao_app_ic_treasure_max_7 = 0x7f0e03c0;
 
-    public static final int fjchangliao_app_ic_treasure_min_0;
+    public static final int fjchangliao_app_ic_treasure_min_0 = 0x7f0e03c1;
 
-    public static final int fjchangliao_app_ic_treasure_min_1;
+    public static final int fjchangliao_app_ic_treasure_min_1 = 0x7f0e03c2;
 
-    public static final int fjchangliao_app_ic_treasure_min_2;
+    public static final int fjchangliao_app_ic_treasure_min_2 = 0x7f0e03c3;
 
-    public static final int fjchangliao_app_ic_treasure_min_3;
+    public static final int fjchangliao_app_ic_treasure_min_3 = 0x7f0e03c4;
 
-    public static final int fjchangliao_app_ic_treasure_min_4;
+    public static final int fjchangliao_app_ic_treasure_min_4 = 0x7f0e03c5;
 
-    public static final int fjchangliao_app_ic_treasure_min_5;
+    public static final int fjchangliao_app_ic_treasure_min_5 = 0x7f0e03c6;
 
-    public static final int fjchangliao_app_ic_treasure_min_6;
+    public static final int fjchangliao_app_ic_treasure_min_6 = 0x7f0e03c7;
 
-    public static final int fjchangliao_app_ic_treasure_min_7;
+    public static final int fjchangliao_app_ic_treasure_min_7 = 0x7f0e03c8;
 
     public static final int fjchangliao_app_ic_trophy = 0x7f0e03c9;
 
