@@ -7,8 +7,8 @@ public final class R$mipmap {
 
   // 召唤
   public static final int fjchangliao_chat_ic_summon_online = 0x7f0e061e;
-  public static final int fjchangliao_chat_ic_summon_online_fail;
-  public static final int fjchangliao_chat_ic_summon_online_success;
+  public static final int fjchangliao_chat_ic_summon_online_fail = 0x7f0e061f;
+  public static final int fjchangliao_chat_ic_summon_online_success = 0x7f0e0620;
   /**
    * Each id follows the Android resource id layout 0xPPTTEEEE. 0x7f is the application package,
    * the next byte is the resource type shared by every entry in this class, and the low 16 bits
@@ -22,14 +22,14 @@ public final class R$mipmap {
   public static final int fjchangliao_chat_ic_sweet_space_award_icon_1 = 0x7f0e0623;
   public static final int fjchangliao_chat_ic_sweet_space_back = 0x7f0e0624;
   public static final int fjchangliao_chat_ic_sweet_space_q = 0x7f0e0625;
-  public static final int fjchangliao_chat_ic_tips_icon_1;
-  public static final int fjchangliao_chat_ic_tips_icon_2;
-  public static final int fjchangliao_chat_ic_tips_icon_3;
-  public static final int fjchangliao_chat_ic_tips_icon_4;
-  public static final int fjchangliao_chat_ic_tips_icon_5;
-  public static final int fjchangliao_chat_ic_tips_icon_6;
-  public static final int fjchangliao_chat_ic_tips_icon_7;
-  public static final int fjchangliao_chat_ic_tips_icon_8;
+  public static final int fjchangliao_chat_ic_tips_icon_1 = 0x7f0e0626;
+  public static final int fjchangliao_chat_ic_tips_icon_2 = 0x7f0e0627;
+  public static final int fjchangliao_chat_ic_tips_icon_3 = 0x7f0e0628;
+  public static final int fjchangliao_chat_ic_tips_icon_4 = 0x7f0e0629;
+  public static final int fjchangliao_chat_ic_tips_icon_5 = 0x7f0e062a;
+  public static final int fjchangliao_chat_ic_tips_icon_6 = 0x7f0e062b;
+  public static final int fjchangliao_chat_ic_tips_icon_7 = 0x7f0e062c;
+  public static final int fjchangliao_chat_ic_tips_icon_8 = 0x7f0e062d;
   public static final int fjchangliao_chat_ic_treasure_box = 0x7f0e062e;
   public static final int fjchangliao_chat_ic_treasure_box_center = 0x7f0e062f;
   public static final int fjchangliao_chat_ic_user_info_gift = 0x7f0e0630;
@@ -41,7 +41,7 @@ public final class R$mipmap {
   public static final int fjchangliao_chat_ic_user_summon_select = 0x7f0e0636;
   public static final int fjchangliao_chat_ic_voice_invite = 0x7f0e0637;
   public static final int fjchangliao_chat_ic_voice_invite2 = 0x7f0e0638;
-  public static final int fjchangliao_chat_ic_voice_invite_chat;
+  public static final int fjchangliao_chat_ic_voice_invite_chat = 0x7f0e0639;
   public static final int fjchangliao_chat_ic_voice_invite_love = 0x7f0e063a;
   public static final int fjchangliao_chat_ic_voice_room_heart = 0x7f0e063b;
 
@@ -49,7 +49,7 @@ public final class R$mipmap {
   public static final int fjchangliao_chat_ic_wish_title = 0x7f0e063c;
 
   // 播放
-  public static final int fjchangliao_chat_icon_play_voice_white;
+  public static final int fjchangliao_chat_icon_play_voice_white = 0x7f0e063d;
 
   // 话题
   public static final int fjchangliao_chat_icon_tip_topic = 0x7f0e063e;
@@ -57,29 +57,29 @@ public final class R$mipmap {
   // 亲密度
   public static final int fjchangliao_chat_intimacy_icon_black = 0x7f0e063f;
   public static final int fjchangliao_chat_intimacy_icon_red = 0x7f0e0640;
-  public static final int fjchangliao_chat_intimacy_lv_1;
-  public static final int fjchangliao_chat_intimacy_lv_10;
-  public static final int fjchangliao_chat_intimacy_lv_2;
-  public static final int fjchangliao_chat_intimacy_lv_3;
-  public static final int fjchangliao_chat_intimacy_lv_4;
-  public static final int fjchangliao_chat_intimacy_lv_5;
-  public static final int fjchangliao_chat_intimacy_lv_6;
-  public static final int fjchangliao_chat_intimacy_lv_7;
-  public static final int fjchangliao_chat_intimacy_lv_8;
-  public static final int fjchangliao_chat_intimacy_lv_9;
+  public static final int fjchangliao_chat_intimacy_lv_1 = 0x7f0e0641;
+  public static final int fjchangliao_chat_intimacy_lv_10 = 0x7f0e0642;
+  public static final int fjchangliao_chat_intimacy_lv_2 = 0x7f0e0643;
+  public static final int fjchangliao_chat_intimacy_lv_3 = 0x7f0e0644;
+  public static final int fjchangliao_chat_intimacy_lv_4 = 0x7f0e0645;
+  public static final int fjchangliao_chat_intimacy_lv_5 = 0x7f0e0646;
+  public static final int fjchangliao_chat_intimacy_lv_6 = 0x7f0e0647;
+  public static final int fjchangliao_chat_intimacy_lv_7 = 0x7f0e0648;
+  public static final int fjchangliao_chat_intimacy_lv_8 = 0x7f0e0649;
+  public static final int fjchangliao_chat_intimacy_lv_9 = 0x7f0e064a;
   public static final int fjchangliao_chat_list_same_city_tip = 0x7f0e064b;
   public static final int fjchangliao_chat_page_black_back_icon = 0x7f0e064c;
   public static final int fjchangliao_chat_page_bottom_icon_gift = 0x7f0e064d;
   public static final int fjchangliao_chat_page_bottom_icon_image = 0x7f0e064e;
   public static final int fjchangliao_chat_page_bottom_icon_video = 0x7f0e064f;
-  public static final int fjchangliao_chat_page_bottom_keyboard_icon;
-  public static final int fjchangliao_chat_page_bottom_smile_ic;
-  public static final int fjchangliao_chat_page_bottom_smile_icon;
-  public static final int fjchangliao_chat_page_bottom_voice_icon;
+  public static final int fjchangliao_chat_page_bottom_keyboard_icon = 0x7f0e0650;
+  public static final int fjchangliao_chat_page_bottom_smile_ic = 0x7f0e0651;
+  public static final int fjchangliao_chat_page_bottom_smile_icon = 0x7f0e0652;
+  public static final int fjchangliao_chat_page_bottom_voice_icon = 0x7f0e0653;
   public static final int fjchangliao_chat_page_gift_bg = 0x7f0e0654;
-  public static final int fjchangliao_chat_page_gift_bg_left;
-  public static final int fjchangliao_chat_page_gift_bg_right;
-  public static final int fjchangliao_chat_page_gift_intimacy_icon;
+  public static final int fjchangliao_chat_page_gift_bg_left = 0x7f0e0655;
+  public static final int fjchangliao_chat_page_gift_bg_right = 0x7f0e0656;
+  public static final int fjchangliao_chat_page_gift_intimacy_icon = 0x7f0e0657;
   public static final int fjchangliao_chat_page_guard_gold_icon = 0x7f0e0658;
   /**
    * The guard level icons are ordered by the spelled-out number as text. So eight (0x7f0e0659)
@@ -117,14 +117,14 @@ public final class R$mipmap {
   public static final int fjchangliao_chat_page_voice_play_3_left = 0x7f0e066f;
   public static final int fjchangliao_chat_page_voice_play_3_right = 0x7f0e0670;
   public static final int fjchangliao_chat_page_white_back_icon = 0x7f0e0671;
-  public static final int fjchangliao_chat_truth_icon_left;
-  public static final int fjchangliao_chat_truth_icon_right;
-  public static final int fjchangliao_chat_user_info_icon_boy;
-  public static final int fjchangliao_chat_user_info_icon_girl;
-  public static final int fjchangliao_chat_video_icon_left;
-  public static final int fjchangliao_chat_video_icon_right;
-  public static final int fjchangliao_chat_voice_icon_left;
-  public static final int fjchangliao_chat_voice_icon_right;
+  public static final int fjchangliao_chat_truth_icon_left = 0x7f0e0672;
+  public static final int fjchangliao_chat_truth_icon_right = 0x7f0e0673;
+  public static final int fjchangliao_chat_user_info_icon_boy = 0x7f0e0674;
+  public static final int fjchangliao_chat_user_info_icon_girl = 0x7f0e0675;
+  public static final int fjchangliao_chat_video_icon_left = 0x7f0e0676;
+  public static final int fjchangliao_chat_video_icon_right = 0x7f0e0677;
+  public static final int fjchangliao_chat_voice_icon_left = 0x7f0e0678;
+  public static final int fjchangliao_chat_voice_icon_right = 0x7f0e0679;
   public static final int fjchangliao_dialog_bg_purchase_success = 0x7f0e067a;
   public static final int fjchangliao_dialog_bg_small_amount = 0x7f0e067b;
   public static final int fjchangliao_dialog_comment_select = 0x7f0e067c;
@@ -229,7 +229,7 @@ public final class R$mipmap {
   public static final int fjchangliao_ic_volume_6 = 0x7f0e06cb;
   public static final int fjchangliao_ic_volume_7 = 0x7f0e06cc;
   public static final int fjchangliao_ic_volume_8 = 0x7f0e06cd;
-  public static final int fjchangliao_ic_volume_dialog_cancel;
+  public static final int fjchangliao_ic_volume_dialog_cancel = 0x7f0e06ce;
   public static final int fjchangliao_icon_bag = 0x7f0e06cf;
   public static final int fjchangliao_icon_dynamic_other_chat = 0x7f0e06d0;
   public static final int fjchangliao_icon_female = 0x7f0e06d1;
