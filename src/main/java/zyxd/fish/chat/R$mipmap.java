@@ -29,7 +29,7 @@ public final class R$mipmap {
     public static final int fjchangliao_amin_space_voice_white_1 = 0x7f0e0022;
     public static final int fjchangliao_amin_space_voice_white_2 = 0x7f0e0023;
     public static final int fjchangliao_amin_space_voice_white_3 = 0x7f0e0024;
-    public static final int fjchangliao_anime_voice_pause;
+    public static final int fjchangliao_anime_voice_pause = 0x7f0e0025;
     public static final int fjchangliao_anser_bg = 0x7f0e0026;
     public static final int fjchangliao_app_age_filter_icon = 0x7f0e0027;
     public static final int fjchangliao_app_age_filter_icon_ui10 = 0x7f0e0028;
@@ -321,8 +321,8 @@ public final class R$mipmap {
     public static final int fjchangliao_app_ic_adventure_msg_bg = 0x7f0e011d;
     public static final int fjchangliao_app_ic_album_add = 0x7f0e011e;
     public static final int fjchangliao_app_ic_all_mic_unselect_bg = 0x7f0e011f;
-    public static final int fjchangliao_app_ic_anime_frame_heart_left_to_right;
-    public static final int fjchangliao_app_ic_anime_frame_heart_right_to_left;
+    public static final int fjchangliao_app_ic_anime_frame_heart_left_to_right = 0x7f0e0120;
+    public static final int fjchangliao_app_ic_anime_frame_heart_right_to_left = 0x7f0e0121;
     public static final int fjchangliao_app_ic_arrow_bottom = 0x7f0e0122;
     public static final int fjchangliao_app_ic_arrow_right_black = 0x7f0e0123;
     public static final int fjchangliao_app_ic_arrow_right_fe9319 = 0x7f0e0124;
