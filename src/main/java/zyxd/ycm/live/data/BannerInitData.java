@@ -37,7 +37,7 @@ public class BannerInitData {
      * Static and keyed by image url; it outlives any instance and is emptied only by loginOut.
      */
     private static Map<String, Bitmap> imageMap = new HashMap<>();
-    private static BannerInitData ourInstance;
+    private static volatile BannerInitData ourInstance;
     private BannerList bannerDataList;
 
     private BannerInitData() {
@@ -45,13 +45,14 @@ public class BannerInitData {
     }
 
     /**
-     * The null check sits outside the lock, so two threads that pass it together each build an
-     * instance.
+     * The null check is repeated inside the lock, so only one instance is ever built.
      */
     public static BannerInitData getInstance() {
         if (ourInstance == null) {
             synchronized (BannerInitData.class) {
-                ourInstance = new BannerInitData();
+                if (ourInstance == null) {
+                    ourInstance = new BannerInitData();
+                }
             }
         }
         return ourInstance;
@@ -67,14 +68,17 @@ public class BannerInitData {
             public void onSuccess(Object object, String str, int flag, int currentIndex) {
                 super.onSuccess(object, str, flag, currentIndex);
                 Logger.log(TAG + "onSuccess:" + object);
-                // A null success result returns here and the callback is never called.
+                // A null or unexpected success result answers from whatever is in memory.
                 if (object == null) {
+                    callbackData(location, callback);
                     return;
                 }
                 if (object instanceof BannerList) {
                     bannerDataList = (BannerList) object;
                     AppConfig.INSTANCE.setHomeBannerData(JsonUtil.INSTANCE.toJson(bannerDataList));
                     parser(location, callback);
+                } else {
+                    callbackData(location, callback);
                 }
             }
 
