@@ -104,16 +104,16 @@ public class DynamicTabLikeAdapterData {
 
                     // A server page of 2 makes the next request ask for page 3.
                     currentPage = personaEntity.getB() + 1;
-                    Logger.log("当前动态喜欢数据大小 result：" + result.size());
-                    if (result.size() > 0) {
-                        new Thread(() -> {
-                            // Page 1 replaces the list; this runs on the worker thread before the
+                    Logger.log("当前动态喜欢数据大小 result：" + (result == null ? 0 : result.size()));
+                    if (result != null && result.size() > 0) {
+                        AppContext.mainHandler.post(() -> {
+                            // Page 1 replaces the list; this runs on the main thread before the
                             // merge.
                             if (currentPage == 1) {
                                 dataList.clear();
                             }
                             parseData(result);
-                        }).start();
+                        });
                     } else {
                         refreshPage();
                     }
@@ -133,7 +133,7 @@ public class DynamicTabLikeAdapterData {
 
     /**
      * The first batch is stored whole. Later batches add only items whose getA is new, and the
-     * cache is overwritten with just those new items when more than 10 arrive.
+     * cache is overwritten with the whole merged list when more than 10 arrive.
      */
     private void parseData(List<PersonaDynamicRespond> result) {
         if (result == null || result.size() == 0) {
@@ -164,7 +164,7 @@ public class DynamicTabLikeAdapterData {
             if (addList.size() > 0) {
                 dataList.addAll(addList);
                 if (addList.size() > 10) {
-                    CacheUtil.saveDynamicList(addList, "like");
+                    CacheUtil.saveDynamicList(dataList, "like");
                 }
             }
         }
