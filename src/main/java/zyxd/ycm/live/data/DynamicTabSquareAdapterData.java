@@ -69,7 +69,7 @@ public class DynamicTabSquareAdapterData {
         }
     }
 
-    private void startRequest() {
+    private synchronized void startRequest() {
         if (disposable != null) {
             // Disposing the previous request leaves only the newest one able to report.
             disposable.dispose();
@@ -100,15 +100,17 @@ public class DynamicTabSquareAdapterData {
                     refreshPage();
                 } else {
 
-                    Logger.log("当前动态广场数据大小 result：" + result.size() + "_currentPage:" + currentPage + "_" + totalPage);
-                    if (result.size() > 0) {
+                    Logger.log("当前动态广场数据大小 result：" + (result == null ? 0 : result.size()) + "_currentPage:" + currentPage + "_" + totalPage);
+                    if (result != null && result.size() > 0) {
                         new Thread(() -> {
-                            // Refers to the updated page number, so a server page of 0 replaces
-                            // the list.
-                            if (currentPage == 1) {
-                                dataList.clear();
+                            synchronized (dataList) {
+                                // Refers to the updated page number, so a server page of 0 replaces
+                                // the list.
+                                if (currentPage == 1) {
+                                    dataList.clear();
+                                }
+                                parseData(result);
                             }
-                            parseData(result);
                         }).start();
                     } else {
                         refreshPage();
@@ -167,20 +169,24 @@ public class DynamicTabSquareAdapterData {
     }
 
     private void refreshPage() {
-        Logger.log("当前动态广场数据大小：" + dataList.size());
-        // One list object is reused and refilled for every callback.
-        updateDataList.clear();
-        if (dataList.size() > 0) {
-            updateDataList.addAll(dataList);
+        List<PersonaDynamicRespond> snapshot;
+        synchronized (dataList) {
+            Logger.log("当前动态广场数据大小：" + dataList.size());
+            snapshot = new ArrayList<>(dataList);
         }
+        // One list object is reused and refilled for every callback.
         // The UI callbacks always run on the main thread.
         if (ColorUtil.isMainThread()) {
+            updateDataList.clear();
+            updateDataList.addAll(snapshot);
             updateEmptyBgView();
             if (callback != null) {
                 callback.onDataUpdate(updateDataList, hasMOre);
             }
         } else {
             AppContext.mainHandler.post(() -> {
+                updateDataList.clear();
+                updateDataList.addAll(snapshot);
                 updateEmptyBgView();
                 if (callback != null) {
                     callback.onDataUpdate(updateDataList, hasMOre);
@@ -205,7 +211,9 @@ public class DynamicTabSquareAdapterData {
         currentPage = 1;
         hasMOre = true;
         totalPage = 20;
-        dataList.clear();
+        synchronized (dataList) {
+            dataList.clear();
+        }
         initCheckTask();
         init();
     }
@@ -249,7 +257,9 @@ public class DynamicTabSquareAdapterData {
      */
     public void recycleRes() {
         callback = null;
-        dataList.clear();
+        synchronized (dataList) {
+            dataList.clear();
+        }
         hasMOre = true;
         currentPage = 1;
         totalPage = 20;
