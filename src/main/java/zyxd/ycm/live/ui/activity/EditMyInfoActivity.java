@@ -97,6 +97,12 @@ public class EditMyInfoActivity extends BasePage {
         load();
     }
 
+    @Override
+    protected void onDestroy() {
+        PicManager.INSTANCE.setCallback((type, position, urls) -> { });
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProfileChanged(UpdatePersonalEve event) {
         load();
