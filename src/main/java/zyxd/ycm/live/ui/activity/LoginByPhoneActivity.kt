@@ -544,9 +544,9 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
     }
 
     private fun resetLoginActivity() {
-        val currentActivity: AppCompatActivity? = AppContext.getCurrentActivity() as AppCompatActivity?
-        if (!AppUtils.isActivityValid(currentActivity)) {
-            (currentActivity as LoginActivityNew).cancelLogin()
+        val currentActivity: AppCompatActivity? = AppContext.getCurrentActivity() as? AppCompatActivity
+        if (currentActivity != null && AppUtils.isActivityValid(currentActivity)) {
+            (currentActivity as? LoginActivityNew)?.cancelLogin()
         }
     }
 
@@ -732,7 +732,7 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
         }
 
         val loginCode =
-            loginInputCode.replace("\\n", "")
+            loginInputCode.replace("\n", "")
         // The phone number is kept in loginNumber before the request. It was cleared to "" in
         // initView.
         ChatHelper.getInstance()?.showLoading(this)
