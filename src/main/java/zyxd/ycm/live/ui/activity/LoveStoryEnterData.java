@@ -21,7 +21,7 @@ import zyxd.ycm.live.data.UserDataStore;
 import zyxd.ycm.live.utils.NetUtil;
 
 public class LoveStoryEnterData {
-    private static LoveStoryEnterData instance;
+    private static volatile LoveStoryEnterData instance;
     private boolean initialized = false;
     private TLDCLoveStoryEnterInfoRespond enterInfo;
 
@@ -30,15 +30,17 @@ public class LoveStoryEnterData {
     public static LoveStoryEnterData getInstance() {
         if (instance == null) {
             synchronized (LoveStoryEnterData.class) {
-                instance = new LoveStoryEnterData();
+                if (instance == null) {
+                    instance = new LoveStoryEnterData();
+                }
             }
         }
         return instance;
     }
 
     private Unit loadEnterInfo(CallBackObj call) {
-        // A rapid repeat call drops the request, and its callback is never invoked by this path.
-        if (ClickThrottle.isRapidClick()) {
+        // A rapid repeat call without a callback (a refresh) drops the request.
+        if (call == null && ClickThrottle.isRapidClick()) {
             return null;
         }
         requestEnterInfo(call);
