@@ -319,7 +319,9 @@ public class LoveStoryHomeWebActivity extends BasePage {
             更新透明度
         */
         updateTopViewAlpha(currentAlpha);
-        LoveStoryEnterData.getInstance().isBackFromShareWeb();
+        if (LoveStoryEnterData.getInstance().isBackFromShareWeb()) {
+            refreshData();
+        }
     }
 
     /**
