@@ -6,7 +6,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.jaltavel.baselibrary.bean.LoveStoryNotPassInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import y7.UploadState;
 
@@ -34,7 +36,7 @@ public class LoveStoryUploadPageData {
     private List<String> photoVideoLocalPath;//亲密合照的本地文件地址
     private List<LocalMedia> photoVideoMediaPath;//亲密合照本地图片选择之后的地址集合
     private List<String> photoVideoNameList;//亲密合照的文件名称
-    private static LoveStoryUploadPageData ourInstance;
+    private static volatile LoveStoryUploadPageData ourInstance;
 
     private double lastUploadFileSize;//最后上传的文件大小
     private double uploadFileSize;//已经上传的文件大小
@@ -63,10 +65,10 @@ public class LoveStoryUploadPageData {
         }
         // This is a fraction, not a percent. Because the total carries 2% padding, a finished
         // upload reads about 0.98 (1000 / 1020).
-        double f2 = uploadFileSize / uploadFileTotalSize;
+        double f2 = uploadFileTotalSize > 0 ? uploadFileSize / uploadFileTotalSize : 0;
 
         // Rounds to two decimals. Example: 1400 / 2040 = 0.686..., reported as 0.69.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String formatStr = df.format(f2);
         double result = Double.parseDouble(formatStr);
         app.common.Logger.f(TAG + "当前的计算进度：" + result);
@@ -149,7 +151,9 @@ public class LoveStoryUploadPageData {
     public static LoveStoryUploadPageData getInstance() {
         if (ourInstance == null) {
             synchronized (LoveStoryUploadPageData.class) {
-                ourInstance = new LoveStoryUploadPageData();
+                if (ourInstance == null) {
+                    ourInstance = new LoveStoryUploadPageData();
+                }
             }
         }
         return ourInstance;
