@@ -35,8 +35,10 @@ import app.common.CacheStrategy;
 import ge.UnAnswerCallback;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import q7.CommonDialog;
 
@@ -257,7 +259,7 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             // Compressor progress is divided by 1000 and kept to two decimals, so 537 becomes
             // 0.537 and then 0.54. The pattern "#.00" drops the leading zero and yields ".54",
             // which parseDouble still reads. The later step multiplies by 100, giving 54.
-            String keepTwoDecimal = new DecimalFormat("#.00").format(progress / 1000);
+            String keepTwoDecimal = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(progress / 1000);
             double curVideoProgress = Double.parseDouble(keepTwoDecimal);
             startUpdateUploadProgress(curVideoProgress);
         };
@@ -631,11 +633,13 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                     }
                 }
             }
-            // Replacing a remote video clears the stored paths first, so the new pick replaces the
-            // video rather than joining it.
+            // Replacing a remote video clears the stored paths once a video is picked, so the new
+            // pick replaces the video rather than joining it.
             if (isVideo && hasUrlPhoto) {
-                LoveStoryUploadPageData.getInstance().setPhotoVideoLocalPath(null);
                 mediaSelector.selectVideo(activity, photoVideoMediaList, 15, 5, (pathList, mediaList) -> {
+                    if (pathList != null && pathList.size() > 0) {
+                        LoveStoryUploadPageData.getInstance().setPhotoVideoLocalPath(null);
+                    }
                     //是-选中回调-更新页面ui
                     loadSelectVideoPhoto(activity, photoItemList, pathList, mediaList);
                 });
@@ -744,11 +748,17 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                     return;
                 }
                 String deleteItemPhotoVideoPath = photoPathList.get(delateIndex);
-                // A media entry is removed only for a local path whose index is inside the media
-                // list. The path itself is removed in every case.
-                if (mediaList != null && mediaList.size() > 0 && delateIndex < mediaList.size()) {
+                // A media entry is removed only for a local path whose position among the local
+                // paths is inside the media list. The path itself is removed in every case.
+                int mediaIndex = delateIndex;
+                for (int j = 0; j < delateIndex; j++) {
+                    if (photoPathList.get(j).contains("http")) {
+                        mediaIndex--;
+                    }
+                }
+                if (mediaList != null && mediaList.size() > 0 && mediaIndex < mediaList.size()) {
                     if (!deleteItemPhotoVideoPath.contains("http")) {
-                        mediaList.remove(delateIndex);
+                        mediaList.remove(mediaIndex);
                         LoveStoryUploadPageData.getInstance().setPhotoVideoMediaPath(mediaList);
                     }
                 }
