@@ -206,6 +206,7 @@ class NotifyLikesFragment : BaseFragment() {
         if (!NetworkState.isNetworkAvailable(AppContext.getContext())) {
             showNetworkRetry()
         } else {
+            pageNum = 1
             loadData()
         }
         DynamicNotifyManager.getInstance()?.hideInputPanel(activity)
