@@ -52,6 +52,8 @@ class MainFragment : BaseMainFragment() {
     // Views looked up by id, kept until the view is destroyed
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun getLayoutId(): Int = LayoutIds.mainLayout()
 
     override fun onViewCreated(view: View) {
@@ -139,14 +141,14 @@ class MainFragment : BaseMainFragment() {
         if (AbilityChecker.isMenuListStyle()) {
             val rvMenu = findViewCached(R.id.menuListView) as RecyclerView?
             if (rvMenu != null) {
-                // Visibility here is based on the full menu, before filtering.
-                ViewUtils.setVisible(rvMenu, menu.isNotEmpty())
+                // Visibility here is based on the menu items of config types 1, 2 and 6.
+                ViewUtils.setVisible(rvMenu, menu.any { it.configType == 1 || it.configType == 2 || it.configType == 6 })
             }
             val menuList: MutableList<TLDCHomeMenuRes> = ArrayList()
             for (resObject in menu) {
                 val type = resObject.configType
                 // Only config types 1, 2 and 6 go into the menu list. Visibility follows the
-                // unfiltered menu, so the list can show with no items.
+                // same filter, so the list does not show with no items.
                 if (type == 1 || type == 2 || type == 6) {
                     menuList.add(resObject)
                 }
@@ -284,7 +286,8 @@ class MainFragment : BaseMainFragment() {
             tabLayout.setupWithViewPager(viewPager, tabTitles)
             tabLayout.setStyleType(TabStyle.styleType())
             viewPager.currentItem = currentTab
-            viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+            val listener = object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     // Voice playback stops whenever the page changes.
                     HomeListVoiceView.stopPlay()
@@ -300,7 +303,9 @@ class MainFragment : BaseMainFragment() {
                     }
                     updateCurrentPageState()
                 }
-            })
+            }
+            pageChangeListener = listener
+            viewPager.addOnPageChangeListener(listener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -362,19 +367,18 @@ class MainFragment : BaseMainFragment() {
     private fun updateCurrentPageState() {
         if (isViewReady()) {
             val viewPager = findViewCached(R.id.mViewPager) as ViewPager
-            val fragments = childFragmentManager.fragments
-            // The child fragment list is indexed by the pager's current position.
-            val fragment = fragments[viewPager.currentItem]
+            val fragments = pages
+            // The page list is indexed by the pager's current position.
+            val fragment = ListUtils.getOrNull(fragments, viewPager.currentItem)
             val count = if (fragment is MainItemFragment) fragment.dataCount() else 0
             updateListState(count != 0)
             ImageSetter.setVisible(imageTarget(), isViewPagerFirstItem && isFirstItemVisible)
             if (AbilityChecker.matchesAny(FeatureKey.UI_T)) {
                 val emptyView = findViewById<View>(2131300858)
-                // A count of 1 leaves the empty view as it is. Only 0 shows it and only more than
-                // 1 hides it.
+                // A count of 0 shows the empty view and any other count hides it.
                 if (count == 0) {
                     ViewUtils.visible(emptyView)
-                } else if (count > 1) {
+                } else {
                     ViewUtils.gone(emptyView)
                 }
             }
