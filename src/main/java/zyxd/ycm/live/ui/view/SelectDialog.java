@@ -66,7 +66,7 @@ public class SelectDialog extends FrameLayout {
 
     /** How many options show at once. */
     public void setShowCount(int count) {
-        picker.setMinimumHeight(count * 48 * (int) getResources().getDisplayMetrics().density);
+        picker.setMinimumHeight((int) (count * 48 * getResources().getDisplayMetrics().density));
     }
 
     public void setCallback(SelectCallback callback) {
