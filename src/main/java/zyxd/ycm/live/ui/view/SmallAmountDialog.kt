@@ -221,6 +221,7 @@ object SmallAmountDialog {
         }
 
         val state = DialogState(result, callback)
+        var shownDialog: CustomDialog? = null
         state.dialog = CustomDialog.CustomDialogBuilder(activity as Activity)
             .setLayout(R.layout.dialog_small_amount_package_ycm)  // 弹窗布局
             .setDefaultStyle()
@@ -228,11 +229,13 @@ object SmallAmountDialog {
             .setOnDismissListener {
                 // 清理倒计时并移除状态
                 state.countDownTimer?.cancel()
+                shownDialog?.let { d -> removeDialog(d, activity) }
                 // When dismissal goes through dismissById the entry is already gone, so this
                 // remove only matters for other dismiss paths.
                 dialogStates.remove(result.getId())
             }
             .create()
+        shownDialog = state.dialog
         // Register the state before binding views so the countdown's onFinish and the close button
         // can find it through dismissById.
         dialogStates[result.getId()] = state
