@@ -16,12 +16,14 @@ public class AppUpdateInit {
 
     private static final String TAG = "AppUpdateInit_";
 
-    private static AppUpdateInit ourInstance = null;
+    private static volatile AppUpdateInit ourInstance = null;
 
     public static AppUpdateInit getInstance() {
         if (ourInstance == null) {
             synchronized (AppUpdateInit.class) {
-                ourInstance = new AppUpdateInit();
+                if (ourInstance == null) {
+                    ourInstance = new AppUpdateInit();
+                }
             }
         }
         return ourInstance;
