@@ -69,9 +69,12 @@ public class MyUserInfoInit {
             @Override
             public void onSuccess(Object o, String msg, int code, int requestId) {
                 super.onSuccess(o, msg, code, requestId);
-                // On a null or non-UserInfo result nothing is cached, no UserInfoUpdate is posted,
-                // and the caller's callback never fires.
-                if (o == null) {
+                // On a null or non-UserInfo result nothing is cached and no UserInfoUpdate is
+                // posted; the caller's onFail is called on the main thread instead.
+                if (!(o instanceof UserInfo)) {
+                    if (callback != null) {
+                        AppContext.mainHandler.post(() -> callback.onFail(msg, code, requestId));
+                    }
                     return;
                 }
                 if (o instanceof UserInfo) {
