@@ -132,7 +132,7 @@ public class NetUtil {
             lastIsAvailable = false;
             if (receiver != null) {
                 Logger.debug("网络状态变化：注销");
-                context.unregisterReceiver(receiver);
+                AppContext.getContext().unregisterReceiver(receiver);
                 receiver = null;
             }
         } catch (Exception e) {
