@@ -135,20 +135,25 @@ object ShareUtils {
         mediaMsg.title = title
         mediaMsg.description = content
         // Glide's get() blocks, so it must stay off the main thread. If the thumbnail fails to
-        // load, the share is dropped and only logged.
+        // load, the link is shared without it.
         GlobalScope.launch {
             try {
-                val bitmap = Glide.with(context).asBitmap().load(image).submit(100, 100).get()
+                val bitmap = try {
+                    Glide.with(context).asBitmap().load(image).submit(100, 100).get()
+                } catch (e: Exception) {
+                    Logger.print("weiXinShare--缩略图加载失败--eMsg= " + e.message)
+                    null
+                }
                 if (bitmap != null) {
                     Logger.print("weiXinShare--thumb= $" + bitmap.rowBytes * bitmap.height)
                     mediaMsg.thumbData = BitmapUtil.bitmapToBytes(bitmap)
-                    val req = SendMessageToWX.Req()
-                    req.transaction = System.currentTimeMillis().toString()
-                    req.message = mediaMsg
-                    // Any type other than 0 goes to the timeline.
-                    req.scene = if (type == 0) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
-                    WeChatUtil.sendReq(context,req)
                 }
+                val req = SendMessageToWX.Req()
+                req.transaction = System.currentTimeMillis().toString()
+                req.message = mediaMsg
+                // Any type other than 0 goes to the timeline.
+                req.scene = if (type == 0) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
+                WeChatUtil.sendReq(context,req)
             } catch (e: Exception) {
                 Logger.print("weiXinShare--抛异常--eMsg= " + e.message)
             }
