@@ -14,6 +14,7 @@ class SoftManager(private val context: Context) : WeakHandler.IHandler {
      */
     lateinit var imm: InputMethodManager
     private val mHandler = WeakHandler(this)
+    private var showToken = 0
 
     /**
      * 初始化
@@ -38,15 +39,18 @@ class SoftManager(private val context: Context) : WeakHandler.IHandler {
      * 打开键盘
      */
     fun showKeyboard(etInput: EditText) {
-        // The show runs 100 ms later, so a hideKeyboard call made within that window is followed
-        // by this show.
-        mHandler.postDelayed({ imm.showSoftInput(etInput, InputMethodManager.SHOW_FORCED) }, 100)
+        // The show runs 100 ms later, and is skipped if hideKeyboard is called within that window.
+        val token = ++showToken
+        mHandler.postDelayed({
+            if (token == showToken) imm.showSoftInput(etInput, InputMethodManager.SHOW_FORCED)
+        }, 100)
     }
 
     /**
      * 关闭键盘
      */
     fun hideKeyboard(etInput: EditText) {
+        showToken++
         imm.hideSoftInputFromWindow(etInput.windowToken, 0)
     }
 
