@@ -51,7 +51,7 @@ public final class R$mipmap {
 
   public static final int fjchangliao_lib_icon_null_chat_close=0x7f0e07bf;
 
-  public static final int fjchangliao_lib_icon_null_chat_friend;
+  public static final int fjchangliao_lib_icon_null_chat_friend=0x7f0e07c0;
 
   public static final int fjchangliao_lib_icon_null_chat_love=0x7f0e07c1;
 
