@@ -117,6 +117,11 @@ public class FloatingScreen {
         return new TimerTask() {
             @Override
             public void run() {
+                AppContext.mainHandler.post(this::tick);
+            }
+
+            private void tick() {
+                if (!scrolling) return;
                 // 自动滑动
                 int scrollX; // 滑动距离
                 try {
@@ -168,8 +173,7 @@ public class FloatingScreen {
 
     // 停止自动滑动
     public static void stopScroll(HorizontalScrollView scrollView) {
-        // Callers include the Timer thread, so the visibility change is posted to the main
-        // handler.
+        // The visibility change is posted to the handler so that it runs on the main thread.
         cancelTimer();
         scrolling = false;
         if (scrollView != null) {
