@@ -136,9 +136,9 @@ public class FloatingScrollHelper {
                     setCurrentScrollX(getCurrentScrollX() + getScrollStep());
                     Logger.debug("飘屏滚动距离：" + getCurrentScrollX() + "_" + scrollX);
                     // A pause happens only at scrollX ≥ pauseWidth that is an exact multiple of
-                    // it. Because the paused flag is set, the tick after a pause always scrolls
-                    // on, so the same spot never pauses twice.
-                    if (isPaused() || scrollX < pauseWidth || scrollX % pauseWidth != 0) {
+                    // it, and not once scrollBy is clamped at the end (currentScrollX then runs
+                    // ahead), so the same spot never pauses twice.
+                    if (isPaused() || getCurrentScrollX() > scrollX || scrollX < pauseWidth || scrollX % pauseWidth != 0) {
                         setPaused(false);
                         cancelTimer();
                         FloatingScreenData.scrollIng();
