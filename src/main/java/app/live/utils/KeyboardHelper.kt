@@ -17,6 +17,7 @@ class KeyboardHelper(private val context: Context) : WeakHandler.IHandler {
      */
     private val mHandler: WeakHandler = WeakHandler(this)
     lateinit var imm: InputMethodManager
+    private var showToken = 0
 
     override fun handleMsg(msg: Message) {}
 
@@ -29,13 +30,16 @@ class KeyboardHelper(private val context: Context) : WeakHandler.IHandler {
     }
 
     fun showKeyboard(etInput: EditText) {
-        // Shown 100 ms later via the handler rather than at once.
+        // Shown 100 ms later via the handler rather than at once, and skipped if hideKeyboard is
+        // called within that window.
+        val token = ++showToken
         mHandler.postDelayed({
-            imm.showSoftInput(etInput, InputMethodManager.SHOW_FORCED)
+            if (token == showToken) imm.showSoftInput(etInput, InputMethodManager.SHOW_FORCED)
         }, 100)
     }
 
     fun hideKeyboard(etInput: EditText) {
+        showToken++
         imm.hideSoftInputFromWindow(etInput.windowToken, 0)
     }
 
