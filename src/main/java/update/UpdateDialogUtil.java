@@ -19,6 +19,9 @@ public class UpdateDialogUtil {
                 .setPositiveButton("立即更新", (d, which) ->
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
         if (force != 1) builder.setNegativeButton("以后再说", null);
-        builder.show();
+        AlertDialog dialog = builder.show();
+        // A forced update stays up after the tap: the button's own listener does not close it.
+        if (force == 1) dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v ->
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
     }
 }

@@ -15,17 +15,20 @@ object UpgradeDialog {
     fun show(activity: Activity, info: VersionInfo) {
         if (activity.isFinishing) return
         val forced = info.a == 2
+        val download = {
+            val url = info.c
+            if (!url.isNullOrEmpty()) {
+                runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+            }
+        }
         val builder = AlertDialog.Builder(activity)
             .setTitle("发现新版本")
             .setMessage(info.b ?: "")
             .setCancelable(!forced)
-            .setPositiveButton("立即更新") { _, _ ->
-                val url = info.c
-                if (!url.isNullOrEmpty()) {
-                    runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
-                }
-            }
+            .setPositiveButton("立即更新") { _, _ -> download() }
         if (!forced) builder.setNegativeButton("以后再说", null)
-        builder.show()
+        val dialog = builder.show()
+        // A forced update stays up after the tap: the button's own listener does not close it.
+        if (forced) dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { download() }
     }
 }
