@@ -213,9 +213,11 @@ public class InAppPushHelper {
                         if (tldcBigAdventureInfo != null) {
                             body = tldcBigAdventureInfo.getBody();
                         }
-                        if (body != null) {
-                            content = body.getConvListPreviewReceiver();
+                        if (body == null) {
+                            removeBanner(popupView);
+                            return;
                         }
+                        content = body.getConvListPreviewReceiver();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
