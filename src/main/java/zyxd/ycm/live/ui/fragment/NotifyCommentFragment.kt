@@ -258,6 +258,7 @@ class NotifyCommentFragment : BaseFragment() {
         if (!NetworkState.isConnected(AppContext.getContext())) {
             requestRetry()
         } else {
+            currentPage = 1
             requestData()
         }
     }
