@@ -70,7 +70,7 @@ public class DynamicTabLikeAdapterData {
         }
     }
 
-    private void startRequest() {
+    private synchronized void startRequest() {
         // Only the latest request stays live; the previous one is disposed first.
         if (disposable != null) {
             disposable.dispose();

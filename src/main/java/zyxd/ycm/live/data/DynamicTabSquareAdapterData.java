@@ -161,7 +161,7 @@ public class DynamicTabSquareAdapterData {
             if (addList.size() > 0) {
                 dataList.addAll(addList);
                 if (addList.size() > 10) {
-                    CacheUtil.saveDynamicList(addList, "square");
+                    CacheUtil.saveDynamicList(dataList, "square");
                 }
             }
         }
