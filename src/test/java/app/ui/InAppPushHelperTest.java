@@ -94,6 +94,22 @@ public class InAppPushHelperTest {
     }
 
     @Test
+    public void aChatBannerAfterAnOnlineReminderIsTheSendersOwn() throws Exception {
+        ImTestSupport.sendCustom("online_notify", me,
+                "{\"type\":\"ONLINE_NOTIFY_BANNER\",\"userId\":200002,\"title\":\"上线提醒\",\"content\":\"她上线了\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("查看", ((TextView) otherPage.findViewById(R.id.tv_reply)).getText().toString());
+        bannerRoot().performClick();
+        assertEquals(200002L, shadowOf(otherPage).getNextStartedActivity().getLongExtra("userId", 0));
+
+        ImTestSupport.sendText("200001", me, "你好");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("回复", ((TextView) otherPage.findViewById(R.id.tv_reply)).getText().toString());
+        bannerRoot().performClick();
+        assertEquals(200001L, shadowOf(otherPage).getNextStartedActivity().getLongExtra("userId", 0));
+    }
+
+    @Test
     public void aSwipeUpPutsTheBannerAwayWithoutOpeningTheChat() throws Exception {
         ImTestSupport.sendText("200001", me, "在吗");
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package zyxd.ycm.live.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,20 @@ public class ConversationFragmentTest {
             }
         }
         throw new AssertionError("no row for " + userId);
+    }
+
+    @Test
+    public void theListComesBackWhenItsPageIsRecreated() throws Exception {
+        ImTestSupport.sendText("200001", me, "你好");
+        openChatTab();
+
+        page.recreate();
+
+        ChatMessageFragment tab = (ChatMessageFragment) page.get().getSupportFragmentManager().getFragments().get(0);
+        list = (ConversationFragment) tab.getChildFragmentManager().getFragments().get(0);
+        ServerSession.settle(30, 200);
+        assertSame(tab.getView(), list.getView().getParent());
+        assertEquals(List.of("200001"), users());
     }
 
     @Test
