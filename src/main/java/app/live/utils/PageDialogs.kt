@@ -6,9 +6,9 @@ import app.common.AppContext
 import com.jaltavel.baselibrary.base.DialogContainer
 
 /*
- * A dialog kept by the page it shows on, so that the page closes it when it ends. These are
- * BusinessHelper's addPageDialog and removeDialog (zyxd.ycm.live.utils), which is not in the build
- * yet (issue 13).
+ * A dialog kept by the page it shows on, so that the page closes it when it ends. BusinessHelper
+ * (zyxd.ycm.live.utils) has the same addPageDialog and removeDialog, which find the page on top
+ * through ActivityUtils rather than AppContext.
  */
 
 /** Registers dialog with activity, or with the page on top when none is given. */
