@@ -22,7 +22,7 @@ import app.live.utils.EtcNavigator;
 import app.live.utils.HomeInitLoader;
 import app.live.utils.SwitchConfigRepo;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import dispatch.UiDispatcher;
 
@@ -458,7 +458,7 @@ public class HomeDialogManager {
      * An empty path skips the image load, but the dialog is still dismissed. Dismissal waits 300
      * ms after the load is started.
      */
-    private static UnitValue loadAvatarThenDismiss(String path, ImageView avatarView, CustomDialog dialog) {
+    private static Unit loadAvatarThenDismiss(String path, ImageView avatarView, CustomDialog dialog) {
         if (!TextUtils.isEmpty(path)) {
             ImageLoader.load(avatarView, path, CacheStrategy.ALL, 10);
         }
@@ -466,7 +466,7 @@ public class HomeDialogManager {
         return null;
     }
 
-    private static UnitValue notifyDismiss(CustomDialog dialog) {
+    private static Unit notifyDismiss(CustomDialog dialog) {
         DialogManager.getInstance().dismiss(dialog);
         return null;
     }

@@ -38,7 +38,6 @@ import app.route.AppRouter
 import theme.LayoutIds
 import theme.TabStyle
 import theme.VideoConfig
-import unit.UnitValue
 import zyxd.ycm.live.R
 import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.ui.main.BaseMainFragment
@@ -231,7 +230,7 @@ class MainFragment : BaseMainFragment() {
                             // several tabs have c == 1, the last one wins; if none do, the first
                             // tab is selected.
                             currentTab = tabObject.a - 1
-                            EventPost(UnitValue)
+                            EventPost(Unit)
                         } else {
                             Absent
                         }
@@ -350,7 +349,7 @@ class MainFragment : BaseMainFragment() {
                                 }
                             })
                     )
-                    EventPost(UnitValue)
+                    EventPost(Unit)
                 } else {
                     Absent
                 }
@@ -414,7 +413,7 @@ class MainFragment : BaseMainFragment() {
                 if (!AbilityChecker.isPartialRefresh() || AbilityChecker.isFullRefresh()) {
                     refreshAllPages()
                 }
-                EventPost(UnitValue)
+                EventPost(Unit)
             }
             else -> Absent
         }
