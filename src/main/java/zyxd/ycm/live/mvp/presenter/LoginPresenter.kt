@@ -3,7 +3,7 @@ package zyxd.ycm.live.mvp.presenter
 import chat.ChatHelper
 import room.RoomState
 import K8.TrackEvent
-import io.reactivex.rxjava3.schedulers.Schedulers as IoSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.common.AnalyticsTracker
 import app.common.AppConfig
 import app.common.AppConfig2
@@ -22,7 +22,7 @@ import com.jaltavel.baselibrary.bean.TLDCLoginResponse
 import android.app.Activity
 import android.text.TextUtils
 import java.util.HashMap
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import zyxd.ycm.live.base.BasePresenter
 import zyxd.ycm.live.data.DataCache
 import zyxd.ycm.live.data.DataInitMode
@@ -64,8 +64,8 @@ class LoginPresenter : BasePresenter<Any>() {
         callback: ApiCallback
     ) {
         val disposable = model.login(json)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 ChatHelper.getInstance().hideLoading()
                 Logger.info("登录返回信息123:" + result.data)
