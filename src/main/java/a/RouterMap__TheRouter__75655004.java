@@ -4,9 +4,9 @@ import routes.RouteRegistry;
 
 import com.therouter.router.RouteItem;
 
-import annotations.KeepClass;
+import androidx.annotation.Keep;
 
-@KeepClass
+@Keep
 public class RouterMap__TheRouter__75655004 {
     public static final String THEROUTER_APT_VERSION = "1.2.1";
     public static final String ROUTERMAP = "[{\"path\":\"/USER/MineFragment\",\"className\":\"zyxd.ycm.mine.ui.mine.MineFragment\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
