@@ -10,13 +10,11 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import mediamodel.ShareAction;
-
 /**
  * Stand-in for PictureSelector's selection model under the first commit's minified name: a thin
  * form of the stand-in com.luck.picture.lib.basic.PictureSelectionModel, which gets every setting
  * and does the picking (the newest files of the shared DCIM, Pictures and Movies folders that fit).
- * Each picked file comes back as a ShareAction after the compress engine has run on it; a
+ * Each picked file comes back as a LocalMedia after the compress engine has run on it; a
  * cancelled pick brings no result, as the listener has no cancel.
  */
 public class MediaPicker {
@@ -27,12 +25,12 @@ public class MediaPicker {
         model = PictureSelector.create(activity).openGallery(mimeType);
     }
 
-    /** The gallery for mimeType (SelectTypes), without the crop screen. */
+    /** The gallery for mimeType (SelectMimeType), without the crop screen. */
     public static MediaPicker create(Activity activity, int mimeType) {
         return new MediaPicker(activity, mimeType);
     }
 
-    /** mimeType says what the gallery lists (SelectTypes); the user picks files of that type. */
+    /** mimeType says what the gallery lists (SelectMimeType); the user picks files of that type. */
     public static MediaPicker createWithCrop(Activity activity, int mimeType, boolean isCrop) {
         // isCrop would put the picked image through the crop screen first; none runs here.
         return new MediaPicker(activity, mimeType);
@@ -90,17 +88,16 @@ public class MediaPicker {
         return this;
     }
 
-    public void forResult(MediaResultListener<ShareAction> listener) {
+    public void forResult(MediaResultListener<LocalMedia> listener) {
         model.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> picked) {
-                ArrayList<ShareAction> result = new ArrayList<>();
+                ArrayList<LocalMedia> result = new ArrayList<>();
                 for (LocalMedia file : picked) {
-                    ShareAction media = new ShareAction(file);
                     if (compressEngine != null) {
-                        compressEngine.compress(media);
+                        compressEngine.compress(file);
                     }
-                    result.add(media);
+                    result.add(file);
                 }
                 if (listener != null) {
                     listener.onResult(result);

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaltavel.baselibrary.callback.CallbackListString;
 
-import mediamodel.ShareAction;
-import mediatype.SelectTypes;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class UploadDynamicManager {
 
     private final String tag = "UploadDynamicManager_";
-    private List<ShareAction> mediaList;
+    private List<LocalMedia> mediaList;
     private static UploadDynamicManager instance;
     /**
      * This is static, so it is shared across all uses and read later through hasVideo().
@@ -61,9 +61,9 @@ public class UploadDynamicManager {
      * @param callback 回调，返回手机照片和视频地址
      */
     private void selectMedia(Activity activity, CallbackListString callback) {
-        MediaPicker.create(activity, SelectTypes.forDynamic()).setMaxSelectNum(9).setFilterVideoMaxSecond(60).setFilterVideoMinSecond(5).setImageEngine(new ImageEngine()).forResult(new MediaResultListener<ShareAction>() {
+        MediaPicker.create(activity, SelectMimeType.ofAll()).setMaxSelectNum(9).setFilterVideoMaxSecond(60).setFilterVideoMinSecond(5).setImageEngine(new ImageEngine()).forResult(new MediaResultListener<LocalMedia>() {
             @Override
-            public void onResult(ArrayList<ShareAction> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 // The selection is kept even when callback is null. clear() releases it.
                 mediaList = result;
                 if (callback != null) {
@@ -78,7 +78,7 @@ public class UploadDynamicManager {
      * 解析文件媒体地址
      * @param result 媒体文件列表
      */
-    private List<String> resolvePaths(List<ShareAction> result) {
+    private List<String> resolvePaths(List<LocalMedia> result) {
         // Returns null for a null or empty result. Otherwise it returns a list, which may be
         // shorter than the input.
         if (result == null || result.size() == 0) {
@@ -92,7 +92,7 @@ public class UploadDynamicManager {
             hasVideo = true;
         }
         List<String> list = new ArrayList<>();
-        for (ShareAction media : result) {
+        for (LocalMedia media : result) {
             if (media == null) {
                 continue;
             }

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaltavel.baselibrary.callback.CallbackString;
 
-import mediamodel.ShareAction;
-import mediatype.SelectTypes;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,13 +56,13 @@ public class UploadIconManager {
      * @param callback 回调，返回头像地址
      */
     private void selectIcon(Activity activity, CallbackString callback, boolean isCrop) {
-        MediaPicker.createWithCrop(activity, SelectTypes.defaultType(), isCrop)
+        MediaPicker.createWithCrop(activity, SelectMimeType.ofImage(), isCrop)
                 .setSelectionMode(1)
                 .setMaxSelectNum(1)
                 .setCompressEngine(new CompressEngine())
-                .forResult(new MediaResultListener<ShareAction>() {
+                .forResult(new MediaResultListener<LocalMedia>() {
                     @Override
-                    public void onResult(ArrayList<ShareAction> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         String path;
                         if (callback != null) {
                             // Takes the path from the first item that has any usable path.
@@ -88,13 +88,13 @@ public class UploadIconManager {
      * @param result 头像文件列表
      * @return 头像地址
      */
-    private String pickIconPath(List<ShareAction> result) {
+    private String pickIconPath(List<LocalMedia> result) {
         // Returns null for a null or empty list, or when no item has a usable path.
         if (result == null || result.size() == 0) {
             Logger.log(tag + "mediaList == null");
             return null;
         }
-        for (ShareAction media : result) {
+        for (LocalMedia media : result) {
             if (media == null) {
                 continue;
             }

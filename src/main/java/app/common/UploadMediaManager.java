@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaltavel.baselibrary.callback.CallbackListStringMedia;
 
-import mediamodel.ShareAction;
-import mediatype.SelectTypes;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class UploadMediaManager {
      * @param oldList 上次的媒体文件集合
      * @param callback 媒体返回回调
      */
-    private void checkAndSelect(Activity activity, List<ShareAction> oldList, CallbackListStringMedia callback) {
+    private void checkAndSelect(Activity activity, List<LocalMedia> oldList, CallbackListStringMedia callback) {
         // The picker is not started for a null, finishing or destroyed activity.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
@@ -61,7 +61,7 @@ public class UploadMediaManager {
      * @param oldList 上次的媒体文件集合
      * @param callback 媒体返回回调
      */
-    public void requestPermissionAndSelect(Activity activity, List<ShareAction> oldList, CallbackListStringMedia callback) {
+    public void requestPermissionAndSelect(Activity activity, List<LocalMedia> oldList, CallbackListStringMedia callback) {
         // The activity must be a FragmentActivity, or this cast throws ClassCastException.
         PermissionRequester.request(((FragmentActivity) activity), result -> {
             onPermissionResult(activity, oldList, callback, result);
@@ -76,7 +76,7 @@ public class UploadMediaManager {
      * @param minCount
      * @param callback
      */
-    public void startMediaUpload(Activity activity, List<ShareAction> oldList, int maxCount, int minCount, CallbackListStringMedia callback) {
+    public void startMediaUpload(Activity activity, List<LocalMedia> oldList, int maxCount, int minCount, CallbackListStringMedia callback) {
         // Resetting first means maxSeconds and cropRatio from an earlier call never carry over.
         // showCamera and pickerConfig are not touched by the reset.
         resetConfig();
@@ -84,7 +84,7 @@ public class UploadMediaManager {
         this.minCount = minCount;
         // pickerConfig is assigned only here. If openPicker is called directly, it uses whatever
         // value is already stored.
-        pickerConfig = SelectTypes.defaultType();
+        pickerConfig = SelectMimeType.ofImage();
         checkAndSelect(activity, oldList, callback);
     }
 
@@ -94,7 +94,7 @@ public class UploadMediaManager {
      * @param oldList 上次的媒体文件集合
      * @param callback 回调，返回手机照片和视频地址
      */
-    public void openPicker(Activity activity, List<ShareAction> oldList, CallbackListStringMedia callback) {
+    public void openPicker(Activity activity, List<LocalMedia> oldList, CallbackListStringMedia callback) {
         // A maxCount of exactly 1 selects mode 1. Any other count selects mode 2.
         int selectionMode = maxCount == 1 ? 1 : 2;
         Logger.logInfo("当前是否是在视频小窗，是否带相机" + showCamera);
@@ -109,9 +109,9 @@ public class UploadMediaManager {
                 .setImageSpanCount(cropRatio)
                 .setMaxVideoSelectNum(1)
                 .setSelectedData(oldList)
-                .forResult(new MediaResultListener<ShareAction>() {
+                .forResult(new MediaResultListener<LocalMedia>() {
                     @Override
-                    public void onResult(ArrayList<ShareAction> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         if (callback != null) {
                             List<String> list = collectPaths(result);
                             // The callback receives both the resolved paths and the raw result.
@@ -128,7 +128,7 @@ public class UploadMediaManager {
      * @param result 媒体文件列表
      * @return 地址数组
      */
-    public List<String> collectPaths(List<ShareAction> result) {
+    public List<String> collectPaths(List<LocalMedia> result) {
         // Returns null for a null or empty result. Otherwise it returns a list that skips null
         // items and items without any path.
         if (result == null || result.size() == 0) {
@@ -136,7 +136,7 @@ public class UploadMediaManager {
             return null;
         }
         List<String> list = new ArrayList<>();
-        for (ShareAction media : result) {
+        for (LocalMedia media : result) {
             if (media == null) {
                 continue;
             }

@@ -9,7 +9,7 @@ import app.common.AppConfig
 import app.common.ToastUtil
 import app.ui.VerifyNavigator
 import com.jaltavel.baselibrary.callback.CallbackInt
-import mediamodel.ShareAction
+import com.luck.picture.lib.entity.LocalMedia
 import zyxd.ycm.live.App
 import zyxd.ycm.live.data.UserDataStore
 import zyxd.ycm.live.ui.activity.LoginActivityNew
@@ -227,7 +227,7 @@ object ActivityUtils {
 
     /** The local files of picked media: each one's compressed, real, plain or cut path, the first there is. */
     @JvmStatic
-    fun getPhotoLocalPath(media: List<ShareAction>): List<String> =
+    fun getPhotoLocalPath(media: List<LocalMedia>): List<String> =
         media.mapNotNull { item ->
             listOf(item.compressPath, item.realPath, item.path, item.cutPath).firstOrNull { !it.isNullOrEmpty() }
         }

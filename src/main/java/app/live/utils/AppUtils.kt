@@ -13,7 +13,7 @@ import app.common.Logger
 import app.common.PreferenceProperty
 import app.common.PurchaseState
 import app.common.ToastUtil
-import mediamodel.ShareAction
+import com.luck.picture.lib.entity.LocalMedia
 import app.pay.RechargePayApi
 import app.report.ErrorReporter
 import route.PageRouter
@@ -274,7 +274,7 @@ object AppUtils {
     val navBar: Boolean
         get() = setting.getBoolean("nav_bar", false)
 
-    fun getPicPath(localMedia: List<ShareAction>): List<String> {
+    fun getPicPath(localMedia: List<LocalMedia>): List<String> {
         return ActivityUtils.getPhotoLocalPath(localMedia)
     }
 

@@ -9,24 +9,18 @@ import java.io.File;
 
 /**
  * Stands in for PictureSelector's LocalMedia (io.github.lucksiege:pictureselector, which no
- * registry here serves): one picked file, its path, MIME type and, for a video, its length. The
- * first commit's minified name for it, mediamodel.ShareAction, is a form of this class.
+ * registry here serves): one picked file, its path, MIME type and, for a video, its length, with
+ * the paths of its compressed and cropped copies that the app also reads.
  */
 public class LocalMedia {
     private String path;
     private String realPath;
     private String mimeType;
     private long duration;
+    private String compressPath;
+    private String cutPath;
 
     private LocalMedia() {
-    }
-
-    /** The same file as picked (for mediamodel.ShareAction, which adds its copies' paths). */
-    protected LocalMedia(LocalMedia picked) {
-        path = picked.path;
-        realPath = picked.realPath;
-        mimeType = picked.mimeType;
-        duration = picked.duration;
     }
 
     /**
@@ -74,5 +68,17 @@ public class LocalMedia {
 
     public long getDuration() {
         return duration;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    public String getCutPath() {
+        return cutPath;
     }
 }
