@@ -56,12 +56,12 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
     private boolean autoPlay;
     private TLDCPersonaRespond persona;// 个人信息
     private PersonaCentreHelper callback;
-    private int videoWidth;
+    private int sex;
     private long personaId;
 
-    public PersonaBannerAdapter(int layoutResId, @Nullable List<String> data, boolean autoPlay, int videoWidth, PersonaCentreHelper callback, TLDCPersonaRespond persona, long personaId) {
+    public PersonaBannerAdapter(int layoutResId, @Nullable List<String> data, boolean autoPlay, int sex, PersonaCentreHelper callback, TLDCPersonaRespond persona, long personaId) {
         super(layoutResId, data);
-        this.videoWidth = videoWidth;
+        this.sex = sex;
         this.personaId = personaId;
         this.autoPlay = autoPlay;
         Logger.debug("个人主页：PersonaBannerAdapter");
@@ -97,7 +97,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
         String bannerUrl = ActivityUtils.getUrlPath(AppContext.getContext(), image);
         MyImageView img = holder.getView(R.id.iv_bg);
         img.setVisibility(View.VISIBLE);
-        ImageLoader.load(img, bannerUrl, false, 0f, 0, false, videoWidth);
+        ImageLoader.load(img, bannerUrl, false, 0f, 0, false, sex);
         ImageView videoPlayBtn = holder.getView(R.id.video_play);
         videoPlayBtn.setVisibility(View.GONE);
         FixedTextureVideoView fixedTextureVideoView = holder.getView(R.id.my_player);
@@ -134,7 +134,7 @@ public class PersonaBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
     private void bindVideo(BaseViewHolder holder,String videoUrl) {
         MyImageView img = holder.getView(R.id.iv_bg);
         img.setVisibility(View.VISIBLE);
-        ImageLoader.load(img, getCoverUrl(videoUrl), false, 0f, 0, false, videoWidth);
+        ImageLoader.load(img, getCoverUrl(videoUrl), false, 0f, 0, false, sex);
         ImageView videoPlayBtn = holder.getView(R.id.video_play);
         FixedTextureVideoView fixedTextureVideoView = holder.getView(R.id.my_player);
         // Set whenever the video row binds, before playback is requested.
