@@ -9,38 +9,38 @@ import androidx.viewbinding.ViewBinding;
 
 import zyxd.fish.chat.R;
 
-/** The view binding of summon_dialog, in the field names the code reads. */
+/** The view binding of summon_dialog: one field per view, named after its id in camelCase. */
 public final class SummonDialogBinding implements ViewBinding {
     private final View root;
     /** Close. */
-    public final View b;
+    public final View summonClose;
     /** The gold typed in. */
-    public final EditText d;
+    public final EditText summonInput;
     /** The input panel (in the root FrameLayout). */
-    public final View e;
+    public final View summonInputPanel;
     /** Send the typed gold. */
-    public final View f;
+    public final View summonInputSend;
     /** The tier options. */
-    public final View g;
-    public final RecyclerView h;
+    public final View summonOptions;
+    public final RecyclerView summonTiers;
     /** Summon at the chosen tier. */
-    public final View i;
+    public final View summonSend;
     /** The panel of the tiers. */
-    public final View j;
+    public final View summonPanel;
     /** Everything, for taps outside the input. */
-    public final View k;
+    public final View summonTouchOutside;
 
     private SummonDialogBinding(View root) {
         this.root = root;
-        b = root.findViewById(R.id.summon_close);
-        d = root.findViewById(R.id.summon_input);
-        e = root.findViewById(R.id.summon_input_panel);
-        f = root.findViewById(R.id.summon_input_send);
-        g = root.findViewById(R.id.summon_options);
-        h = root.findViewById(R.id.summon_tiers);
-        i = root.findViewById(R.id.summon_send);
-        j = root.findViewById(R.id.summon_panel);
-        k = root.findViewById(R.id.summon_touch_outside);
+        summonClose = root.findViewById(R.id.summon_close);
+        summonInput = root.findViewById(R.id.summon_input);
+        summonInputPanel = root.findViewById(R.id.summon_input_panel);
+        summonInputSend = root.findViewById(R.id.summon_input_send);
+        summonOptions = root.findViewById(R.id.summon_options);
+        summonTiers = root.findViewById(R.id.summon_tiers);
+        summonSend = root.findViewById(R.id.summon_send);
+        summonPanel = root.findViewById(R.id.summon_panel);
+        summonTouchOutside = root.findViewById(R.id.summon_touch_outside);
     }
 
     public static SummonDialogBinding inflate(LayoutInflater inflater) {

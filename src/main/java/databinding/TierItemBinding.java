@@ -12,24 +12,27 @@ import com.jaltavel.baselibrary.view.round.RoundTextView;
 
 import zyxd.fish.chat.R;
 
-/** The view binding of tier_item (a summon tier), in the field names the code reads. */
+/**
+ * The view binding of tier_item (a summon tier): one field per view, named after its id in
+ * camelCase.
+ */
 public final class TierItemBinding implements ViewBinding {
     private final RoundLinearLayout root;
     /** The reply promise, on the tier's colours. */
-    public final RoundTextView b;
+    public final RoundTextView tierReply;
     /** The gold. */
-    public final TextView c;
+    public final TextView tierGold;
     /** The frame, coloured when chosen. */
-    public final RoundLinearLayout d;
+    public final RoundLinearLayout tierFrame;
     /** The chosen mark. */
-    public final View e;
+    public final View tierCheck;
 
     private TierItemBinding(RoundLinearLayout root) {
         this.root = root;
-        b = root.findViewById(R.id.tier_reply);
-        c = root.findViewById(R.id.tier_gold);
-        d = root;
-        e = root.findViewById(R.id.tier_check);
+        tierReply = root.findViewById(R.id.tier_reply);
+        tierGold = root.findViewById(R.id.tier_gold);
+        tierFrame = root;
+        tierCheck = root.findViewById(R.id.tier_check);
     }
 
     public static TierItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

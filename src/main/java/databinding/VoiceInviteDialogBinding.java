@@ -11,52 +11,52 @@ import zyxd.fish.chat.R;
 
 /**
  * The view binding of voice_invite_dialog.xml, as the view-binding build plugin would generate it
- * (the plugin is not part of this build). Its fields keep the short names the dialog reads.
+ * (the plugin is not part of this build): one field per view, named after its id in camelCase.
  */
 public final class VoiceInviteDialogBinding implements ViewBinding {
     private final View root;
     /** The private-chat label (on btnChat) */
-    public final TextView b;
+    public final TextView voiceInviteChatText;
     /** The private-chat button */
-    public final View c;
+    public final View voiceInviteChat;
     /** The avatar */
-    public final ImageView d;
+    public final ImageView voiceInviteAvatar;
     /** The close button */
-    public final View f;
+    public final View voiceInviteClose;
     /** The first-minute-free tag */
-    public final TextView g;
+    public final TextView voiceInviteFreeFirstMinute;
     /** The limited-time tag */
-    public final TextView h;
+    public final TextView voiceInviteLimitedOffer;
     /** Age, height and occupation */
-    public final TextView i;
+    public final TextView voiceInviteInfo;
     /** The nickname */
-    public final TextView j;
+    public final TextView voiceInviteName;
     /** The original price (struck through) */
-    public final TextView l;
+    public final TextView voiceInvitePrice;
     /** The current price */
-    public final TextView m;
+    public final TextView voiceInviteDayPrice;
     /** The real-person tag */
-    public final TextView n;
+    public final TextView voiceInviteRealPerson;
     /** The countdown */
-    public final TextView o;
+    public final TextView voiceInviteCountdown;
     /** The start-video-chat button */
-    public final View p;
+    public final View voiceInviteStart;
 
     private VoiceInviteDialogBinding(View root) {
         this.root = root;
-        b = root.findViewById(R.id.voice_invite_chat_text);
-        c = root.findViewById(R.id.voice_invite_chat);
-        d = root.findViewById(R.id.voice_invite_avatar);
-        f = root.findViewById(R.id.voice_invite_close);
-        g = root.findViewById(R.id.voice_invite_free_first_minute);
-        h = root.findViewById(R.id.voice_invite_limited_offer);
-        i = root.findViewById(R.id.voice_invite_info);
-        j = root.findViewById(R.id.voice_invite_name);
-        l = root.findViewById(R.id.voice_invite_price);
-        m = root.findViewById(R.id.voice_invite_day_price);
-        n = root.findViewById(R.id.voice_invite_real_person);
-        o = root.findViewById(R.id.voice_invite_countdown);
-        p = root.findViewById(R.id.voice_invite_start);
+        voiceInviteChatText = root.findViewById(R.id.voice_invite_chat_text);
+        voiceInviteChat = root.findViewById(R.id.voice_invite_chat);
+        voiceInviteAvatar = root.findViewById(R.id.voice_invite_avatar);
+        voiceInviteClose = root.findViewById(R.id.voice_invite_close);
+        voiceInviteFreeFirstMinute = root.findViewById(R.id.voice_invite_free_first_minute);
+        voiceInviteLimitedOffer = root.findViewById(R.id.voice_invite_limited_offer);
+        voiceInviteInfo = root.findViewById(R.id.voice_invite_info);
+        voiceInviteName = root.findViewById(R.id.voice_invite_name);
+        voiceInvitePrice = root.findViewById(R.id.voice_invite_price);
+        voiceInviteDayPrice = root.findViewById(R.id.voice_invite_day_price);
+        voiceInviteRealPerson = root.findViewById(R.id.voice_invite_real_person);
+        voiceInviteCountdown = root.findViewById(R.id.voice_invite_countdown);
+        voiceInviteStart = root.findViewById(R.id.voice_invite_start);
     }
 
     @Override

@@ -49,7 +49,7 @@ class SummonDialog(
         val b = binding()
 
         // 头部关闭：若输入框开着先关输入框（复原），再点才关弹窗；否则直接关。
-        b.b.setOnSingleClick {
+        b.summonClose.setOnSingleClick {
             // hideInput returns true only when it closed the input, so the first tap just restores
             // the tier view and a second tap dismisses.
             if (!hideInput()) dismiss()
@@ -64,22 +64,22 @@ class SummonDialog(
         }
 
         // 触摸输入框以外区域时收起输入框，不消费事件
-        b.k.setOnTouchListener { _, _ -> hideInput(); false }
+        b.summonTouchOutside.setOnTouchListener { _, _ -> hideInput(); false }
         // Returning false leaves the touch unconsumed, so the views underneath still get it after
         // the input closes.
-        b.j.setOnTouchListener { _, _ -> hideInput(); false }
+        b.summonPanel.setOnTouchListener { _, _ -> hideInput(); false }
 
         // 按选中档位的金币发起召唤
-        b.i.setOnSingleClick {
+        b.summonSend.setOnSingleClick {
             // selectedIndex starts at 0. On the light-speed row this sends mode 1 with gold 0.
             if (adapter.itemCount == 0) return@setOnSingleClick
             val gold = adapter.getItem(adapter.getSelectedIndex()).gold
             val clicked = activity as? DialogCallback
             clicked?.onSummon(this@SummonDialog, 1, gold)
         }
-        Navigator.playPressAnimation(b.i)
-        b.f.setOnSingleClick {
-            val text = b.d.text.toString()
+        Navigator.playPressAnimation(b.summonSend)
+        b.summonInputSend.setOnSingleClick {
+            val text = b.summonInput.text.toString()
             // Mode 2 is sent only for non-empty text. AppUtils.parseGold turns the text into the
             // amount.
             if (!StringUtils.isEmpty(text)) {
@@ -90,10 +90,10 @@ class SummonDialog(
         }
 
         // 两列网格，间距 14dp
-        b.h.layoutManager = LayoutManagerFactory.grid(context, 2)
-        b.h.addItemDecoration(SpaceDecoration(2, ViewUtils.dp(14), 0, 0))
-        b.h.itemAnimator = null   // 关闭条目刷新动画
-        b.h.adapter = adapter
+        b.summonTiers.layoutManager = LayoutManagerFactory.grid(context, 2)
+        b.summonTiers.addItemDecoration(SpaceDecoration(2, ViewUtils.dp(14), 0, 0))
+        b.summonTiers.itemAnimator = null   // 关闭条目刷新动画
+        b.summonTiers.adapter = adapter
 
         // 档位点击：切换选中；选中光速档（gold=0）时显示输入框并弹出键盘
         adapter.setOnItemClickListener { _, _, position ->
@@ -101,8 +101,8 @@ class SummonDialog(
             // Every row is rebound so the old row loses its check and the new row gains it.
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
             if (adapter.getItem(position).gold == 0) {
-                ViewUtils.visible(b.e); ViewUtils.gone(b.g)
-                KeyboardUtils.showSoftInput(b.d)
+                ViewUtils.visible(b.summonInputPanel); ViewUtils.gone(b.summonOptions)
+                KeyboardUtils.showSoftInput(b.summonInput)
             }
         }
         // Regular tiers go in first, so the light-speed row, when configured, is always appended
@@ -111,7 +111,7 @@ class SummonDialog(
 
         // 有光速召唤配置时：设置输入框提示并追加光速档
         summonConfig?.lightSpeed?.let {
-            b.d.hint = "${it.replyMinutes}分钟内必回（${it.minGold}金币起）"
+            b.summonInput.hint = "${it.replyMinutes}分钟内必回（${it.minGold}金币起）"
             // Gold 0 marks the light-speed row. convert and the click listener both look for gold
             // == 0.
             adapter.addData(SummonConfigTiers(0, it.replyMinutes))
@@ -132,18 +132,18 @@ class SummonDialog(
     private fun refreshKeyboardMargin() {
         val b = binding()
         val kb = KeyValueStore.getInt("soft_key_board_height", 0)
-        val params = b.e.layoutParams as? FrameLayout.LayoutParams
+        val params = b.summonInputPanel.layoutParams as? FrameLayout.LayoutParams
         params?.bottomMargin = kb
-        b.e.layoutParams = params
+        b.summonInputPanel.layoutParams = params
     }
 
     /** 有输入框开着：关掉 + 恢复回复选项 + 收起键盘 + 重置选中档位 → true；否则 false。 */
     private fun hideInput(): Boolean {
         val b = binding()
-        if (b.e.visibility != View.VISIBLE) return false
-        ViewUtils.gone(b.e)
-        ViewUtils.visible(b.g)
-        KeyboardUtils.hideSoftInput(b.d)
+        if (b.summonInputPanel.visibility != View.VISIBLE) return false
+        ViewUtils.gone(b.summonInputPanel)
+        ViewUtils.visible(b.summonOptions)
+        KeyboardUtils.hideSoftInput(b.summonInput)
         // Resets the selection to the first row.
         adapter.setSelectedIndex(0)
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
@@ -158,28 +158,28 @@ class SummonDialog(
         override fun convert(holder: BaseViewHolder2<TierItemBinding>, item: SummonConfigTiers) {
             val tb = holder.binding()
             if (item.gold == 0) {
-                ViewUtils.setText(tb.c, "光速召唤"); tb.c.setTextSize(16f)
-                tb.b.delegate.setGradientColors(
+                ViewUtils.setText(tb.tierGold, "光速召唤"); tb.tierGold.setTextSize(16f)
+                tb.tierReply.delegate.setGradientColors(
                     intArrayOf(ViewUtils.getColor(R.color.color_FF4343), ViewUtils.getColor(R.color.color_FF4BF5))
                 )
             } else {
-                tb.b.delegate.setGradientColors(
+                tb.tierReply.delegate.setGradientColors(
                     intArrayOf(ViewUtils.getColor(R.color.color_FF541D), ViewUtils.getColor(R.color.color_FFA712))
                 )
                 val text = "${item.gold}金币"
-                tb.c.setTextSize(28f)
+                tb.tierGold.setTextSize(28f)
                 // For example, gold 100 shows "100金币", with "金币" in main_color2 at 14 against the
                 // 28 size of the number.
-                ViewUtils.setText(tb.c, StringUtils.highlight(text, arrayOf("金币"), color = R.color.main_color2, textSize = 14))
+                ViewUtils.setText(tb.tierGold, StringUtils.highlight(text, arrayOf("金币"), color = R.color.main_color2, textSize = 14))
             }
             // 选中标识：选中档位显示勾选 + 背景 #E042FF，其它隐藏+透明
             val sel = selectedIndex == holder.bindingAdapterPosition
-            ViewUtils.setVisible(tb.e, sel)
-            tb.d.delegate.let {
+            ViewUtils.setVisible(tb.tierCheck, sel)
+            tb.tierFrame.delegate.let {
                 if (sel) it.setBackgroundColor(ViewUtils.getColor(R.color.color_E042FF))
                 else it.setBackgroundColor(ViewUtils.getColor(R.color.transparent))
             }
-            ViewUtils.setText(tb.b, "${item.replyMinutes}分钟内必回")
+            ViewUtils.setText(tb.tierReply, "${item.replyMinutes}分钟内必回")
         }
         fun getSelectedIndex(): Int = selectedIndex
         fun setSelectedIndex(index: Int) { selectedIndex = index }

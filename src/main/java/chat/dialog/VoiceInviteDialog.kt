@@ -42,19 +42,19 @@ class VoiceInviteDialog(activity: Activity, private val invite: VideoPushBodyRsp
     }
 
     private val b get() = binding()
-    private val tvChat get() = b.b
-    private val close get() = b.f
-    private val ivAvatar get() = b.d
-    private val tvNum get() = b.o
-    private val btnStartChat get() = b.p
-    private val btnChat get() = b.c
-    private val tvRealPerson get() = b.n
-    private val tvLimitedOffer get() = b.h
-    private val tvFreeFirstMinute get() = b.g
-    private val tvName get() = b.j
-    private val tvPriceLine get() = b.i
-    private val tvPrice get() = b.l
-    private val tvDayPrice get() = b.m
+    private val tvChat get() = b.voiceInviteChatText
+    private val close get() = b.voiceInviteClose
+    private val ivAvatar get() = b.voiceInviteAvatar
+    private val tvNum get() = b.voiceInviteCountdown
+    private val btnStartChat get() = b.voiceInviteStart
+    private val btnChat get() = b.voiceInviteChat
+    private val tvRealPerson get() = b.voiceInviteRealPerson
+    private val tvLimitedOffer get() = b.voiceInviteLimitedOffer
+    private val tvFreeFirstMinute get() = b.voiceInviteFreeFirstMinute
+    private val tvName get() = b.voiceInviteName
+    private val tvPriceLine get() = b.voiceInviteInfo
+    private val tvPrice get() = b.voiceInvitePrice
+    private val tvDayPrice get() = b.voiceInviteDayPrice
 
     /**
      * Runs 30 s with 1 s ticks. Integer division truncates, so 29,500 ms left shows "29 秒后自动关闭".
