@@ -258,7 +258,7 @@ public class ChatDetailDialog {
         TLDCFollow followBean = new TLDCFollow(AppConfig.INSTANCE.getMUserId(), list, "");
         CommentApi.follow(activity, followBean, 0, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj, String msg, int code, int countdown) {
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
                 // I1 must be updated before the rebind, because bindFollowItem picks the label and
                 // listener from it.
                 imPageInfo.setI1(1);
@@ -272,7 +272,7 @@ public class ChatDetailDialog {
         TLDCCancelFollow cancelFollowBean = new TLDCCancelFollow(AppConfig.INSTANCE.getMUserId(), touid);
         CommentApi.cancelFollow(activity, cancelFollowBean, 0, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj, String msg, int code, int countdown) {
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
                 imPageInfo.setI1(0);
                 refreshFollowItem(activity, dialog, imPageInfo, touid);
                 DialogManager.getInstance().dismiss(dialog);
@@ -318,13 +318,13 @@ public class ChatDetailDialog {
     private static void toggleBlacklist(final Activity activity, final CustomDialog dialog, final TLDCImPageInfo imPageInfo, final long touid) {
         CommentApi.changeBlacklist(activity, UserDataStore.INSTANCE.getMUserId(), touid, null, new ApiCallback() {
             @Override
-            public void onFail(String msg, int code, int countdown) {
-                super.onFail(msg, code, countdown);
+            public void onFail(String msg, int code, int reqCode) {
+                super.onFail(msg, code, reqCode);
             }
 
             @Override
-            public void onSuccess(Object obj, String msg, int code, int countdown) {
-                super.onSuccess(obj, msg, code, countdown);
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
+                super.onSuccess(obj, msg, code, reqCode);
                 // The outcome is decided by flipping the current Q value when the call succeeds. A
                 // second success without a reload flips it back.
                 if (imPageInfo.getQ()) {
@@ -351,7 +351,7 @@ public class ChatDetailDialog {
         TLDCHideRequest requestBean = new TLDCHideRequest(AppConfig.INSTANCE.getMUserId(), touid, type);
         CommentApi.setHideState(requestBean, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj, String msg, int code, int countdown) {
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
                 // Type 2 means "show" and clears T1. Every other type, in practice 1 from the hide
                 // click, marks the peer as hidden.
                 if (type == 2) {

@@ -217,18 +217,18 @@ public class DynamicImageUploader {
                 null, peerId, topicId, topicName, user, adadInfo,
                 new ApiCallback() {
                     @Override
-                    public void onSuccess(Object data, String msg, int code, int mCount) {
+                    public void onSuccess(Object data, String msg, int code, int reqCode) {
                         // Success reports 200 whatever code the server sent; failure forwards its
                         // errCode and message unchanged.
-                        super.onSuccess(data, msg, code, mCount);
+                        super.onSuccess(data, msg, code, reqCode);
                         if (callback != null) {
                             callback.onCallback(200, "");
                         }
                     }
 
                     @Override
-                    public void onFail(String msg, int errCode, int mCount) {
-                        super.onFail(msg, errCode, mCount);
+                    public void onFail(String msg, int errCode, int reqCode) {
+                        super.onFail(msg, errCode, reqCode);
                         if (callback != null) {
                             callback.onCallback(errCode, msg);
                         }

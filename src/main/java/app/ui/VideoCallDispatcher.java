@@ -127,14 +127,14 @@ public class VideoCallDispatcher {
         CommentApi.getServerTime(null, 0, new ApiCallback() {
 
             @Override
-            public void onFail(String msg, int code, int restCounts) {
-                super.onFail(msg, code, restCounts);
+            public void onFail(String msg, int code, int reqCode) {
+                super.onFail(msg, code, reqCode);
                 ToastUtil.show(msg);
             }
 
             @Override
-            public void onSuccess(Object obj, String msg, int code, int restCounts) {
-                super.onSuccess(obj, msg, code, restCounts);
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
+                super.onSuccess(obj, msg, code, reqCode);
                 // A non-zero code shows the server message and stops before the clock check.
                 if (code != 0) {
                     ToastUtil.show(msg);
@@ -183,8 +183,8 @@ public class VideoCallDispatcher {
     private void loadPersonaAndDial(FragmentActivity activity, final long userId, final int cType, final String openScene) {
         CommentApi.getUserHomePage(userId, null, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj, String msg, int code, int restCounts) {
-                super.onSuccess(obj, msg, code, restCounts);
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
+                super.onSuccess(obj, msg, code, reqCode);
 
                 Logger.info("用户个人主页信息：" + obj);
                 TLDCPersonaRespond respond = (TLDCPersonaRespond) obj;
@@ -204,7 +204,7 @@ public class VideoCallDispatcher {
     private void checkAttractionIntercept(FragmentActivity activity, long targetUserId, Runnable next) {
         CommentApi.checkAttraction(activity, UserDataStore.INSTANCE.getMUserId(), targetUserId, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj, String msg, int code, int restCounts) {
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
                 if (obj instanceof TLDCAttractionInterceptResult
                         && ((TLDCAttractionInterceptResult) obj).getNeedIntercept()) {
                     TLDCAttractionInterceptResult r = (TLDCAttractionInterceptResult) obj;
@@ -221,7 +221,7 @@ public class VideoCallDispatcher {
             }
 
             @Override
-            public void onFail(String errorMsg, int code, int restCounts) {
+            public void onFail(String errorMsg, int code, int reqCode) {
                 // On failure next is not run, so the flow stops after the toast.
                 ToastUtil.show(errorMsg);
             }
@@ -354,8 +354,8 @@ public class VideoCallDispatcher {
     private void checkUserMoney(Activity activity, TLDCPersonaRespond userInfoSEntity, final int cType, final String content, final CallbackInt result) {
         CommentApi.getUserMoney(null, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj, String msg, int code, int restCounts) {
-                super.onSuccess(obj, msg, code, restCounts);
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
+                super.onSuccess(obj, msg, code, reqCode);
 
                TLDCUserMoney entity = (TLDCUserMoney) obj;
 
@@ -488,8 +488,8 @@ public class VideoCallDispatcher {
             final String openScene) {
         CommentApi.getIntimacyInfo(userId, null, new ApiCallback() {
             @Override
-            public void onSuccess(Object obj, String msg, int code, int restCounts) {
-                super.onSuccess(obj, msg, code, restCounts);
+            public void onSuccess(Object obj, String msg, int code, int reqCode) {
+                super.onSuccess(obj, msg, code, reqCode);
 
                 TLDCIntimacyInfo entity = (TLDCIntimacyInfo) obj;
 

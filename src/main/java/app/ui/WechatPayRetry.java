@@ -49,8 +49,8 @@ public class WechatPayRetry {
         retryCount++;
         CommentApi.requestRechargeInfo(userId, null, goodsId, new ApiCallback() {
             @Override
-            public void onSuccess(Object o, String src, int userId, int code) {
-                super.onSuccess(o, src, userId, code);
+            public void onSuccess(Object o, String msg, int code, int reqCode) {
+                super.onSuccess(o, msg, code, reqCode);
                 TLDCRechargeInfo myGoldExtra = (TLDCRechargeInfo) o;
                 Logger.verbose("微信支付 重试次数：" + myGoldExtra.getE());
                 setServerRetryCount(myGoldExtra.getE());
@@ -88,8 +88,8 @@ public class WechatPayRetry {
     public static void querySmallAmount(CallBackObj callback, int timestamp) {
         CommentApi.requestSmallAmount(UserDataStore.INSTANCE.getMUserId(), timestamp, new ApiCallback() {
             @Override
-            public void onSuccess(Object o, String result1, int userId, int timestamp) {
-                super.onSuccess(o, result1, userId, timestamp);
+            public void onSuccess(Object o, String msg, int code, int reqCode) {
+                super.onSuccess(o, msg, code, reqCode);
                 TLDCSmallAmountResult tldcSmallAmountResult = (TLDCSmallAmountResult) o;
                 if (callback != null) {
                     // An empty name or a missing item list is reported as null, the same as a

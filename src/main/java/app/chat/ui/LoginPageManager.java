@@ -937,8 +937,8 @@ public class LoginPageManager {
             }
 
             @Override
-            public void onSuccess(Object data, String msg, int status, int total) {
-                super.onSuccess(data, msg, status, total);
+            public void onSuccess(Object data, String msg, int code, int reqCode) {
+                super.onSuccess(data, msg, code, reqCode);
                 loggingIn = false;
                 UserDataStore.INSTANCE.setLoginstate(0);
                 ToastUtil.show("登录成功");

@@ -79,8 +79,8 @@ public class DynamicTabLikeAdapterData {
         // The third argument is 1 here and 0 in the square feed.
         disposable = HttpApi.requestDynamicList(new DynamicMineRequest(UserDataStore.INSTANCE.getMUserId(), currentPage, 1, 0, 0), new HttpCallback() {
             @Override
-            public void onSuccess(Object object, String str, int flag, int currentIndex) {
-                super.onSuccess(object, str, flag, currentIndex);
+            public void onSuccess(Object object, String msg, int code, int reqCode) {
+                super.onSuccess(object, msg, code, reqCode);
                 removeCheckTask();
                 if (object == null) {
                     refreshPage();
@@ -121,8 +121,8 @@ public class DynamicTabLikeAdapterData {
             }
 
             @Override
-            public void onFail(String msg, int code, int currentIndex) {
-                super.onFail(msg, code, currentIndex);
+            public void onFail(String msg, int code, int reqCode) {
+                super.onFail(msg, code, reqCode);
                 removeCheckTask();
                 refreshPage();
             }

@@ -77,8 +77,8 @@ public class DynamicTabSquareAdapterData {
         // The third argument is 0 here and 1 in the like feed.
         disposable = HttpApi.requestDynamicList(new DynamicMineRequest(UserDataStore.INSTANCE.getMUserId(), currentPage, 0, 0, 0), new HttpCallback() {
             @Override
-            public void onSuccess(Object object, String str, int flag, int currentIndex) {
-                super.onSuccess(object, str, flag, currentIndex);
+            public void onSuccess(Object object, String msg, int code, int reqCode) {
+                super.onSuccess(object, msg, code, reqCode);
                 removeCheckTask();
                 if (object == null) {
                     refreshPage();
@@ -119,8 +119,8 @@ public class DynamicTabSquareAdapterData {
             }
 
             @Override
-            public void onFail(String msg, int code, int currentIndex) {
-                super.onFail(msg, code, currentIndex);
+            public void onFail(String msg, int code, int reqCode) {
+                super.onFail(msg, code, reqCode);
                 removeCheckTask();
                 refreshPage();
             }

@@ -248,8 +248,8 @@ public class AppInit implements AppInitImpl {
     private void startInitConfig() {
         HttpApi.getAppInit(new HttpCallback() {
             @Override
-            public void onSuccess(Object data, String msg, int code, int fromCache) {
-                super.onSuccess(data, msg, code, fromCache);
+            public void onSuccess(Object data, String msg, int code, int reqCode) {
+                super.onSuccess(data, msg, code, reqCode);
                 AppInitResult result = (AppInitResult) data;
                 Logger.w("今天天气真的好好啊~1:" + result.getO());
                 // A successful fetch clears domainFail. The result is re-serialized into the cache
@@ -275,7 +275,7 @@ public class AppInit implements AppInitImpl {
             }
 
             @Override
-            public void onFail(String msg, int code, int fromCache) {
+            public void onFail(String msg, int code, int reqCode) {
                 Logger.i("初始化失败");
                 // Retries every 5 seconds with no limit. Each retry starts a new thread through
                 // init().

@@ -60,8 +60,8 @@ public class AppUpdateInit {
     private void startInit(CallBackObj callback) {
         HttpApi.getVersionInfo(new HttpCallback() {
             @Override
-            public void onSuccess(Object data, String msg, int code, int fromCache) {
-                super.onSuccess(data, msg, code, fromCache);
+            public void onSuccess(Object data, String msg, int code, int reqCode) {
+                super.onSuccess(data, msg, code, reqCode);
                 // Null data reports null to the callback. Data that is not a VersionInfo never
                 // reaches the callback.
                 if (data == null) {
@@ -79,8 +79,8 @@ public class AppUpdateInit {
             }
 
             @Override
-            public void onFail(String msg, int code, int fromCache) {
-                super.onFail(msg, code, fromCache);
+            public void onFail(String msg, int code, int reqCode) {
+                super.onFail(msg, code, reqCode);
                 Logger.i(TAG + "code:" + code + "_" + msg);
                 // Retries immediately. The counter runs from 0 to 6, so there are 7 attempts in
                 // total before the callback receives null.

@@ -170,8 +170,8 @@ public class LoveStoryHomeWebActivity extends BasePage {
             }
 
             @Override
-            public void onSuccess(Object dataObject, String msg, int isNext, int code) {
-                super.onSuccess(dataObject, msg, isNext, code);
+            public void onSuccess(Object dataObject, String msg, int code, int reqCode) {
+                super.onSuccess(dataObject, msg, code, reqCode);
                 if (dataObject != null) {
                     // Any other response type is ignored and no page opens.
                     if (dataObject instanceof LoveStoryNotPassInfo) {

@@ -383,8 +383,8 @@ class MainActivity : BasePage(), BtmNavViewListener {
         addDisposable(CommentApi.getGlobalVideoPush(
             TLDCUserId(AppConfig.mUserId),
             object : ApiCallback() {
-                override fun onSuccess(data: Any?, msg: String?, tag: Int, time: Int) {
-                    super.onSuccess(data, msg, tag, time)
+                override fun onSuccess(data: Any?, msg: String?, code: Int, reqCode: Int) {
+                    super.onSuccess(data, msg, code, reqCode)
                     val global = data as? GlobalVideoPushResp ?: return
                     // Floored at 10 seconds, so a server value of 5 or 0 becomes 10. This also
                     // keeps the modulo in onTimeEvent from dividing by zero.
@@ -593,7 +593,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
 
     private fun loadHomeConfig() {
         addDisposable(SwitchConfigRepo.getInstance().updateHomeConfig(object : SimpleRequestCallback() {
-            override fun onSuccess(data: Any?, msg: String?, tag: Int, time: Int) {
+            override fun onSuccess(data: Any?, msg: String?, code: Int, reqCode: Int) {
                 refreshFamilyEntry()
             }
         }))
@@ -601,8 +601,8 @@ class MainActivity : BasePage(), BtmNavViewListener {
         addDisposable(RequestManagerNew.familyGroupSetting(
             TLDCUserIdReq(UserDataStore.mUserId),
             object : XRequestBack() {
-                override fun onSuccess(data: Any?, msg: String?, tag: Int, time: Int) {
-                    super.onSuccess(data, msg, tag, time)
+                override fun onSuccess(data: Any?, msg: String?, code: Int, reqCode: Int) {
+                    super.onSuccess(data, msg, code, reqCode)
                     AppCache.saveFamilyGroupSet(data as? TLDCFamilyGroupSetResponse)
                 }
             }))
@@ -610,8 +610,8 @@ class MainActivity : BasePage(), BtmNavViewListener {
         // Beauty config is loaded only when this cache flag is on.
         if (AppConfig.cache_beauty) {
             FindPresenter().loadBeautyConfig(this, object : ApiCallback() {
-                override fun onSuccess(data: Any?, msg: String?, tag: Int, time: Int) {
-                    super.onSuccess(data, msg, tag, time)
+                override fun onSuccess(data: Any?, msg: String?, code: Int, reqCode: Int) {
+                    super.onSuccess(data, msg, code, reqCode)
                     val beautyConfigBean = data as? BeautyConfigBean
                     BeautyConfig.INSTANCE.saveBeautyConfig(beautyConfigBean)
                 }
