@@ -42,6 +42,7 @@ import style.ViewStyler;
 
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.data.UserDataStore;
+import zyxd.ycm.live.web.MyWebPageTwo;
 import app.live.utils.EtcNavigator;
 import app.live.utils.LoginAgreementUtil;
 import app.live.utils.ActivityUtils;
@@ -135,7 +136,7 @@ public class LoginAgreementDialog {
             @Override
             public void onClick(View view) {
                 Logger.log("点击了协议：《用户协议》");
-                EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, 2);
+                EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, MyWebPageTwo.TYPE_USER_AGREEMENT);
             }
 
             @Override
@@ -148,7 +149,7 @@ public class LoginAgreementDialog {
             @Override
             public void onClick(View view) {
                 Logger.log("点击了协议：《隐私政策》");
-                EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, 2);
+                EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, MyWebPageTwo.TYPE_USER_AGREEMENT);
             }
 
             @Override
@@ -161,7 +162,7 @@ public class LoginAgreementDialog {
             @Override
             public void onClick(View view) {
                 Logger.log("点击了协议：《隐私政策》");
-                EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, 1);
+                EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, MyWebPageTwo.TYPE_PRIVACY);
             }
 
             @Override
@@ -174,7 +175,7 @@ public class LoginAgreementDialog {
             @Override
             public void onClick(View view) {
                 Logger.log("点击了协议：《隐私政策》");
-                EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, 1);
+                EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, MyWebPageTwo.TYPE_PRIVACY);
             }
 
             @Override
@@ -288,12 +289,12 @@ public class LoginAgreementDialog {
 
     private static void onPrivacyPolicyClick(Activity activity, View view) {
         Logger.log("《隐私政策》--点击");
-        EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, 1);
+        EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, MyWebPageTwo.TYPE_PRIVACY);
     }
 
     private static void onUserAgreementClick(Activity activity, View view) {
         Logger.log("《用户服务协议》--点击");
-        EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, 2);
+        EtcNavigator.INSTANCE.gotoWebAgentActivity(activity, MyWebPageTwo.TYPE_USER_AGREEMENT);
     }
 
     /**

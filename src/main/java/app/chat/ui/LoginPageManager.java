@@ -245,7 +245,7 @@ public class LoginPageManager {
 
     private void openUserAgreement(View view) {
         Intent intent = new Intent(activity, MyWebPageTwo.class);
-        intent.putExtra("myWebType", 2);
+        intent.putExtra("myWebType", MyWebPageTwo.TYPE_USER_AGREEMENT);
         activity.startActivity(intent);
     }
 
@@ -841,7 +841,7 @@ public class LoginPageManager {
 
     private void openPrivacyPolicy(View view) {
         Intent intent = new Intent(activity, MyWebPageTwo.class);
-        intent.putExtra("myWebType", 1);
+        intent.putExtra("myWebType", MyWebPageTwo.TYPE_PRIVACY);
         activity.startActivity(intent);
         ActivityUtils.trackEvent(activity, "pop_tyyhxytk_Register_Style2_UI1zyq_np");
     }

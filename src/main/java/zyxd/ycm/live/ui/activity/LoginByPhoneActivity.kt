@@ -354,12 +354,12 @@ class LoginByPhoneActivity : BaseSimpleActivity(), PageSupport, WeakHandler.IHan
         bindInputListeners()
         findViewById<TextView>(R.id.login_user_agreement)?.setOnClickListener {
             val intent = Intent(this, MyWebPageTwo::class.java)
-            intent.putExtra("myWebType", 2)
+            intent.putExtra("myWebType", MyWebPageTwo.TYPE_USER_AGREEMENT)
             startActivity(intent)
         }
         findViewById<TextView>(R.id.login_user_private)?.setOnClickListener {
             val intent = Intent(this, MyWebPageTwo::class.java)
-            intent.putExtra("myWebType", 1)
+            intent.putExtra("myWebType", MyWebPageTwo.TYPE_PRIVACY)
             startActivity(intent)
         }
         // 切换协议勾选状态

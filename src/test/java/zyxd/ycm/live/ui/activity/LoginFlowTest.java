@@ -62,7 +62,7 @@ public class LoginFlowTest extends LoginScreens {
         clickInDialog(R.id.tv_activity_agreement_license);
         Intent page = shadowOf(login).getNextStartedActivity();
         assertEquals(MyWebPageTwo.class.getName(), page.getComponent().getClassName());
-        assertEquals(2, page.getIntExtra("myWebType", 0));
+        assertEquals(MyWebPageTwo.TYPE_USER_AGREEMENT, page.getIntExtra("myWebType", 0));
 
         clickInDialog(R.id.tv_htlogin_button);
         assertTrue(AppConfig2.INSTANCE.isCheckAgreement());
