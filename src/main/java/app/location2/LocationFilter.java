@@ -406,8 +406,7 @@ public class LocationFilter {
         } else {
             // Scaled by 3.6 like the other speeds so the results compare in km/h; e.g. a distance
             // of 50 over 2 s gives 90.
-            double speed = GeoUtils.distance(a.n(), a.k(), b.n(), b.k()) / interval * 3.6;
-            return speed;
+            return GeoUtils.distance(a.n(), a.k(), b.n(), b.k()) / interval * 3.6;
         }
     }
 }

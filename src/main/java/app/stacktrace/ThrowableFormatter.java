@@ -86,8 +86,8 @@ public class ThrowableFormatter {
         int curIdx = curTrace.size() - 1;
 
         while ((nextIdx >= 0) && (curIdx >= 0)) {
-            String nextLine = (String) nextTrace.get(nextIdx);
-            String curLine = (String) curTrace.get(curIdx);
+            String nextLine = nextTrace.get(nextIdx);
+            String curLine = curTrace.get(curIdx);
 
             if (nextLine.equals(curLine)) {
                 nextTrace.remove(nextIdx);

@@ -690,10 +690,9 @@ public class EditProfileManager {
             voicePlaying = true;
             ivRecord.setVisibility(View.VISIBLE);
             rlPause.setVisibility(View.GONE);
-            EditProfileManager manager2 = this;
-            PickerHelper.getInstance().startCountdown(activity, tvTime, duration, ivRecord, rlPause, audioUrl, R.mipmap.play, () -> manager2.resetVoicePlaying());
+            PickerHelper.getInstance().startCountdown(activity, tvTime, duration, ivRecord, rlPause, audioUrl, R.mipmap.play, () -> resetVoicePlaying());
         } else {
-            EditProfileManager.this.voicePlaying = false;
+            voicePlaying = false;
             ivRecord.setVisibility(View.GONE);
             rlPause.setVisibility(View.VISIBLE);
             PickerHelper.getInstance().stopCountdown(tvTime, duration, ivRecord);
@@ -815,14 +814,13 @@ public class EditProfileManager {
     public void requestAlbumPhotos(Activity activity, ResultCallback callback) {
         if (activity == null) return;
         long mUserId = UserDataStore.INSTANCE.getMUserId();
-        Long uid = mUserId;
         // A negative user id skips the request and leaves the current photo list untouched.
-        if (uid < 0) return;
+        if (mUserId < 0) return;
         // The list is cleared before the request, so getPhotoUrls returns null until a successful
         // response stores the new list. On failure it stays null and the callback is not called.
         clearPhotoUrls();
         List<String> picList = new ArrayList<>();
-        Logger.debug("--请求我的相册接口--" + uid);
+        Logger.debug("--请求我的相册接口--" + mUserId);
         // 请求服务器，获取相册列表
         CommentApi.requestAlbumList(mUserId, mUserId, null, new ApiCallback() {
             @Override
@@ -843,14 +841,14 @@ public class EditProfileManager {
                 // and item: head "H", id 42, item "p.jpg" gives "H42_p.jpg".
                 if (videoData != null && videoData.size() > 0) {
                     for (String item : videoData) {
-                        String url = urlHead + String.valueOf(uid) + "_" + item;
+                        String url = urlHead + String.valueOf(mUserId) + "_" + item;
                         Logger.debug("相册图片连接：" + url);
                         picList.add(url);
                     }
                 }
                 if (data != null && data.size() > 0) {
                     for (String item : data) {
-                        String url = urlHead + String.valueOf(uid) + "_" + item;
+                        String url = urlHead + String.valueOf(mUserId) + "_" + item;
                         Logger.debug("相册图片连接：" + url);
                         picList.add(url);
                     }
@@ -1039,9 +1037,8 @@ public class EditProfileManager {
             tvSignature.setText(signature);
             tvSignature.setTextColor(activity.getColor(R.color.tx_color));
         }
-        EditProfileManager manager = this;
         activity.findViewById(R.id.tvSignature).setOnClickListener(v -> {
-            manager.editSignature(tvSignature, activity, res, v);
+            editSignature(tvSignature, activity, res, v);
         });
     }
 
@@ -1145,9 +1142,8 @@ public class EditProfileManager {
             int time = res.getVoiceTime();
             // The duration is shown followed by two apostrophes, e.g. 15 gives 15''.
             tvTimePlay.setText(time + "''");
-            EditProfileManager manager = this;
             voicePlayingLayout.setOnClickListener(v -> {
-                manager.toggleVoicePlayback(playButton, pauseButton, activity, tvTimePlay, time, voice, v);
+                toggleVoicePlayback(playButton, pauseButton, activity, tvTimePlay, time, voice, v);
             });
         }
     }

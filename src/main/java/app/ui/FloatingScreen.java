@@ -109,11 +109,9 @@ public class FloatingScreen {
      * is pending at a time.
      */
     public static TimerTask createScrollTask(HorizontalScrollView scrollView, int dp1) {
-        final int dp = dp1;
         // For a 1080 px screen, 1080 % 30 is 0, so the first hold is at scrollX 1080, where the
         // first item exactly fills the view after the leading spacer.
-        final int dp2 = dp - dp % 30; // 首次暂停的位置
-        final HorizontalScrollView finalScrollView = scrollView;
+        final int dp2 = dp1 - dp1 % 30; // 首次暂停的位置
         return new TimerTask() {
             @Override
             public void run() {
@@ -125,8 +123,8 @@ public class FloatingScreen {
                 // 自动滑动
                 int scrollX; // 滑动距离
                 try {
-                    finalScrollView.scrollBy(30, 0);
-                    scrollX = finalScrollView.getScrollX();
+                    scrollView.scrollBy(30, 0);
+                    scrollX = scrollView.getScrollX();
                 } catch (Exception e) {
                     e.printStackTrace();
                     stopScroll(scrollView);
@@ -137,14 +135,14 @@ public class FloatingScreen {
                 // before layout. Retry in 100 ms without advancing currentX.
                 if (scrollX == 0) {
                     cancelTimer();
-                    scheduleScroll(finalScrollView, dp1,100);
+                    scheduleScroll(scrollView, dp1,100);
                 } else {
                     // Normally currentX is 30 behind scrollX here. Once scrollBy is clamped at the
                     // end, currentX gains 30 per tick, so this trips two ticks after the end.
                     if (getCurrentX() > 30 + scrollX) {
                         Logger.debug("飘屏结束");
                         setScrolling(false); // 标记为非滚动状态
-                        stopScroll(finalScrollView);
+                        stopScroll(scrollView);
                         FloatingScreenData.clear();
                     } else {
                         setCurrentX(getCurrentX() + 30);
@@ -158,13 +156,13 @@ public class FloatingScreen {
                             setShowPosition(getShowPosition()+1);
                             FloatingScreenData.setShowPosition(getShowPosition());
                             // 停留3s
-                            scheduleScroll(finalScrollView,dp1, 3000);
+                            scheduleScroll(scrollView,dp1, 3000);
                             return;
                         }
                         setPaused(false);
                         cancelTimer();
                         FloatingScreenData.scrollIng();
-                        scheduleScroll(finalScrollView,dp1, 100);
+                        scheduleScroll(scrollView,dp1, 100);
                     }
                 }
             }

@@ -343,7 +343,7 @@ public class HomeDialogManager {
      */
     private void showReComebackDialog(Activity activity, TLDCReComebackInfo info, final CallbackInt callback) {
         CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity)
-                .setLayout((int) R.layout.dialog_no_visit)
+                .setLayout(R.layout.dialog_no_visit)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .build();
@@ -397,7 +397,7 @@ public class HomeDialogManager {
      */
     private void showVideoCoverDialog(Activity activity, final CallbackInt callback) {
         CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity)
-                .setLayout((int) R.layout.no_video_dialog)
+                .setLayout(R.layout.no_video_dialog)
                 .setCancelable(true)
                 .build();
         dialog.setClickListener(R.id.cancel, v -> onVideoCoverClose(dialog, v));

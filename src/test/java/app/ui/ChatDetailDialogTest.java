@@ -169,7 +169,7 @@ public class ChatDetailDialogTest {
         assertEquals("置顶消息", text(sheet, R.id.tvTop));
         sheet.findViewById(R.id.btnTop).performClick();
         pins.stop();
-        assertEquals(her, (long) pins.last().getUserId());
+        assertEquals(her, pins.last().getUserId());
         assertFalse(sheet.isShowing());
     }
 }

@@ -69,9 +69,8 @@ public class LoginHelper {
                 // The activity is closed after success. Any error while finishing is printed and
                 // not passed on.
                 try {
-                    Activity activity = paramFragmentActivity;
-                    if (activity != null) {
-                        activity.finish();
+                    if (paramFragmentActivity != null) {
+                        paramFragmentActivity.finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -593,7 +593,7 @@ public class PersonaCentreHelper
         userData.setUseranim_num(userData.getUseranim_num() + 1);
         TLDCNextUserList dateNext = new Gson().fromJson(userData.getUseranim_msg(), TLDCNextUserList.class);
         if (dateNext != null) {
-            this.targetUserId = (Long) dateNext.getA().get(this.getSpIndex(activity));
+            this.targetUserId = dateNext.getA().get(this.getSpIndex(activity));
             Log.d("PersonaCentreHelper_", "\u5207\u6362\u7528\u6237 next target otherId=" + this.targetUserId + ", cacheIndexAfter=" + userData.getUseranim_num() + ", spIndex=" + this.getSpIndex(activity));
             Logger.logTag("PersonaCentreHelper_cacacac", "" + userData.getUseranim_num());
             // The current page is finished and the next profile opened with its own transition;
@@ -641,7 +641,7 @@ public class PersonaCentreHelper
         userData.setUseranim_num(userData.getUseranim_num() - 1);
         TLDCNextUserList dateNext = new Gson().fromJson(userData.getUseranim_msg(), TLDCNextUserList.class);
         if (dateNext != null) {
-            this.targetUserId = (Long) dateNext.getA().get(this.getSpIndex(activity));
+            this.targetUserId = dateNext.getA().get(this.getSpIndex(activity));
             Log.d("PersonaCentreHelper_", "\u5207\u6362\u7528\u6237 previous target otherId=" + this.targetUserId + ", cacheIndexAfter=" + userData.getUseranim_num() + ", spIndex=" + this.getSpIndex(activity));
             activity.finish();
             EtcNavigator.INSTANCE.gotoUserInfoActivity(activity, this.targetUserId);

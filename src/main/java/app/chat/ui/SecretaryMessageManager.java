@@ -95,8 +95,7 @@ public class SecretaryMessageManager {
         if (messageBaseElements != null && messageBaseElements.size() > 0) {
             Iterator<MessageBaseElement> iterator = messageBaseElements.iterator();
             while (true) {
-                boolean hasNext = iterator.hasNext();
-                if (!hasNext)
+                if (!iterator.hasNext())
                     break;
                 MessageBaseElement element = iterator.next();
                 if (element == null)
@@ -225,15 +224,13 @@ public class SecretaryMessageManager {
         if (messages != null && messages.size() > 0) {
             Iterator<TLDCSystemSecretaryRes> iterator = secretaryMessages.iterator();
             while (true) {
-                boolean hasNext = iterator.hasNext();
-                if (!hasNext)
+                if (!iterator.hasNext())
                     break;
                 TLDCSystemSecretaryRes res = iterator.next();
                 if (res == null)
                     continue;
                 // Duplicates are detected by the random value alone.
-                boolean sameId = res.getMsgId() == paramMessage.getRandom();
-                if (sameId)
+                if (res.getMsgId() == paramMessage.getRandom())
                     return true;
             }
 
@@ -252,13 +249,11 @@ public class SecretaryMessageManager {
         if (message == null) {
             return;
         }
-        boolean exists = containsMessage(message);
-        if (exists) {
+        if (containsMessage(message)) {
             return;
         }
         String text = extractText(message);
-        boolean empty = TextUtils.isEmpty(text);
-        if (empty)
+        if (TextUtils.isEmpty(text))
             return;
         TLDCSystemSecretaryRes res = parseMessage(text, message);
         if (res == null) return;

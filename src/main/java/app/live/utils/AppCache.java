@@ -157,8 +157,7 @@ public class AppCache {
 
     private static long getUserIdTwo(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("kotlin_demo_file", Context.MODE_PRIVATE);
-        long user_id = sharedPreferences.getLong("user_id", 0);
-        return user_id;
+        return sharedPreferences.getLong("user_id", 0);
     }
 
     /**
@@ -177,8 +176,7 @@ public class AppCache {
      */
     public static String getIcon(Context context) {
         if (context != null) {
-            String iconPath = KeyValueStore.INSTANCE.getString("fish_icon_url");
-            return iconPath;
+            return KeyValueStore.INSTANCE.getString("fish_icon_url");
         }
         return "";
     }
@@ -426,8 +424,7 @@ public class AppCache {
      * "intimacy_42_abc".
      */
     private static String getIntimacyKey(Context context,String accId){
-        String key = "intimacy_"+ UserDataStore.INSTANCE.getMUserId()+"_"+accId;
-        return key;
+        return "intimacy_"+ UserDataStore.INSTANCE.getMUserId()+"_"+accId;
     }
 
     /**

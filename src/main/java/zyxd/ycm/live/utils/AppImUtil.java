@@ -37,8 +37,7 @@ public class AppImUtil {
                 String content = new String(bytes);
                 if (content.contains("action") && content.contains("businessID")) {
                     Gson gson = new Gson();
-                    CallModelTwo datingContentModel = gson.fromJson(content, CallModelTwo.class);
-                    return datingContentModel;
+                    return gson.fromJson(content, CallModelTwo.class);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -883,14 +883,13 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 updateUploadProgress(progress);
             }
         };
-        String filePath = marryPhotoPath;
 
         Logger.log("提交投稿 marry photo size:" + FileUtil.getFileOrFilesSize(marryPhotoPath, 1));
-        Logger.log("提交投稿 marry photo uploadPath:" + filePath);
+        Logger.log("提交投稿 marry photo uploadPath:" + marryPhotoPath);
         LoveStoryUploadPageData.getInstance().resetLastUploadFileSize();
         //是-投稿标注
         int TYPE_SHARE_LOVE = 1;
-        UploadManager.upload("client/love-story/upload/", objectName, filePath, TYPE_SHARE_LOVE, callback, activity, userId);
+        UploadManager.upload("client/love-story/upload/", objectName, marryPhotoPath, TYPE_SHARE_LOVE, callback, activity, userId);
 
     }
 
@@ -962,13 +961,12 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
                 updateUploadProgress(progress);
             }
         };
-        String filePath = photoPath;
-        Logger.log("提交投稿 合照 photo uploadPath:" + filePath);
+        Logger.log("提交投稿 合照 photo uploadPath:" + photoPath);
         LoveStoryUploadPageData.getInstance().resetLastUploadFileSize();
         //是-投稿标注
         int TYPE_SHARE_LOVE = 1;
         //是-执行文件上传
-        UploadManager.upload("client/love-story/upload/", objectName, filePath, TYPE_SHARE_LOVE, callback, activity, userId);
+        UploadManager.upload("client/love-story/upload/", objectName, photoPath, TYPE_SHARE_LOVE, callback, activity, userId);
 
     }
 
@@ -1011,10 +1009,9 @@ public class LoveStoryUploadPageManager implements LoveStoryUploadPageImpl {
             }
         };
 
-        String filePath = videoPath;
-        Logger.log(TAG + "执行上传视频任务:" + filePath);
+        Logger.log(TAG + "执行上传视频任务:" + videoPath);
         LoveStoryUploadPageData.getInstance().resetLastUploadFileSize();
-        UploadManager.upload("client/love-story/upload/", objectName, filePath, 2, callback, activity, userId);
+        UploadManager.upload("client/love-story/upload/", objectName, videoPath, 2, callback, activity, userId);
     }
 
     //是-提交投稿信息
