@@ -126,11 +126,11 @@ public class RegisterPageManager2 {
     }
 
     private static boolean handleTouchVisibility(View maskView, View v, MotionEvent event) {
-        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP; only these two change the mask.
+        // Only ACTION_DOWN and ACTION_UP change the mask.
         // Returning false leaves the event unconsumed, so the click listener still fires.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             maskView.setVisibility(View.VISIBLE);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             maskView.setVisibility(View.GONE);
         }
 

@@ -39,7 +39,7 @@ public class CountLimiter extends CounterBase {
                 String[] parts = stored.split("\\|");
                 // A malformed value is removed, then rewritten below with today's count.
                 if (parts == null || parts.length < 2) {
-                    SharedPreferences.Editor editor = this.context.getSharedPreferences("AMSKLG_CFG", 0).edit();
+                    SharedPreferences.Editor editor = this.context.getSharedPreferences("AMSKLG_CFG", Context.MODE_PRIVATE).edit();
                     editor.remove(this.key);
                     editor.apply();
                 } else if (today.equals(parts[0])) {
@@ -48,7 +48,7 @@ public class CountLimiter extends CounterBase {
                     count += Integer.parseInt(parts[1]);
                 }
             }
-            SharedPreferences.Editor editor = this.context.getSharedPreferences("AMSKLG_CFG", 0).edit();
+            SharedPreferences.Editor editor = this.context.getSharedPreferences("AMSKLG_CFG", Context.MODE_PRIVATE).edit();
             editor.putString(this.key, today + "|" + count);
             editor.apply();
         }
@@ -92,7 +92,7 @@ public class CountLimiter extends CounterBase {
             return !StringCodec.formatDate(System.currentTimeMillis(), "yyyyMMdd").equals(date) || Integer.parseInt(parts[1]) < this.threshold;
         }
         // A malformed value is cleared and treated as true.
-        SharedPreferences.Editor editor = this.context.getSharedPreferences("AMSKLG_CFG", 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences("AMSKLG_CFG", Context.MODE_PRIVATE).edit();
         editor.remove(this.key);
         editor.apply();
         return true;

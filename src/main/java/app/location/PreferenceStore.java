@@ -8,6 +8,6 @@ final class PreferenceStore {
 
     /** A value of the SDK's own preferences, "AMSKLG_CFG"; null when absent. */
     static String getString(Context context, String key) {
-        return context.getSharedPreferences("AMSKLG_CFG", 0).getString(key, null);
+        return context.getSharedPreferences("AMSKLG_CFG", Context.MODE_PRIVATE).getString(key, null);
     }
 }

@@ -258,8 +258,8 @@ public class FateAngelDialogManager {
             tv_nobody.setVisibility(View.GONE);
             rv.setVisibility(View.VISIBLE);
             adapter = new FateAngelAdapter(users);
-            // A grid of 3 columns with orientation 1, which is vertical.
-            GridLayoutManager gm = new GridLayoutManager(activity, 3, 1, false);
+            // A grid of 3 columns.
+            GridLayoutManager gm = new GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false);
             rv.setNestedScrollingEnabled(true);
             rv.setAdapter(adapter);
             rv.setLayoutManager(gm);

@@ -20,13 +20,17 @@ import app.chat.ui.LoginPageManager;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -90,8 +94,7 @@ public class LoginAgreementDialog {
             }
             TextView textView2 = (TextView) dialog.findViewById(R.id.tv_confirm);
             if (textView2 != null && AbilityChecker.isEnabled()) {
-                // -16777216 is 0xFF000000, opaque black.
-                textView2.setTextColor(-16777216);
+                textView2.setTextColor(Color.BLACK);
             }
         }
     }
@@ -131,7 +134,7 @@ public class LoginAgreementDialog {
                 textPaint.setColor(activity.getColor(2131100741));
                 textPaint.setUnderlineText(false);
             }
-        }, indexOf, indexOf + 14, 33);
+        }, indexOf, indexOf + 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -144,7 +147,7 @@ public class LoginAgreementDialog {
                 textPaint.setColor(activity.getColor(2131100741));
                 textPaint.setUnderlineText(false);
             }
-        }, indexOf2, indexOf2 + 8, 33);
+        }, indexOf2, indexOf2 + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -157,7 +160,7 @@ public class LoginAgreementDialog {
                 textPaint.setColor(activity.getColor(2131100741));
                 textPaint.setUnderlineText(false);
             }
-        }, lastIndexOf, lastIndexOf + 8, 33);
+        }, lastIndexOf, lastIndexOf + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -170,7 +173,7 @@ public class LoginAgreementDialog {
                 textPaint.setColor(activity.getColor(2131100741));
                 textPaint.setUnderlineText(false);
             }
-        }, indexOf3, indexOf3 + 6, 33);
+        }, indexOf3, indexOf3 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -183,7 +186,7 @@ public class LoginAgreementDialog {
                 textPaint.setColor(activity.getColor(2131100741));
                 textPaint.setUnderlineText(false);
             }
-        }, lastIndexOf2, lastIndexOf2 + 6, 33);
+        }, lastIndexOf2, lastIndexOf2 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -209,10 +212,9 @@ public class LoginAgreementDialog {
             ViewStyler.applyStyle(inflate);
             Window window = dialog.getWindow();
             if (window != null) {
-                // 80 is Gravity.BOTTOM, and -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Together
-                // they give a full-width sheet at the bottom.
-                window.setGravity(80);
-                window.setLayout(-1, -2);
+                // A full-width sheet at the bottom.
+                window.setGravity(Gravity.BOTTOM);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 window.setWindowAnimations(2131886827);
             }
         }

@@ -11,6 +11,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import app.common.AppConfig2
+import cat.ereza.customactivityoncrash.config.CaocConfig
 import app.common.AppConfig as UserConfig
 import app.common.AppContext
 import app.common.AppState
@@ -172,7 +173,7 @@ object SdkInitializer {
 
     fun initUiConfig() {
         try {
-            cat.ereza.customactivityoncrash.config.CaocConfig.Builder.create().backgroundMode(0).enabled(true).showErrorDetails(true).showRestartButton(true).trackActivities(true).minTimeBetweenCrashesMs(2000).errorDrawable(2131623936).restartActivity(SplashPageNew::class.java).apply()
+            CaocConfig.Builder.create().backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT).enabled(true).showErrorDetails(true).showRestartButton(true).trackActivities(true).minTimeBetweenCrashesMs(2000).errorDrawable(2131623936).restartActivity(SplashPageNew::class.java).apply()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -36,14 +36,14 @@ public class CountLimiterTest {
         assertFalse(limiter.isExceeded());
         assertEquals(10, limiter.getLimit());
 
-        context.getSharedPreferences("AMSKLG_CFG", 0).edit().putString("quota", "20000101|9").commit();
+        context.getSharedPreferences("AMSKLG_CFG", Context.MODE_PRIVATE).edit().putString("quota", "20000101|9").commit();
         assertTrue(limiter.isExceeded());
         limiter.accumulate(1);
-        assertTrue(context.getSharedPreferences("AMSKLG_CFG", 0).getString("quota", "").endsWith("|1"));
+        assertTrue(context.getSharedPreferences("AMSKLG_CFG", Context.MODE_PRIVATE).getString("quota", "").endsWith("|1"));
 
-        context.getSharedPreferences("AMSKLG_CFG", 0).edit().putString("quota", "broken").commit();
+        context.getSharedPreferences("AMSKLG_CFG", Context.MODE_PRIVATE).edit().putString("quota", "broken").commit();
         assertTrue(limiter.isExceeded());
-        assertFalse(context.getSharedPreferences("AMSKLG_CFG", 0).contains("quota"));
+        assertFalse(context.getSharedPreferences("AMSKLG_CFG", Context.MODE_PRIVATE).contains("quota"));
     }
 
     @Test
@@ -51,7 +51,7 @@ public class CountLimiterTest {
         onNetwork(ConnectivityManager.TYPE_WIFI);
         CountLimiter limiter = new CountLimiter(context, true, 10, 3, "wifi", 0);
         limiter.accumulate(5);
-        assertFalse(context.getSharedPreferences("AMSKLG_CFG", 0).contains("wifi"));
+        assertFalse(context.getSharedPreferences("AMSKLG_CFG", Context.MODE_PRIVATE).contains("wifi"));
         assertEquals(Integer.MAX_VALUE, limiter.getLimit());
         assertEquals(7, new CountLimiter(context, true, 10, 3, "wifi", 7).getLimit());
 

@@ -268,11 +268,11 @@ public class PersonaCentreHelper
         // With neither a video cover nor a voice sign there is nothing to play, so the toggle is
         // hidden and its listener removed.
         if (!this.hasCoverOrVoice(info)) {
-            musicNull.setVisibility(8);
+            musicNull.setVisibility(View.GONE);
             musicNull.setOnClickListener(null);
             return;
         }
-        musicNull.setVisibility(0);
+        musicNull.setVisibility(View.VISIBLE);
         this.updateSoundIcon(musicNull);
         musicNull.setOnClickListener(v -> this.onMusicClick(musicNull, info, v));
     }
@@ -356,7 +356,7 @@ public class PersonaCentreHelper
             item.setLayoutParams(itemParams);
             // Thumbnails stay invisible until the first bind in bindBannerItems shows them and
             // loads their images; masks start invisible too.
-            item.setVisibility(4);
+            item.setVisibility(View.INVISIBLE);
             ImageView image = new ImageView(activity);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             item.addView(image, new FrameLayout.LayoutParams(-1, -1));
@@ -379,7 +379,7 @@ public class PersonaCentreHelper
             }
             View mask = new View(activity);
             mask.setBackgroundResource(2131230992);
-            mask.setVisibility(4);
+            mask.setVisibility(View.INVISIBLE);
             item.addView(mask, new FrameLayout.LayoutParams(-1, -1));
             container.addView(item);
             masks.add(mask);
@@ -679,9 +679,9 @@ public class PersonaCentreHelper
             Logger.logTag("\u4e2a\u4eba\u4e3b\u9875\u65e0\u5907\u6ce8\u6635\u79f0--\u6635\u79f0= ", info.getA());
             ActivityUtils.setNickName(info.getA(), nicknameTv, info.isVip(), info.isSvip());
             PersonaShimmerTextView.applyShimmerTextFull(nicknameTv, info.getTagColorName(), info.getTagColorNameShowType(), info.isVip(), info.isSvip());
-            originNameTv.setVisibility(8);
+            originNameTv.setVisibility(View.GONE);
         } else {
-            originNameTv.setVisibility(0);
+            originNameTv.setVisibility(View.VISIBLE);
             originNameTv.setText("(" + info.getA() + ")");
             Logger.logTag("\u4e2a\u4eba\u4e3b\u9875\u6709\u5907\u6ce8\u6635\u79f0--\u6635\u79f0= ", info.getA() + "--\u5907\u6ce8\u6635\u79f0= " + remark);
             if (info.isSvip() && info.isVip() || info.isSuperUser()) {
@@ -704,9 +704,9 @@ public class PersonaCentreHelper
         Logger.log("\u7528\u6237\u7684\u5730\u7406\u4f4d\u7f6e\uff1a" + location);
         TextView locationTv = (TextView) activity.findViewById(2131299468);
         if (TextUtils.isEmpty(location)) {
-            locationTv.setVisibility(8);
+            locationTv.setVisibility(View.GONE);
         } else {
-            locationTv.setVisibility(0);
+            locationTv.setVisibility(View.VISIBLE);
             locationTv.setText(location);
         }
     }
@@ -1006,7 +1006,7 @@ public class PersonaCentreHelper
         likeSvgaView.setScaleY(1.0f);
         likeSvgaView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         likeSvgaView.setImageResource(imageRes);
-        likeSvgaView.setVisibility(0);
+        likeSvgaView.setVisibility(View.VISIBLE);
     }
 
     private void showBubble(Activity activity, View anchor) {
@@ -1179,7 +1179,7 @@ public class PersonaCentreHelper
         if (giftCount <= 0L) {
             View giftNumLayout = activity.findViewById(2131299491);
             if (giftNumLayout != null) {
-                giftNumLayout.setVisibility(8);
+                giftNumLayout.setVisibility(View.GONE);
             }
         }
         EventBus.getDefault().post(new UpdatePersonalEve(0, false));
@@ -1292,7 +1292,7 @@ public class PersonaCentreHelper
         if (giftCount <= 0L) {
             View giftNumLayout = activity.findViewById(2131299491);
             if (giftNumLayout != null) {
-                giftNumLayout.setVisibility(8);
+                giftNumLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -1586,10 +1586,10 @@ public class PersonaCentreHelper
         // hidden, so the add entry stays reachable.
         if (info.getS2() == null || info.getS2().isEmpty()) {
             if (pageType == 0) {
-                section.setVisibility(8);
+                section.setVisibility(View.GONE);
             } else {
-                section.setVisibility(0);
-                introRv.setVisibility(8);
+                section.setVisibility(View.VISIBLE);
+                introRv.setVisibility(View.GONE);
             }
             return;
         }
@@ -1599,8 +1599,8 @@ public class PersonaCentreHelper
             MyLoveCharacterView loveCharacterView = (MyLoveCharacterView) activity.findViewById(2131299130);
             ImageSetter.INSTANCE.hide(loveCharacterView);
         }
-        section.setVisibility(0);
-        introRv.setVisibility(0);
+        section.setVisibility(View.VISIBLE);
+        introRv.setVisibility(View.VISIBLE);
         addSpotTv.setText(2131821040);
         boolean isNewStyle = AbilityChecker.isCardUi();
         int itemCount = info.getS2().size();
@@ -1642,10 +1642,10 @@ public class PersonaCentreHelper
         }
         // Only the owner gets the edit entry and tag clicks.
         if (UserDataStore.INSTANCE.getMUserId() != otherUserId) {
-            activity.findViewById(2131299443).setVisibility(8);
+            activity.findViewById(2131299443).setVisibility(View.GONE);
             return;
         }
-        activity.findViewById(2131299443).setVisibility(0);
+        activity.findViewById(2131299443).setVisibility(View.VISIBLE);
         activity.findViewById(2131299442).setOnClickListener(v -> this.openEditSpotPage(activity, v));
         adapter.setOnItemClickListener((adapter2, view, position) -> this.onEditSpotClick(activity, adapter2, view, position));
     }
@@ -1720,8 +1720,8 @@ public class PersonaCentreHelper
         }
         // On a visitor page the empty-state texts are hidden and the labels come straight from the
         // info.
-        activity.findViewById(2131299450).setVisibility(8);
-        activity.findViewById(2131299465).setVisibility(8);
+        activity.findViewById(2131299450).setVisibility(View.GONE);
+        activity.findViewById(2131299465).setVisibility(View.GONE);
         TLDCEditUserBaseInfo baseInfo = info.getBase();
         LinearLayout artTagLl = (LinearLayout) activity.findViewById(2131299451);
         FlexboxLayout artTagFt = (FlexboxLayout) activity.findViewById(2131299449);
@@ -1770,7 +1770,7 @@ public class PersonaCentreHelper
         likeSvgaView.setScaleX(1.7f);
         likeSvgaView.setScaleY(1.7f);
         likeSvgaView.setScaleType(ImageView.ScaleType.FIT_XY);
-        likeSvgaView.setVisibility(0);
+        likeSvgaView.setVisibility(View.VISIBLE);
         ResourceReleaser.play(likeSvgaView, "dianzan.svga");
     }
 
@@ -1780,8 +1780,8 @@ public class PersonaCentreHelper
         }
         TextView artTagEmptyTv = (TextView) activity.findViewById(2131299450);
         TextView greatEmptyTv = (TextView) activity.findViewById(2131299465);
-        artTagEmptyTv.setVisibility(0);
-        greatEmptyTv.setVisibility(0);
+        artTagEmptyTv.setVisibility(View.VISIBLE);
+        greatEmptyTv.setVisibility(View.VISIBLE);
         // The request is asynchronous; views are looked up again in the callback and only a
         // TLDCEditUserDetailInfo result is bound, so both empty texts stay visible until then.
         CommentApi.requestEditUserDetail(new TLDCEditUserDetailRequest(UserDataStore.INSTANCE.getMUserId()), null, new ApiCallback() {
@@ -1842,7 +1842,7 @@ public class PersonaCentreHelper
         Group likeRewardGroup = (Group) activity.findViewById(2131297938);
         TextView likeCountTv = (TextView) activity.findViewById(2131300063);
         // INVISIBLE rather than GONE keeps the reward group's space, so the layout does not shift.
-        likeRewardGroup.setVisibility(info.getHomepageCanLike() && !TextUtils.isEmpty(info.getLikeReward()) ? 0 : 4);
+        likeRewardGroup.setVisibility(info.getHomepageCanLike() && !TextUtils.isEmpty(info.getLikeReward()) ? View.VISIBLE : View.INVISIBLE);
         if (UserDataStore.INSTANCE.getMSex() == 0) {
             likeGoldCountTv.setText(TextUtils.isEmpty(info.getLikeReward()) ? "" : info.getLikeReward().replaceAll("\u94bb\u77f3", ""));
             int strokeColor = ColorUtil.getColor(2131100598);
@@ -1872,10 +1872,10 @@ public class PersonaCentreHelper
             @Override
             public void onFinished() {
                 PersonaCentreHelper.showSvgaStatic(PersonaCentreHelper.this, likeSvgaView, 2131625270);
-                likeRewardGroup.setVisibility(info.getHomepageCanLike() && !TextUtils.isEmpty(info.getLikeReward()) ? 0 : 4);
+                likeRewardGroup.setVisibility(info.getHomepageCanLike() && !TextUtils.isEmpty(info.getLikeReward()) ? View.VISIBLE : View.INVISIBLE);
             }
         });
-        likeButton.setVisibility(0);
+        likeButton.setVisibility(View.VISIBLE);
         likeButton.setOnClickListener(it -> this.onLikeClick(pageType, info, otherUserId, likeCountTv, likeSvgaView, it));
     }
 
@@ -1887,12 +1887,12 @@ public class PersonaCentreHelper
         Logger.log("PersonaCentreHelper_\u6807\u7b7e--\u53c2\u6570= " + labels);
         flexLayout.removeAllViews();
         if (activity == null || TextUtils.isEmpty(labels)) {
-            flexLayout.setVisibility(8);
-            container.setVisibility(8);
+            flexLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
-        flexLayout.setVisibility(0);
-        container.setVisibility(0);
+        flexLayout.setVisibility(View.VISIBLE);
+        container.setVisibility(View.VISIBLE);
         ArrayList<String> as = new ArrayList<String>();
         // Labels arrive as one "#"-separated string; without a "#" the whole string is one label.
         if (!labels.contains("#")) {
@@ -1990,8 +1990,8 @@ public class PersonaCentreHelper
         Logger.log("PersonaCentreHelper_\u6807\u7b7e--\u53c2\u6570= " + combine);
         artTagLl.removeAllViews();
         List<TLDCEditInfoOne> ind = type == 1 ? detailInfo.getG() : detailInfo.getF();
-        artTagLl.setVisibility(0);
-        greatLl.setVisibility(0);
+        artTagLl.setVisibility(View.VISIBLE);
+        greatLl.setVisibility(View.VISIBLE);
         ArrayList<String> artTag_List = new ArrayList<String>();
         if (TextUtils.isEmpty(combine) || combine.contains("#")) {
             List<String> artTag_Data = AppUtils.split(combine, "#");
@@ -2105,7 +2105,7 @@ public class PersonaCentreHelper
         LinearLayout albumButton = (LinearLayout) activity.findViewById(2131299434);
         ImageView albumIv = (ImageView) activity.findViewById(2131297345);
         this.fixImageSquare(albumIv);
-        albumButton.setVisibility(8);
+        albumButton.setVisibility(View.GONE);
     }
 
     public void openAlbum(long otherUserId, int sex) {
@@ -2158,19 +2158,19 @@ public class PersonaCentreHelper
         LinearLayout albumLl = (LinearLayout) activity.findViewById(2131297346);
         TextView addinfoTv = (TextView) activity.findViewById(2131299435);
         TextView photoTv = (TextView) activity.findViewById(2131298642);
-        albumButton.setVisibility(0);
-        albumIv.setVisibility(0);
+        albumButton.setVisibility(View.VISIBLE);
+        albumIv.setVisibility(View.VISIBLE);
         if (photos != null && photos.size() > 0) {
             Logger.log("\u76f8\u518c\u56fe\u7247\uff1a" + photos.size());
             addinfoTv.setText("\u4e2a\u4eba\u76f8\u518c(" + photos.size() + ")");
-            albumLl.setVisibility(0);
+            albumLl.setVisibility(View.VISIBLE);
             this.bindPhotoList(activity, photos);
             photoTv.setTextColor(ColorUtil.getColor(2131099835));
             photoTv.setText("\u67e5\u770b\u5168\u90e8");
             ImageSetter.INSTANCE.setDrawable(photoTv, 2131626011, 2);
         } else {
             addinfoTv.setText("\u4e2a\u4eba\u76f8\u518c");
-            albumLl.setVisibility(8);
+            albumLl.setVisibility(View.GONE);
             photoTv.setTextColor(ColorUtil.getColor(2131100361));
             photoTv.setText("\u53bb\u6dfb\u52a0");
             ImageSetter.INSTANCE.setDrawable(photoTv, 2131625279, 2);
@@ -2194,17 +2194,17 @@ public class PersonaCentreHelper
         TextView lastStateTv = (TextView) activity.findViewById(2131299486);
         // Shown only when the status string equals one fixed value; anything else hides it.
         if (TextUtils.isEmpty(lastOnlineStateStr) || !"\u5728\u7ebf".equals(lastOnlineStateStr)) {
-            onlineStatusLl.setVisibility(8);
+            onlineStatusLl.setVisibility(View.GONE);
         } else {
-            onlineStatusLl.setVisibility(0);
+            onlineStatusLl.setVisibility(View.VISIBLE);
             lastStateTv.setText(activity.getString(2131821044));
         }
         ImageView newTag_iv = (ImageView) activity.findViewById(2131299482);
         if (info.getNewTag() == 1) {
-            newTag_iv.setVisibility(0);
+            newTag_iv.setVisibility(View.VISIBLE);
             newTag_iv.setImageResource(2131625107);
         } else {
-            newTag_iv.setVisibility(8);
+            newTag_iv.setVisibility(View.GONE);
         }
         this.bindVerifyBadge(activity, info, otherUserId, pageType);
         this.bindLevels(activity, info, otherUserId, pageType);
@@ -2233,7 +2233,7 @@ public class PersonaCentreHelper
     public void bindGuardIcon(Activity activity, TLDCPersonaRespond info) {
         if (info.getGuardNum() > 0) {
             ImageView mGuardIv = (ImageView) activity.findViewById(2131299474);
-            mGuardIv.setVisibility(0);
+            mGuardIv.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2268,7 +2268,7 @@ public class PersonaCentreHelper
         // 0 means the level has no icon.
         if (rid != 0) {
             ImageView intimacyIv = (ImageView) activity.findViewById(2131299475);
-            intimacyIv.setVisibility(0);
+            intimacyIv.setVisibility(View.VISIBLE);
             intimacyIv.setBackgroundResource(rid);
         }
     }
@@ -2302,8 +2302,8 @@ public class PersonaCentreHelper
         // Any hideLev other than 0 hides both levels.
         if (hideLev == 0) {
             boolean isSelf = false;
-            wealthView.setVisibility(0);
-            charmView.setVisibility(0);
+            wealthView.setVisibility(View.VISIBLE);
+            charmView.setVisibility(View.VISIBLE);
             boolean isMale = info.getB() == 1;
             if (otherUserId == UserDataStore.INSTANCE.getMUserId()) {
                 isSelf = true;
@@ -2313,16 +2313,16 @@ public class PersonaCentreHelper
             // A visitor does not see a level of 0 or less; the owner sees both levels at any
             // value.
             if (!isSelf && wealthLev <= 0) {
-                wealthView.setVisibility(8);
+                wealthView.setVisibility(View.GONE);
             }
             int charmLev = info.getCharmLev();
             charmView.setLevel(charmLev, 1, isSelf, isMale, false);
             if (!isSelf && charmLev <= 0) {
-                charmView.setVisibility(8);
+                charmView.setVisibility(View.GONE);
             }
         } else {
-            wealthView.setVisibility(8);
-            charmView.setVisibility(8);
+            wealthView.setVisibility(View.GONE);
+            charmView.setVisibility(View.GONE);
         }
         if (pageType == 1) {
             this.bindLevelClicks(activity, info);
@@ -2338,23 +2338,23 @@ public class PersonaCentreHelper
         UserDataStore userData = UserDataStore.INSTANCE;
         // Both buttons are hidden on the own page and for viewers of sex 0.
         if (userData.getMUserId() == otherUserId || userData.getMSex() == 0) {
-            previousTv.setVisibility(8);
-            nextTv.setVisibility(8);
+            previousTv.setVisibility(View.GONE);
+            nextTv.setVisibility(View.GONE);
             return;
         }
-        previousTv.setVisibility(0);
-        nextTv.setVisibility(0);
+        previousTv.setVisibility(View.VISIBLE);
+        nextTv.setVisibility(View.VISIBLE);
         Logger.log("PersonaCentreHelper_\u663e\u793a" + userData.getUseranim_num());
         // Example with a list of 10 (page 10): previous is hidden at index 0, next at index 9.
         if (userData.getUseranim_num() < 1) {
-            previousTv.setVisibility(8);
+            previousTv.setVisibility(View.GONE);
         } else {
-            previousTv.setVisibility(0);
+            previousTv.setVisibility(View.VISIBLE);
         }
         if (userData.getUseranim_num() >= userData.getUseranim_page() - 1) {
-            nextTv.setVisibility(8);
+            nextTv.setVisibility(View.GONE);
         } else {
-            nextTv.setVisibility(0);
+            nextTv.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2382,7 +2382,7 @@ public class PersonaCentreHelper
         ipLocationTv.setText("IP\u5c5e\u5730:" + info.getIpLocation());
         ImageSetter.INSTANCE.setVisible(ipLocationTv, !TextUtils.isEmpty(info.getIpLocation()));
         if (isMyHomePage) {
-            mUserIdTv.setVisibility(8);
+            mUserIdTv.setVisibility(View.GONE);
             ActivityUtils.setNickName(info.getA(), mNicknameTvBanner, info.isVip(), info.isSvip());
             PersonaShimmerTextView.applyShimmerTextFull(mNicknameTvBanner, info.getColorName(), info.getColorNameShowType(), info.isVip(), info.isSvip());
         } else {
@@ -2391,7 +2391,7 @@ public class PersonaCentreHelper
         if (info.isSuperUser()) {
             ImageView mIvSuper = (ImageView) activity.findViewById(2131299460);
             if (mIvSuper != null) {
-                mIvSuper.setVisibility(0);
+                mIvSuper.setVisibility(View.VISIBLE);
             }
         }
         this.bindVipIcon(activity, info);
@@ -2422,7 +2422,7 @@ public class PersonaCentreHelper
             // isBottomBarVisible is visible, with at least one thumbnail or with the cover view
             // placed inside the group.
             boolean showBannerGroup = smallCount > 1 || isBottomShow && (smallCount > 0 || coverAdded);
-            bannerViewGroup.setVisibility(showBannerGroup ? 0 : 8);
+            bannerViewGroup.setVisibility(showBannerGroup ? View.VISIBLE : View.GONE);
         }
         // The last thumbnail gets a "more" button when there are further photos
         boolean showMore = moreCount > smallCount && smallCount > 0;
@@ -2518,11 +2518,11 @@ public class PersonaCentreHelper
         Logger.trace("\u4e2a\u4eba\u4e3b\u9875\u5b98\u65b9\u63d0\u793a\u6587\u6848= " + info.getN1());
         // Hidden on the own page or when the text is empty.
         if (pageType == 1 || TextUtils.isEmpty(info.getN1())) {
-            mOfficialTipView.setVisibility(8);
+            mOfficialTipView.setVisibility(View.GONE);
             return;
         }
         if (!TextUtils.isEmpty(info.getN1())) {
-            mOfficialTipView.setVisibility(0);
+            mOfficialTipView.setVisibility(View.VISIBLE);
             mOfficialTipView.setText(info.getN1());
         }
     }
@@ -2682,13 +2682,13 @@ public class PersonaCentreHelper
         TextView numberTv = (TextView) activity.findViewById(2131299458);
         ImageView coverIv2 = (ImageView) activity.findViewById(2131297456);
         this.fixImageSquare(coverIv2);
-        coverIv2.setVisibility(8);
+        coverIv2.setVisibility(View.GONE);
         // Hidden when there are no dynamics or the blocked flag is non-zero.
         if (this.dynamicInfoMap == null || this.dynamicInfoMap.size() == 0 || info.getBlocked() != 0) {
-            title2.setVisibility(8);
+            title2.setVisibility(View.GONE);
             return;
         }
-        title2.setVisibility(0);
+        title2.setVisibility(View.VISIBLE);
         numberTv.setText("\u6700\u65b0\u52a8\u6001(" + info.getV1() + ")");
         LinearLayout layout = (LinearLayout) activity.findViewById(2131297457);
         layout.removeAllViews();
@@ -2712,10 +2712,10 @@ public class PersonaCentreHelper
         // The phone button is hidden when AppConfig's channel check and the check-server flag are
         // both true.
         if (AppConfig.isHuaweiChannel() && UserDataStore.INSTANCE.getCheckServer()) {
-            phoneTv.setVisibility(8);
+            phoneTv.setVisibility(View.GONE);
             return;
         }
-        phoneTv.setVisibility(0);
+        phoneTv.setVisibility(View.VISIBLE);
         Drawable drawable;
         if (AbilityChecker.isNewUi()) {
             if (info.getI1() == 1) {
@@ -2753,18 +2753,18 @@ public class PersonaCentreHelper
         TextView numberTv = (TextView) activity.findViewById(2131299458);
         FrameLayout more_fl = (FrameLayout) activity.findViewById(2131299456);
         TextView more_tv = (TextView) activity.findViewById(2131298643);
-        title2.setVisibility(0);
-        coverIv2.setVisibility(0);
+        title2.setVisibility(View.VISIBLE);
+        coverIv2.setVisibility(View.VISIBLE);
         if (this.dynamicInfoMap != null && this.dynamicInfoMap.size() > 0) {
             numberTv.setText("\u6700\u65b0\u52a8\u6001(" + info.getV1() + ")");
-            listLL.setVisibility(0);
+            listLL.setVisibility(View.VISIBLE);
             this.bindDynamicCards(activity, otherUserId, info, this.dynamicInfoMap);
             more_tv.setTextColor(ColorUtil.getColor(2131099835));
             more_tv.setText("\u67e5\u770b\u5168\u90e8");
             ImageSetter.INSTANCE.setDrawable(more_tv, 2131626011, 2);
         } else {
             numberTv.setText("\u6700\u65b0\u52a8\u6001");
-            listLL.setVisibility(8);
+            listLL.setVisibility(View.GONE);
             more_tv.setTextColor(ColorUtil.getColor(2131100361));
             more_tv.setText("\u53bb\u53d1\u5e03");
             ImageSetter.INSTANCE.setDrawable(more_tv, 2131625279, 2);
@@ -2818,14 +2818,14 @@ public class PersonaCentreHelper
         ImageView ivRightIcon = (ImageView) activity.findViewById(2131299480);
         ((TextView) activity.findViewById(2131299481)).setText(info.getA());
         if (pageType == 1) {
-            moreIv.setVisibility(8);
-            editIv.setVisibility(0);
+            moreIv.setVisibility(View.GONE);
+            editIv.setVisibility(View.VISIBLE);
             ImageSetter.INSTANCE.hide(ivRightIcon);
             editIv.setOnClickListener(it -> this.onEditInfoClick(activity, it));
             return;
         }
-        moreIv.setVisibility(0);
-        editIv.setVisibility(8);
+        moreIv.setVisibility(View.VISIBLE);
+        editIv.setVisibility(View.GONE);
         this.initSoundView(info, ivRightIcon);
         moreIv.setOnClickListener(it -> PersonaCentreHelper.toggleBlacklist(info, activity, otherUserId, it));
     }
@@ -2840,9 +2840,9 @@ public class PersonaCentreHelper
                 if (mask != null) {
                     // Only the thumbnail matching the pager index shows its mask.
                     if (index == i) {
-                        mask.setVisibility(0);
+                        mask.setVisibility(View.VISIBLE);
                     } else {
-                        mask.setVisibility(4);
+                        mask.setVisibility(View.INVISIBLE);
                     }
                 }
                 // Later calls only move the mask; tags, click listeners and image loads happen
@@ -2851,7 +2851,7 @@ public class PersonaCentreHelper
                 url = smallBanners.get(i);
                 item = items.get(i);
                 item.setTag(Integer.valueOf(i));
-                item.setVisibility(0);
+                item.setVisibility(View.VISIBLE);
                 item.setOnClickListener(smallBannerClick);
                 Logger.trace("\u52a0\u8f7d\u7684\u5c0f\u56fe\u6807\uff1a" + url);
                 ImageLoader.load(images.get(i), url, false, 6.0f, 0, false, info.getB());
@@ -2887,7 +2887,7 @@ public class PersonaCentreHelper
             rightOptIv.setColorFilter(ColorUtil.getColor(2131099763));
             liftOptIv.setBackgroundResource(2131626015);
             editIv.setBackgroundResource(2131626010);
-            nickNameTv.setVisibility(0);
+            nickNameTv.setVisibility(View.VISIBLE);
             if (coverIcon != null) {
                 ImageSetter.INSTANCE.hide(coverIcon);
             }
@@ -2900,7 +2900,7 @@ public class PersonaCentreHelper
             rightOptIv.setColorFilter(-1);
             liftOptIv.setBackgroundResource(2131626014);
             editIv.setBackgroundResource(2131626009);
-            nickNameTv.setVisibility(8);
+            nickNameTv.setVisibility(View.GONE);
             if (coverIcon != null) {
                 // The small cover icon comes back only in the transparent state and never on the
                 // own page; bindBanner applies the same rule using the nickname's visibility.
@@ -2923,10 +2923,10 @@ public class PersonaCentreHelper
         }
         ImageView verifyIv = (ImageView) activity.findViewById(2131299495);
         if (info.getL1() == 1) {
-            verifyIv.setVisibility(0);
+            verifyIv.setVisibility(View.VISIBLE);
             verifyIv.setImageResource(2131626209);
         } else {
-            verifyIv.setVisibility(8);
+            verifyIv.setVisibility(View.GONE);
         }
         if (pageType == 1) {
             verifyIv.setOnClickListener(v -> PersonaCentreHelper.openVerifyCentre(activity, v));
@@ -2947,12 +2947,12 @@ public class PersonaCentreHelper
         if (coverLl instanceof DelegateView) {
             ((DelegateView) coverLl).getDelegate().setBackgroundColor(AbilityChecker.getThemeColor());
         }
-        coverLl.setVisibility(8);
+        coverLl.setVisibility(View.GONE);
         coverLl.setOnClickListener(null);
         // The entry to add a video cover shows only on the own page, for viewers of sex 0, when no
         // cover exists.
         if (pageType == 1 && UserDataStore.INSTANCE.getMSex() == 0 && TextUtils.isEmpty(info.getVideoCover())) {
-            coverLl.setVisibility(0);
+            coverLl.setVisibility(View.VISIBLE);
             coverLl.setOnClickListener(v -> PersonaCentreHelper.openVideoCoverPage(activity, v));
         }
     }
@@ -2967,14 +2967,14 @@ public class PersonaCentreHelper
         ImageView vipIv = (ImageView) activity.findViewById(2131299498);
         if (info.isSvip()) {
             Logger.log("PersonaCentreHelper_\u4e3b\u9875\u6211\u662f-isSvip--" + info.isSvip());
-            vipIv.setVisibility(0);
+            vipIv.setVisibility(View.VISIBLE);
             vipIv.setImageResource(2131626066);
         } else if (info.isVip()) {
             Logger.log("\u4e3b\u9875\u6211\u662f--isVip--" + info.isVip());
-            vipIv.setVisibility(0);
+            vipIv.setVisibility(View.VISIBLE);
             vipIv.setImageResource(2131626095);
         } else {
-            vipIv.setVisibility(8);
+            vipIv.setVisibility(View.GONE);
         }
     }
 
@@ -3020,15 +3020,15 @@ public class PersonaCentreHelper
         RoundLinearLayout recordVoiceBt = (RoundLinearLayout) activity.findViewById(2131299427);
         // Without a voice sign the player is hidden and the owner gets the record button.
         if (TextUtils.isEmpty(voiceUrl)) {
-            this.voicePlayView.setVisibility(8);
+            this.voicePlayView.setVisibility(View.GONE);
             if (pageType == 1) {
-                recordVoiceBt.setVisibility(0);
+                recordVoiceBt.setVisibility(View.VISIBLE);
                 recordVoiceBt.setOnClickListener(v -> PersonaCentreHelper.onRecordVoiceClick(activity, v));
             }
             return;
         }
-        this.voicePlayView.setVisibility(0);
-        recordVoiceBt.setVisibility(8);
+        this.voicePlayView.setVisibility(View.VISIBLE);
+        recordVoiceBt.setVisibility(View.GONE);
         this.voicePlayView.setOnPlayClickListener(isPlaying -> this.onVoicePlayToggle(voiceUrl, isPlaying));
         if (this.shouldPlayHomeVoice(info, pageType)) {
             this.voicePlayView.showPlayingState();
@@ -3050,7 +3050,7 @@ public class PersonaCentreHelper
         // Owner without the star: plain style and the link opens. Owner with it: star style, not
         // clickable. Visitors see it only when set, without the link.
         if (pageType == 1) {
-            antiFraudView.setVisibility(0);
+            antiFraudView.setVisibility(View.VISIBLE);
             if (!info.getR1()) {
                 Logger.log("\u4e2a\u4eba\u4e3b\u9875--\u9632\u8bc8\u9a97\u4e4b\u661f--\u81ea\u5df1--\u663e\u793a");
                 this.applyFraudStyle(view, tv, false);
@@ -3064,10 +3064,10 @@ public class PersonaCentreHelper
             antiFraudView.setClickable(false);
             if (info.getR1()) {
                 Logger.log("\u4e2a\u4eba\u4e3b\u9875--\u9632\u8bc8\u9a97\u4e4b\u661f--\u4ed6\u4eba--\u663e\u793a");
-                antiFraudView.setVisibility(0);
+                antiFraudView.setVisibility(View.VISIBLE);
                 this.applyFraudStyle(view, tv, true);
             } else {
-                antiFraudView.setVisibility(8);
+                antiFraudView.setVisibility(View.GONE);
             }
         }
     }
@@ -3082,12 +3082,12 @@ public class PersonaCentreHelper
         LinearLayout signLl = (LinearLayout) activity.findViewById(2131299472);
         TextView editTv = (TextView) activity.findViewById(2131299470);
         TextView signTv = (TextView) activity.findViewById(2131299473);
-        editTv.setVisibility(8);
+        editTv.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(info.getT1())) {
-            signLl.setVisibility(0);
+            signLl.setVisibility(View.VISIBLE);
             signTv.setText(info.getT1());
         } else {
-            signLl.setVisibility(8);
+            signLl.setVisibility(View.GONE);
         }
     }
 
@@ -3174,10 +3174,10 @@ public class PersonaCentreHelper
         LinearLayout signLl = (LinearLayout) activity.findViewById(2131299472);
         TextView editTv = (TextView) activity.findViewById(2131299470);
         TextView signTv = (TextView) activity.findViewById(2131299473);
-        signLl.setVisibility(0);
-        editTv.setVisibility(0);
+        signLl.setVisibility(View.VISIBLE);
+        editTv.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(info.getT1())) {
-            signTv.setVisibility(0);
+            signTv.setVisibility(View.VISIBLE);
             signTv.setText(info.getT1());
             editTv.setText("\u7f16\u8f91");
         } else {
@@ -3217,7 +3217,7 @@ public class PersonaCentreHelper
         UserDataStore userData = UserDataStore.INSTANCE;
         // On the own page the bottom bar is hidden and no accost bubble is scheduled.
         if (userData.getMUserId() == otherUserId) {
-            person_bottom_bar.setVisibility(8);
+            person_bottom_bar.setVisibility(View.GONE);
             Logger.trace("PersonaCentreHelper_\u5f53\u524d\u7528\u6237\u4e3a\u81ea\u5df1\uff0c\u4e0d\u663e\u793a\u5e95\u90e8\u6309\u94aeView");
             return;
         }
@@ -3229,22 +3229,22 @@ public class PersonaCentreHelper
         } else {
             this.bindSayHiClick(activity, info, otherUserId);
         }
-        person_bottom_bar.setVisibility(0);
+        person_bottom_bar.setVisibility(View.VISIBLE);
         TextView say_hi_tv = (TextView) activity.findViewById(2131299493);
         ImageView say_hi_iv = (ImageView) activity.findViewById(2131299487);
         ImageView chat_iv = (ImageView) activity.findViewById(2131299453);
         if (userData.getMSex() == 0 || AbilityChecker.matchesAny(FeatureKey.UI_V, FeatureKey.UI_BDXY, FeatureKey.UI_FJCL, FeatureKey.UI_AXY, FeatureKey.UI_LELE, FeatureKey.UI_FJYA, FeatureKey.UI_HXL, FeatureKey.UI_MEIAI, FeatureKey.UI_FJSL, FeatureKey.UI_T)) {
             say_hi_tv.setText(2131821026);
-            say_hi_iv.setVisibility(0);
-            chat_iv.setVisibility(8);
+            say_hi_iv.setVisibility(View.VISIBLE);
+            chat_iv.setVisibility(View.GONE);
         } else {
             say_hi_tv.setText(2131821022);
-            say_hi_iv.setVisibility(8);
-            chat_iv.setVisibility(0);
-            activity.findViewById(2131299491).setVisibility(8);
+            say_hi_iv.setVisibility(View.GONE);
+            chat_iv.setVisibility(View.VISIBLE);
+            activity.findViewById(2131299491).setVisibility(View.GONE);
         }
         if (info.getH1() > 0) {
-            activity.findViewById(2131299491).setVisibility(0);
+            activity.findViewById(2131299491).setVisibility(View.VISIBLE);
             TextView giftNumTv = (TextView) activity.findViewById(2131299492);
             // The count is also written to PurchaseState.giftCount, which the say-hi and pat
             // return handlers read to refresh this label.
@@ -3306,9 +3306,9 @@ public class PersonaCentreHelper
         }
         RoundTextView ageTv = (RoundTextView) activity.findViewById(2131299432);
         if (info.getC() < 0) {
-            ageTv.setVisibility(8);
+            ageTv.setVisibility(View.GONE);
         } else {
-            ageTv.setVisibility(0);
+            ageTv.setVisibility(View.VISIBLE);
             if (AbilityChecker.isCardUi()) {
                 if (info.getB() == 0) {
                     ageTv.setTextColor(ColorUtil.getColor(2131100373));
@@ -3402,7 +3402,7 @@ public class PersonaCentreHelper
         // go-verify, depending on whether the l1 or m1 flag is 1.
         if (UserDataStore.INSTANCE.getMUserId() != otherUserId) {
             verifyCount_ll.setClickable(false);
-            verifyCount_tv.setVisibility(8);
+            verifyCount_tv.setVisibility(View.GONE);
             return;
         }
         if (info.getL1() == 1 || info.getM1() == 1) {
@@ -3415,7 +3415,7 @@ public class PersonaCentreHelper
             ImageSetter.INSTANCE.setDrawable(verifyCount_tv, 2131625279, 2);
         }
         verifyCount_ll.setClickable(true);
-        verifyCount_tv.setVisibility(0);
+        verifyCount_tv.setVisibility(View.VISIBLE);
         verifyCount_ll.setOnClickListener(it -> PersonaCentreHelper.openVerifyCenter(activity, it));
     }
 

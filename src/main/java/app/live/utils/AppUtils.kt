@@ -306,7 +306,7 @@ object AppUtils {
 
     /** 判断是否华为 Q 系统  */
     val isHuaweiQ: Boolean
-        get() = "huawei".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT >= 29
+        get() = "huawei".equals(Build.MANUFACTURER, ignoreCase = true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     /**
      * Stored under "color". Nothing in AppUtils reads it back.

@@ -72,8 +72,8 @@ public abstract class MyBaseDialog extends RelativeLayout {
             containerRef=null;
         }
         containerRef = new WeakReference<View>(containerView);
-        // The 8 is passed to addRule as a RelativeLayout rule verb, not a Gravity flag.
-        setGravity(8, false);
+        // The value is passed to addRule as a RelativeLayout rule verb, not a Gravity flag.
+        setGravity(RelativeLayout.ALIGN_BOTTOM, false);
     }
 
     /**

@@ -451,8 +451,8 @@ class FirstRechargeDialog {
         val recyclerView = dialog?.findViewById<RecyclerView?>(R.id.recyclerView)
         if (recyclerView != null) {
             recyclerView.isNestedScrollingEnabled = true
-            // The grid has 3 columns, vertical orientation (1), and no reversed layout.
-            recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3, 1, false)
+            // The grid has 3 columns and no reversed layout.
+            recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3, GridLayoutManager.VERTICAL, false)
             recyclerView.adapter = goodsAdapter
             recyclerView.setHasFixedSize(true)
         }
