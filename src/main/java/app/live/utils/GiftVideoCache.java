@@ -115,28 +115,17 @@ public class GiftVideoCache {
             }
 
             Log.e("mp4礼物 : ", file.toString());
-            OutputStream os = null;
-            try {
-                os = new FileOutputStream(file, false);
+            // Both streams close on every path, and a failed copy leaves no partial file that the
+            // check above would take as cached.
+            try (InputStream in = is; OutputStream os = new FileOutputStream(file, false)) {
                 byte[] buffer = new byte[2048];
                 int readCount = 0;
-                while ((readCount = is.read(buffer)) != -1) {
+                while ((readCount = in.read(buffer)) != -1) {
                     os.write(buffer, 0, readCount);
                 }
-                os.flush();
-                os.close();
-                os = null;
             } catch (IOException e) {
-                if (os != null) {
-                    try {
-                        os.close();
-                    } catch (IOException ignored) {
-                    }
-                }
                 file.delete();
                 throw e;
-            } finally {
-                is.close();
             }
 
             this.videoFilepath = file;
