@@ -722,6 +722,8 @@ class MainActivity : BasePage(), BtmNavViewListener {
         try {
             // A stored message bean takes priority over the one parsed from the intent.
             val offlineMessage: OfflineMessageBean? = BusinessHelper.messageBean ?: OfflinePushParser.parse(intent)
+            // Handled once: a later resume finds no push in the intent.
+            intent.removeExtra("ext")
             offlineMessage?.let { msg ->
                 when {
                     !msg.contentHrefList.isNullOrEmpty() -> Timer2.runDelayed(200L) {

@@ -322,6 +322,11 @@ public class MainScreenTest {
         // Jump type 19 is the mine tab.
         assertEquals(4, page());
         assertTrue(tab(4).isSelected());
+        // The push is handled once: back on the home tab, a later resume stays there.
+        tab(0).performClick();
+        controller.pause().resume();
+        idleFor(300);
+        assertEquals(0, page());
     }
 
     @Test
