@@ -214,7 +214,7 @@ class MainActivity : BasePage(), BtmNavViewListener {
         }
         (findViewByIdCached(R.id.mViewPager) as? CustomViewPager)?.setCurrentItem(pos)
         PurchaseState.tabSelected = true
-        PurchaseState.currentTab = pos
+        PurchaseState.currentTab = index
         onTabChanged(index, false)
 
         refreshFamilyEntry()
