@@ -289,7 +289,7 @@ public class HomeDialogManager {
             return;
         }
         Logger.info("HomeDialogGirl_5");
-        showOverlayPermissionDialog(activity);
+        showOverlayPermissionDialog(activity, callback);
     }
 
     public void checkVersionDialog(final Activity activity, final CallbackInt callback) {
@@ -425,13 +425,14 @@ public class HomeDialogManager {
         notifyCallback(callback);
     }
 
-    private void showOverlayPermissionDialog(Activity activity) {
+    private void showOverlayPermissionDialog(Activity activity, final CallbackInt callback) {
         CustomDialog dialog = new CustomDialog.CustomDialogBuilder(activity)
                 .setLayout(R.layout.overlay_permission)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)
                 .build();
         dialog.findViewById(R.id.dialog_ok_permission).setOnClickListener(v -> onOverlayPermissionClick(dialog, activity, v));
+        dialog.setOnDismissListener(di -> notifyCallback(callback));
         try {
             Logger.info("HomeDialogGirl_6");
             dialog.show();
@@ -447,7 +448,7 @@ public class HomeDialogManager {
             HomeDialogFlags.overlayPending = false;
             // The result comes back to the activity's onActivityResult with request code 122.
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                    Uri.parse("package:com.example.chatapp"));
+                    Uri.parse("package:" + activity.getPackageName()));
             activity.startActivityForResult(intent, 122);
         } catch (Exception e) {
             e.printStackTrace();
