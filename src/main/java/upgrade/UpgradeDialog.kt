@@ -8,11 +8,11 @@ import com.jaltavel.baselibrary.bean.VersionInfo
 
 /**
  * The new version's dialog: what is new, and the download (its address opens in the browser).
- * A forced update (type 2) cannot be put off.
+ * A forced update (type 2) cannot be put off; onClose runs when an optional one closes.
  */
 object UpgradeDialog {
     @JvmStatic
-    fun show(activity: Activity, info: VersionInfo) {
+    fun show(activity: Activity, info: VersionInfo, onClose: Runnable) {
         if (activity.isFinishing) return
         val forced = info.a == 2
         val download = {
@@ -26,6 +26,7 @@ object UpgradeDialog {
             .setMessage(info.b ?: "")
             .setCancelable(!forced)
             .setPositiveButton("立即更新") { _, _ -> download() }
+            .setOnDismissListener { onClose.run() }
         if (!forced) builder.setNegativeButton("以后再说", null)
         val dialog = builder.show()
         // A forced update stays up after the tap: the button's own listener does not close it.

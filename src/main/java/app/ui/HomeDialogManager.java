@@ -335,7 +335,7 @@ public class HomeDialogManager {
             }
             config.setShowUpdateApp(true);
         }
-        UpgradeDialog.show(activity, info);
+        UpgradeDialog.show(activity, info, () -> notifyCallback(callback));
     }
 
     /**
