@@ -125,9 +125,6 @@ public class AdvertiseDomainManager {
         // The static fields are shared across the class, so the class lock protects them. The
         // instance lock on the method does not cover them.
         synchronized (AdvertiseDomainManager.class) {
-            // 保存回调
-            pendingCallback = callback;
-
             // 请求30秒未响应，置为false，下次可重新发起
             if (isRequestExpired()) {
                 // Without this, a request whose callback never arrives would keep every later call
@@ -144,6 +141,8 @@ public class AdvertiseDomainManager {
                 // Set before fetching so any call made in the meantime takes the busy branch
                 // below.
                 requesting = true;
+                // 保存回调
+                pendingCallback = callback;
                 // 清除旧的服务器类型，确保重新请求
                 AppUtils.setServerType(-1);
                 lastRequestTime = System.currentTimeMillis();
@@ -152,9 +151,10 @@ public class AdvertiseDomainManager {
                 // 执行域名获取
                 fetchDomain(target, callback);
             } else {
-                // pendingCallback was just replaced with this callback, so the busy result 0 goes
-                // to this newest caller.
-                dispatchResult(0, callback);
+                // The running request keeps reporting to its own caller; this one only hears busy.
+                if (callback != null) {
+                    callback.onResult(0);
+                }
                 ToastUtil.show("正在加载中，请稍候！");
             }
         }
@@ -167,8 +167,7 @@ public class AdvertiseDomainManager {
      */
     private void dispatchResult(int result, ResultCallback callback) {
         // pendingCallback wins over the passed callback, so a running request or retry reports to
-        // the most recent requestDomains caller. After reset clears it, the passed callback is
-        // used instead.
+        // the caller that started it. After reset clears it, the passed callback is used instead.
         if (pendingCallback != null) {
             pendingCallback.onResult(result);
         } else if (callback != null) {
