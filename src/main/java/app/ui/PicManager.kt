@@ -89,6 +89,8 @@ object PicManager : UploadListener, PicActionListener {
                     else ossPath + "client/album/img/${userId}_"
                 else -> {}
             }
+            // The photo's url, keyed to the file name it was uploaded under.
+            urlKeyMap[imagePrefix + it] = it
             // A pending file can add several keys or none, since every urlKeyMap value it contains
             // counts.
             collectMatchingKeys(it, list)
