@@ -76,14 +76,14 @@ public class LoginActivityNew extends BasePage {
     }
 
     /**
-     * Resources are released for every page event, but the page only finishes and clears the
-     * current activity on FINISH_LOGIN_PAGE.
+     * On FINISH_LOGIN_PAGE the page releases its resources, finishes and clears the current
+     * activity; other page events are not its own.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void finishPage(PageEvent event) {
         if (event == null) return;
-        releaseResources();
         if (event.getEventType() == PageEventType.FINISH_LOGIN_PAGE) {
+            releaseResources();
             finish();
             Logger.trace("销毁登录页面");
             AppContext.clearCurrentActivity();
