@@ -168,7 +168,7 @@ public abstract class TaskThreadPool {
         }
     }
 
-    public void submitTask(BaseRunnable baseRunnable) {
+    public synchronized void submitTask(BaseRunnable baseRunnable) {
         if (!(baseRunnable instanceof TimedTask)) {
             baseRunnable = new TimedTask(baseRunnable);
         }
