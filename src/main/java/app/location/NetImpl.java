@@ -28,8 +28,10 @@ public class NetImpl implements NetClient {
 
     @Override
     public void executeAsync(final NetRequest apiRequest,final NetClient.NetCallback listener) {
-        NetResponse response = NetworkManager.getInstance(context).sendRequestAlt(apiRequest);
-        listener.onResult(response, apiRequest);
+        new Thread(() -> {
+            NetResponse response = NetworkManager.getInstance(context).sendRequestAlt(apiRequest);
+            listener.onResult(response, apiRequest);
+        }).start();
     }
 
     @Override
@@ -40,9 +42,11 @@ public class NetImpl implements NetClient {
 
     @Override
     public void executeAltAsync(final NetRequest payload, final NetClient.NetCallback listener) {
-        final NetResponse response = NetworkManager.getInstance(context)
-                .sendRequest(payload);
-        listener.onResult(response, payload);
+        new Thread(() -> {
+            final NetResponse response = NetworkManager.getInstance(context)
+                    .sendRequest(payload);
+            listener.onResult(response, payload);
+        }).start();
     }
 
 }
