@@ -33,7 +33,7 @@ final class MessageSchema<T> implements MessageSchema2<T> {
     }
 
     @Override
-    public final int getHashCode(T message) {
+    public final int hashCode(T message) {
         int hashCode = this.unknownFieldSchema.getFields((Object) message).hashCode();
         return this.hasExtensions ? (hashCode * 53) + this.extensionSchema.getExtensions((Object) message).hashCode() : hashCode;
     }
@@ -83,12 +83,12 @@ final class MessageSchema<T> implements MessageSchema2<T> {
         if (!this.hasExtensions) {
             return serializedSize;
         }
-        return this.extensionSchema.getExtensions((Object) message).getSerializedSize() + serializedSize;
+        return this.extensionSchema.getExtensions((Object) message).getMessageSetSerializedSize() + serializedSize;
     }
 
     @Override
     public final void makeImmutable(T message) {
-        this.unknownFieldSchema.discardUnknownFields(message);
+        this.unknownFieldSchema.makeImmutable(message);
         this.extensionSchema.makeImmutable(message);
     }
 
@@ -98,7 +98,7 @@ final class MessageSchema<T> implements MessageSchema2<T> {
     }
 
     @Override
-    public final void mergeFrom(T message, byte[] data, int position, int limit, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final void mergeFrom(T message, byte[] data, int position, int limit, ParseState extensionRegistry) throws IOException {
         UnknownFieldSetLite unknownFieldSetLite;
         GeneratedMessage generatedMessage = (GeneratedMessage) message;
         UnknownFieldSetLite currentFields = generatedMessage.unknownFields;
@@ -115,7 +115,7 @@ final class MessageSchema<T> implements MessageSchema2<T> {
             int tag = extensionRegistry.tag;
             int fieldNumber = tag >>> 3;
             int wireType = tag & 7;
-            if (tag != WireFormat.NO_TAG) {
+            if (tag != WireFormat.MESSAGE_SET_ITEM_TAG) {
                 if (wireType == 2) {
                     GeneratedMessage.ExtensionValue extension = (GeneratedMessage.ExtensionValue) this.extensionSchema.findExtensionByNumber(extensionRegistry.extensionRegistry, this.defaultInstance, fieldNumber);
                     if (extension != null) {

@@ -9,6 +9,8 @@ abstract class UnknownFieldSchema<T, B> {
 
     abstract T getFields(Object message);
 
+    abstract void makeImmutable(Object message);
+
     abstract int getSerializedSize(T fields);
 
     abstract int getSerializedSizeAsMessageSet(T fields);
