@@ -2,6 +2,7 @@ package app.location;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 public class LazyField extends LazyFieldHolder {
 
@@ -30,7 +31,7 @@ public class LazyField extends LazyFieldHolder {
         @Override
         public Object setValue(Object obj) {
             if (obj instanceof ProtoMessage) {
-                return this.entry.getValue().replaceValue((ProtoMessage) obj);
+                return this.entry.getValue().setValue2((ProtoMessage) obj);
             }
             throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
         }
@@ -62,16 +63,16 @@ public class LazyField extends LazyFieldHolder {
 
     @Override
     public boolean equals(Object obj) {
-        return getOrSetValue(null).equals(obj);
+        return Objects.equals(getOrSetValue(null), obj);
     }
 
     @Override
     public int hashCode() {
-        return getOrSetValue(null).hashCode();
+        return Objects.hashCode(getOrSetValue(null));
     }
 
     @Override
     public String toString() {
-        return getOrSetValue(null).toString();
+        return String.valueOf(getOrSetValue(null));
     }
 }

@@ -38,7 +38,7 @@ public class LazyFieldHolder {
             if (bytes != null) {
                 return bytes;
             }
-            bytes = value == null ? ByteString.EMPTY : value.getParserForType();
+            bytes = value == null ? ByteString.EMPTY : value.toByteString();
             return bytes;
         }
     }
