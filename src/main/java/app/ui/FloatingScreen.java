@@ -104,9 +104,9 @@ public class FloatingScreen {
 
 
     /**
-     * One tick, run on the Timer thread: scroll 30 px, then end the pass, hold 3 s, or schedule
-     * the next tick in 100 ms. Each tick cancels its own Timer and starts a new one, so only one
-     * is pending at a time.
+     * One tick, posted from the Timer thread to the main thread: scroll 30 px, then end the pass,
+     * hold 3 s, or schedule the next tick in 100 ms. Each tick cancels its own Timer and starts a
+     * new one, so only one is pending at a time.
      */
     public static TimerTask createScrollTask(HorizontalScrollView scrollView, int dp1) {
         // For a 1080 px screen, 1080 % 30 is 0, so the first hold is at scrollX 1080, where the

@@ -157,9 +157,9 @@ data class TLDCHomeMenuRes (val configType: Int, val name: String, var param: St
             // Starts at 0, so UIs without a table here, and types a table does not list, both
             // yield 0.
             var color = 0
-            // Matches the exact AppState.uiType value rather than an AbilityChecker predicate,
-            // unlike the other properties. A UI that only passes a predicate therefore gets 0
-            // here.
+            // Matches the style itself (AppConfig.channel, which matchesAny reads) rather than an
+            // AbilityChecker predicate, unlike the other properties. A UI that only passes a
+            // predicate therefore gets 0 here.
             when (AppConfig.channel) {
                 FeatureKey.UI_YDD -> color = when (configType) {
                     1 -> AppUtils.parseColor("#FFDCDC")
