@@ -21,7 +21,10 @@ object PurchaseState {
     @JvmField
     var callRestartType = 0
 
-    /** The main screen's selected tab id (0 home, 1 dynamic, 2 video, 3 chat, 4 mine), and whether a tab has been picked since start. */
+    /**
+     * The main screen's selected tab id (0 home, 1 dynamic, 2 video, 3 chat, 4 mine), and whether a
+     * tab has been picked since start.
+     */
     @JvmField
     var currentTab = 0
 
