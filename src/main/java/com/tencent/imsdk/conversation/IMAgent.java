@@ -26,11 +26,12 @@ public class IMAgent {
 
     /**
      * Drops what the app holds of the IM for the account that is leaving (at logout): the loaded
-     * conversations, the list's listener and the pending profile lookups.
+     * conversations, the parsed system messages, the list's listener and the pending profile lookups.
      */
     public static void recycle() {
         ConversationAppHelper.conversationData.clear();
         ConversationAppHelper.cacheData.clear();
+        SystemConversationManager.getInstance().clear();
         ConversationManager.getInstance().setConversationListener(null);
         com.tencent.imsdk.v2.IMFriendsInfoManager.recycle();
     }

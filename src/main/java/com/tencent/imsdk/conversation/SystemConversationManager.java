@@ -103,6 +103,14 @@ public class SystemConversationManager {
         return list;
     }
 
+    /** Forgets what was parsed and handed on for the account that is leaving (at logout). */
+    public synchronized void clear() {
+        messages.clear();
+        seen.clear();
+        handedOn.clear();
+        conversationIds.clear();
+    }
+
     /** Clears the unread counts of the system conversations parsed so far. */
     public synchronized void updateAllRead() {
         for (String id : conversationIds) {

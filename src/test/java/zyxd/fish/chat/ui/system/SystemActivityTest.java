@@ -2,6 +2,8 @@ package zyxd.fish.chat.ui.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import app.route.AppRouter;
 import im.ImTestSupport;
 import testsupport.ChatTab;
 import testsupport.MainScreen;
@@ -27,8 +31,10 @@ import testsupport.ServerSession;
 import zyxd.ycm.live.R;
 import zyxd.ycm.live.ui.activity.DynamicNotifyActivity;
 import zyxd.ycm.live.ui.activity.RechargeActivity;
+import zyxd.ycm.live.ui.activity.SettingActivity;
+import zyxd.ycm.live.ui.main.MainActivity;
 
-/** The server's notices (from the administrator account): their banner, the chat list's head rows and their page. */
+/** The server's notices (from the administrator account): their banner, the chat list's head rows and their page, which a logout empties. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemActivityTest {
     private static final String LINKED = "{\"body\":{\"pushTitle\":\"充值有礼\",\"content\":\"首充送金币\",\"contentHrefList\":[{\"page\":9}]}}";
@@ -82,22 +88,46 @@ public class SystemActivityTest {
         MainScreen.awaitStarted(RechargeActivity.class.getName());
     }
 
-    /** Taps the chat list's head row titled title, which shows content; the page it opens. */
-    private SystemActivity openHead(String title, String content) throws InterruptedException {
-        RecyclerView list = ChatTab.laidOut(ChatTab.list(main.activity).requireView().findViewById(R.id.mRecyclerView));
+    @Test
+    public void anAccountSignedInAfterALogoutHasNoneOfThePreviousAccountsNotices() throws Exception {
+        ChatTab.open(main.activity);
+        ImTestSupport.sendCustom("administrator", me, ACTIVITY);
+        ServerSession.settle(10, 100);
+        assertNotNull(headRow(main.activity, "活动助手"));
+
+        AppRouter.navigate(31, "");
+        MainScreen.next(SettingActivity.class).findViewById(R.id.logout).performClick();
+        session.signIn("13600000002");
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        ChatTab.open(next.get());
+        ServerSession.settle(10, 100);
+        assertNull(headRow(next.get(), "活动助手"));
+        next.pause().stop().destroy();
+    }
+
+    /** The head row titled title of main's chat list, or null. */
+    private static View headRow(MainActivity main, String title) {
+        RecyclerView list = ChatTab.laidOut(ChatTab.list(main).requireView().findViewById(R.id.mRecyclerView));
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView head = row.findViewById(R.id.tv_head_title);
             if (head != null && title.contentEquals(head.getText())) {
-                assertEquals(content, ((TextView) row.findViewById(R.id.tv_head_content)).getText().toString());
-                row.performClick();
-                Intent opened = MainScreen.awaitStarted(SystemActivity.class.getName());
-                SystemActivity page = Robolectric.buildActivity(SystemActivity.class, opened).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
-                return page;
+                return row;
             }
         }
-        throw new AssertionError("no head row " + title);
+        return null;
+    }
+
+    /** Taps the chat list's head row titled title, which shows content; the page it opens. */
+    private SystemActivity openHead(String title, String content) throws InterruptedException {
+        View row = headRow(main.activity, title);
+        if (row == null) throw new AssertionError("no head row " + title);
+        assertEquals(content, ((TextView) row.findViewById(R.id.tv_head_content)).getText().toString());
+        row.performClick();
+        Intent opened = MainScreen.awaitStarted(SystemActivity.class.getName());
+        SystemActivity page = Robolectric.buildActivity(SystemActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     /** The page's newest notice. */
