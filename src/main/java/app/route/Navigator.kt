@@ -6,7 +6,6 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import app.common.AppContext
 import app.common.AppUtils
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
@@ -14,11 +13,12 @@ import io.reactivex.rxjava3.disposables.Disposable
  * must outlive the page that made them.
  */
 object Navigator {
-    private val requests = CompositeDisposable()
+    private val requests = mutableListOf<Disposable>()
 
-    /** Keeps the request going until it ends by itself. */
+    /** Keeps the request going until it ends by itself; those that have ended are let go. */
     @JvmStatic
     fun submit(request: Disposable?) {
+        requests.removeAll { it.isDisposed }
         if (request != null) requests.add(request)
     }
 

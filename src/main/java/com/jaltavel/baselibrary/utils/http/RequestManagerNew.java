@@ -86,10 +86,11 @@ public class RequestManagerNew extends RequestManagerBack {
         Request request = new Request.Builder().url(url).header("token", UserDataStore.INSTANCE.getMToken())
                 .post(RequestBody.create(JSON, json)).build();
         Call call = client.newCall(request);
+        Disposable sent = Disposable.fromAction(call::cancel);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                deliver(path, null, e, r, reqCode, c);
+                deliver(path, null, e, r, reqCode, sent);
             }
 
             @Override
@@ -100,24 +101,28 @@ public class RequestManagerNew extends RequestManagerBack {
                     }
                     Type type = TypeToken.getParameterized(HttpResult.class, dataType).getType();
                     HttpResult<?> result = gson.fromJson(responseBody.string(), type);
-                    deliver(path, result, null, r, reqCode, c);
+                    deliver(path, result, null, r, reqCode, sent);
                 } catch (IOException | JsonParseException e) {
-                    deliver(path, null, e, r, reqCode, c);
+                    deliver(path, null, e, r, reqCode, sent);
                 }
             }
         });
-        return Disposable.fromAction(call::cancel);
+        return sent;
     }
 
-    private static void deliver(String path, HttpResult<?> result, Throwable e, RequestBack r, Integer reqCode, Call call) {
+    /** Hands the result to r on the main thread unless the request was disposed; the request is then disposed, as done. */
+    private static void deliver(String path, HttpResult<?> result, Throwable e, RequestBack r, Integer reqCode, Disposable request) {
         mainHandler.post(() -> {
-            if (call != null && call.isCanceled()) {
+            if (request != null && request.isDisposed()) {
                 return;
             }
             if (reqCode == null) {
                 callback(result, r, path + " ", e, null);
             } else {
                 callback(result, r, path + " ", e, null, reqCode);
+            }
+            if (request != null) {
+                request.dispose();
             }
         });
     }
